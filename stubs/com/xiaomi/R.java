@@ -12,4 +12,11 @@ public final class R {
 
         public static final int app_name = 2131755126;
     }
+
+    public static final class drawable {
+        private drawable() {
+        }
+
+        public static final int push_small = 2131232587;
+    }
 }

@@ -2,6 +2,7 @@
 
 package optional
 
+import com.soltetec.jupiter.R
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Typeface
@@ -106,7 +107,7 @@ fun bindAnalysisPrompts(
         null,
         Typeface.BOLD,
         ScreenUtil.dpToPx(13.0f).toInt(),
-        ColorStateList.valueOf(ContextCompat.getColor(context, 2131100360)),
+        ColorStateList.valueOf(ContextCompat.getColor(context, R.color.analysis_prompt_highlight)),
         null,
     )
     val stockName = analysisPromptsBean.stockName.orSpacedDashes()
@@ -180,7 +181,7 @@ fun bindAnalysisPrompts(
             val msg = if (isDefeat == null) "- -" else "${pecent.toInt()}%"
             val defeatColor =
                 if (isDefeat == null) {
-                    context.getColorCompat(2131100329)
+                    context.getColorCompat(R.color.text_neutral_gray)
                 } else {
                     // Colored as a change against the 50% midpoint.
                     FormatUtils.getChangeColor(context, pecent, 50.0)

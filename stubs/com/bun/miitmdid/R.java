@@ -18,7 +18,9 @@ public final class R {
         private id() {
         }
 
+        public static final int close_image = 2131296890;
         public static final int content = 2131296963;
+        public static final int dialog_layout = 2131297054;
         public static final int left = 2131298297;
         public static final int right = 2131299440;
         public static final int scroll_view = 2131299821;
@@ -30,6 +32,8 @@ public final class R {
         private layout() {
         }
 
+        public static final int activity_dialog_simple = 2131492929;
+        public static final int dialog_closure_orders = 2131493212;
         public static final int activity_splash_dialog = 2131495275;
     }
 

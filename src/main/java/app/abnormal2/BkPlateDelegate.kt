@@ -39,7 +39,7 @@ class BkPlateDelegate(activity: FragmentActivity, val source: String, var useGri
     var moreView: View? = null
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflater.inflate(2131493153, null, false)
+        return inflater.inflate(R.layout.delegate_bk_plate, null, false)
     }
 
     /**

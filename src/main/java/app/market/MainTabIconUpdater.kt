@@ -1,5 +1,6 @@
 package app.market
 
+import com.soltetec.jupiter.R
 import android.content.Context
 import android.widget.TextView
 import app.common.RemoteConfig
@@ -14,14 +15,14 @@ object MainTabIconUpdater {
         val isNormal = !RemoteConfig.isNewYearStyle(context)
 
         frameLayout.setBackgroundResource(
-            if (isNormal) 2131232984 else 2131232985
+            if (isNormal) R.drawable.tab_bg else R.drawable.tab_bg_new_year
         )
 
-        setTabDrawable(context, tvTabHome, if (isNormal) 2131232764 else 2131232765)
-        setTabDrawable(context, tvTabQuote, if (isNormal) 2131232768 else 2131232769)
-        setTabDrawable(context, normalSvg, if (isNormal) 2131232762 else 2131232763)
-        setTabDrawable(context, tvTabOptional, if (isNormal) 2131232766 else 2131232767)
-        setTabDrawable(context, tvTabUser, if (isNormal) 2131232772 else 2131232773)
+        setTabDrawable(context, tvTabHome, if (isNormal) R.drawable.selector_tab_home else R.drawable.selector_tab_home_new_year)
+        setTabDrawable(context, tvTabQuote, if (isNormal) R.drawable.selector_tab_quote else R.drawable.selector_tab_quote_new_year)
+        setTabDrawable(context, normalSvg, if (isNormal) R.drawable.selector_tab_diagnosis else R.drawable.selector_tab_diagnosis_new_year)
+        setTabDrawable(context, tvTabOptional, if (isNormal) R.drawable.selector_tab_optional else R.drawable.selector_tab_optional_new_year)
+        setTabDrawable(context, tvTabUser, if (isNormal) R.drawable.selector_tab_user else R.drawable.selector_tab_user_new_year)
     }
 
     /**

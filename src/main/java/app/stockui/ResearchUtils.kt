@@ -40,10 +40,10 @@ object ResearchUtils {
         // the same colour.
         return when (rating) {
             10 -> context.getColorCompat(R.color.color_ED3437)
-            13 -> context.getColorCompat(2131100017)
+            13 -> context.getColorCompat(R.color.rating_overweight)
             20 -> context.getColorCompat(R.color.color_666666)
-            30 -> context.getColorCompat(2131100012)
-            33 -> context.getColorCompat(2131099887)
+            30 -> context.getColorCompat(R.color.rating_reduce)
+            33 -> context.getColorCompat(R.color.rating_sell_green)
             99 -> context.getColorCompat(R.color.color_333333)
             else -> context.getColorCompat(R.color.color_333333)
         }

@@ -45,7 +45,7 @@ class UpdateDialog constructor(
                 if (downloadUrl.isNullOrEmpty()) {
                     ToastUtils.showToast(context, "下载失败")
                 } else {
-                    downloader.download(downloadUrl, true, 2131559583)
+                    downloader.download(downloadUrl, true, R.mipmap.resources_ic_launcher)
                 }
                 // This is cleared even when the download URL is empty, so a failed attempt is not
                 // retried from this dialog.

@@ -34,4 +34,11 @@ public final class R {
         public static final int ic_yellow_a = 2131559750;
         public static final int ic_yellow_sz_a = 2131559751;
     }
+
+    public static final class string {
+        private string() {
+        }
+
+        public static final int text_gg_tab_foot_view = 2131756207;
+    }
 }

@@ -15,7 +15,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
  */
 public class SpanUtils {
     public static SpannableString buildClickableSpan(final Context context, final SpanClickCallback callback) {
-        String content = context.getString(2131756207);
+        String content = context.getString(R.string.text_gg_tab_foot_view);
         int startPos = 39;
         int endPos = content.length();
 

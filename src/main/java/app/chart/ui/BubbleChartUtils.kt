@@ -244,15 +244,15 @@ fun bindBubbleData(list: List<BubbleInfo>?, chartView: BubbleChartCus, key: Int)
         when {
             score > 0 -> {
                 val scale = computeBubbleScale(score, maxValue, minValue)
-                colors.add(PriceStyles.withAlpha(scale, chartView.context.getColorCompat(2131100249)))
+                colors.add(PriceStyles.withAlpha(scale, chartView.context.getColorCompat(R.color.bubble_rise_red)))
             }
             score == 0f -> {
                 val scale = computeBubbleScale(score, maxValue, minValue)
-                colors.add(PriceStyles.withAlpha(scale, chartView.context.getColorCompat(2131100246)))
+                colors.add(PriceStyles.withAlpha(scale, chartView.context.getColorCompat(R.color.bubble_even_gray)))
             }
             else -> {
                 val scale = computeBubbleScale(score, maxValue, minValue)
-                colors.add(PriceStyles.withAlpha(scale, chartView.context.getColorCompat(2131100247)))
+                colors.add(PriceStyles.withAlpha(scale, chartView.context.getColorCompat(R.color.bubble_fall_green)))
             }
         }
     }
@@ -346,8 +346,8 @@ fun computeBubbleScale(score: Float, maxValue: Float, minValue: Float): Float {
 fun applyXAxisColors(chartView: BubbleChartCus, positive: Boolean) {
     (chartView.rendererXAxis as NorthboundAxisRenderer).gradientColors = (
         intArrayOf(
-            chartView.context.getColorCompat(if (positive) 2131100250 else 2131100247),
-            chartView.context.getColorCompat(if (positive) 2131100249 else 2131100248)
+            chartView.context.getColorCompat(if (positive) R.color.bubble_rise_red_light else R.color.bubble_fall_green),
+            chartView.context.getColorCompat(if (positive) R.color.bubble_rise_red else R.color.bubble_fall_green_light)
         )
     )
 }
@@ -355,8 +355,8 @@ fun applyXAxisColors(chartView: BubbleChartCus, positive: Boolean) {
 fun applyYAxisColors(chartView: BubbleChartCus, positive: Boolean, renderer: YAxisRenderer) {
     (renderer as StockPriceAxisRenderer).gradientColors = (
         intArrayOf(
-            chartView.context.getColorCompat(if (positive) 2131100249 else 2131100248),
-            chartView.context.getColorCompat(if (positive) 2131100250 else 2131100247)
+            chartView.context.getColorCompat(if (positive) R.color.bubble_rise_red else R.color.bubble_fall_green_light),
+            chartView.context.getColorCompat(if (positive) R.color.bubble_rise_red_light else R.color.bubble_fall_green)
         )
     )
 }

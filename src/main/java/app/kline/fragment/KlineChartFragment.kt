@@ -67,10 +67,10 @@ class KlineChartFragment(val category: CategoryInfo, val activity: Activity,
         // Only styles 1 and 2 change the background. Any other value keeps the layout default.
         when (backgroundStyle) {
             1 -> {
-                chartView?.setBackgroundResource(2131232856)
+                chartView?.setBackgroundResource(R.drawable.shape_stock_kline_bg)
             }
             2 -> {
-                chartView?.setBackgroundResource(2131232857)
+                chartView?.setBackgroundResource(R.drawable.shape_stock_kline_history_bg)
             }
         }
         emptyImage = view?.findViewById<View>(R.id.iv_empty) as ImageView
@@ -149,7 +149,7 @@ class KlineChartFragment(val category: CategoryInfo, val activity: Activity,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return inflater.inflate(2131494879, container, false)
+        return inflater.inflate(R.layout.pattern_k_line_delegate, container, false)
     }
 
     fun showRetryView() {

@@ -47,14 +47,14 @@ class ImageBannerAdapter(
             GlideHelper.with(context)
                 .load(getImageUrl(position))
                 .apply(RequestOptions.overrideOf(_imageWidth, _imageHeight))
-                .placeholder(2131231240)
-                .error(2131231240)
+                .placeholder(R.drawable.bg_shape_f5f5f5_radius_4)
+                .error(R.drawable.bg_shape_f5f5f5_radius_4)
                 .into(imageView)
         } else {
             GlideHelper.with(context)
                 .load(getImageUrl(position))
-                .placeholder(2131231240)
-                .error(2131231240)
+                .placeholder(R.drawable.bg_shape_f5f5f5_radius_4)
+                .error(R.drawable.bg_shape_f5f5f5_radius_4)
                 .into(imageView)
         }
 

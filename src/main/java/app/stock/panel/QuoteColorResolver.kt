@@ -15,7 +15,7 @@ object QuoteColorResolver {
             change > 0 -> R.color.common_quote_red
             change < 0 -> R.color.common_quote_green
             // neutral color resource
-            else -> 2131100810
+            else -> R.color.quote_neutral_gray
         }
     }
 

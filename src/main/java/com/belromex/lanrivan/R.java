@@ -20,6 +20,7 @@ public final class R {
         }
 
         public static final int barrierRight = 2131296517;
+        public static final int content = 2131296963;
         public static final int img_country = 2131297670;
         public static final int img_level_pk = 2131297676;
         public static final int ivLimitAnalysis = 2131297832;

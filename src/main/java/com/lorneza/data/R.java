@@ -5,6 +5,30 @@ public final class R {
     }
 
     public static final class id {
+        public static final int fvIndividual = 2131297408;
+        public static final int fvIndustry = 2131297409;
+        public static final int fvValue = 2131297419;
+        public static final int hyPlateNameText = 2131297575;
+        public static final int ivDiagnosis = 2131297792;
+        public static final int labelLayout = 2131298167;
+        public static final int ll_other_container = 2131298674;
+        public static final int message_text = 2131298869;
+        public static final int plateName = 2131299153;
+        public static final int progressContent = 2131299232;
+        public static final int rlStock = 2131299495;
+        public static final int stockCode = 2131300041;
+        public static final int stockName = 2131300059;
+        public static final int tabLayout = 2131300159;
+        public static final int titleLayout = 2131300414;
+        public static final int tvCount = 2131300641;
+        public static final int tvDate = 2131300662;
+        public static final int tvDetail = 2131300677;
+        public static final int tvIndustry = 2131300802;
+        public static final int tvIntro = 2131300816;
+        public static final int tvName = 2131300910;
+        public static final int tv_diagnosis = 2131301516;
+        public static final int tv_stock_name = 2131302150;
+        public static final int viewBottom = 2131302563;
         public static final int tags_layout = 2131304082;
         public static final int quinary_text = 2131304081;
         public static final int quaternary_text = 2131304080;

@@ -140,7 +140,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
                     showToast("下载失败")
                     return@UpdateDialog
                 }
-                updateManager.download(bean.downloadUrl!!, true, 2131559583)
+                updateManager.download(bean.downloadUrl!!, true, R.mipmap.resources_ic_launcher)
             }
             dialog.show()
             // Closing the dialog restarts the launch check, which goes on to checkLoginAndVersion

@@ -3614,6 +3614,18 @@ public final class R {
     }
 
     public static final class id {
+        public static final int chipShapeRoot = 2131296706;
+        public static final int llView = 2131298521;
+        public static final int ll_abnormal_container = 2131298539;
+        public static final int guide_anchor = 2131303992;
+        public static final int cl_marker = 2131304016;
+        public static final int metaVoice = 2131304017;
+        public static final int outerRing = 2131304018;
+        public static final int innerRing = 2131304019;
+        public static final int glowMask = 2131304020;
+        public static final int headImage = 2131304021;
+        public static final int hintLayout = 2131304022;
+        public static final int tvVoiceHint = 2131304023;
         public static final int icon_container = 2131304148;
         public static final int cl_event_calendar = 2131296829;
         public static final int cl_market_analysis = 2131296855;
@@ -5678,6 +5690,7 @@ public final class R {
         public static final int today_in_history_card_view = 2131495538;
         public static final int widget_search_layout = 2131495539;
         public static final int virtual_waiting_widget_layout = 2131495540;
+        public static final int meta_layout_virtual_voice = 2131495542;
     }
 
     public static final class mipmap {

@@ -17,14 +17,22 @@ public final class R {
         private id() {
         }
 
+        public static final int contentLayout = 2131296964;
+        public static final int dashView = 2131297005;
         public static final int imageView = 2131297626;
         public static final int replay = 2131299422;
+        public static final int stockContent = 2131300047;
+        public static final int stockLayout = 2131300054;
+        public static final int titleText = 2131300416;
+        public static final int hot_diagnosis_cell_value = 2131302450;
     }
 
     public static final class layout {
         private layout() {
         }
 
+        public static final int activity_ambition_index_parameter_detail = 2131492909;
+        public static final int home_hot_topic_layout = 2131493748;
         public static final int layout_vod_replay = 2131495491;
     }
 
@@ -37,5 +45,12 @@ public final class R {
         public static final int VideoTips_net_change_layout = 1;
         public static final int VideoTips_net_loading_layout = 2;
         public static final int VideoTips_replay_layout = 3;
+    }
+
+    public static final class mipmap {
+        private mipmap() {
+        }
+
+        public static final int icon_quote_l1 = 2131559095;
     }
 }

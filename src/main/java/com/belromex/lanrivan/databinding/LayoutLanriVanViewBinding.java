@@ -120,7 +120,7 @@ public final class LayoutLanriVanViewBinding implements ViewBinding {
     this.tvFuPriceChanged = tvFuPriceChanged;
     this.tvFuPricePercent = tvFuPricePercent;
     this.view = view;
-    this.content = rootView.findViewById(2131296963);
+    this.content = rootView.findViewById(R.id.content);
   }
 
   @Override

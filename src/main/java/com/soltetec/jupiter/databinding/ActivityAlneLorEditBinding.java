@@ -56,7 +56,7 @@ public final class ActivityAlneLorEditBinding implements ViewBinding {
     this.secondRecyclerView = secondRecyclerView;
     this.progressContent = progressContent;
     this.titleBar = titleBar;
-    this.empty = rootView.findViewById(2131303993);
+    this.empty = rootView.findViewById(R.id.empty);
   }
 
   @Override
@@ -75,7 +75,7 @@ public final class ActivityAlneLorEditBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the returned view is the layout root that bind casts to
     // ProgressContent.
-    View root = inflater.inflate(2131492962, parent, false);
+    View root = inflater.inflate(R.layout.activity_alne_lor_edit, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

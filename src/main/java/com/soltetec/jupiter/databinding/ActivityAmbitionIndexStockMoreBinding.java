@@ -66,7 +66,7 @@ public final class ActivityAmbitionIndexStockMoreBinding implements ViewBinding 
 
       // A literal id is used here instead of an R.id constant. It must equal the recycler view's
       // id in this layout, or bind throws.
-      id = 2131299408;
+      id = R.id.recycler_view_stock_more;
       FixedLoadMoreRecycleView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

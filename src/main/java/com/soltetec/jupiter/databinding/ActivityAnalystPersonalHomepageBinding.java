@@ -79,7 +79,7 @@ public final class ActivityAnalystPersonalHomepageBinding implements ViewBinding
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
     this.layoutAnalystReportDistributionTitle = reportTitleLayout;
-    this.ivBackTop = rootView.findViewById(2131303885);
+    this.ivBackTop = rootView.findViewById(R.id.iv_back_top);
   }
 
   @Override

@@ -46,7 +46,7 @@ public final class ActivityAssistantDialogBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only so the root gets layout params from it. Attaching is done by
         // hand below, so the view is added at most once.
-        View root = inflater.inflate(2131492914, parent, false);
+        View root = inflater.inflate(R.layout.activity_assistant_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -50,7 +50,7 @@ public final class ActivityChanceMainFundBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // When the parent is null, as from the one-argument inflate, the root gets no layout
         // params from any parent.
-        View root = inflater.inflate(2131492916, parent, false);
+        View root = inflater.inflate(R.layout.activity_chance_main_fund, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

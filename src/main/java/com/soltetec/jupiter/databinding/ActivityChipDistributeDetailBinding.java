@@ -42,7 +42,7 @@ public final class ActivityChipDistributeDetailBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Both inflate overloads end in bind, so a layout without fragment_container fails at
         // inflation time, not on later use.
-        View root = inflater.inflate(2131492917, parent, false);
+        View root = inflater.inflate(R.layout.activity_chip_distribute_detail, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

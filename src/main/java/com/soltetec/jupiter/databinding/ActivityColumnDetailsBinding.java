@@ -101,7 +101,7 @@ public final class ActivityColumnDetailsBinding implements ViewBinding {
         this.layoutColumnDetailsTop = this.topLayout;
         this.container = this.llContainer;
         this.actionIcon = this.image;
-        this.imageBackTop = rootView.findViewById(2131304013);
+        this.imageBackTop = rootView.findViewById(R.id.image_back_top);
     }
 
     @Override
@@ -120,7 +120,7 @@ public final class ActivityColumnDetailsBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Every view below must exist in the inflated layout; bind throws rather than leaving any
         // field null, which keeps the @NonNull annotations true.
-        View root = inflater.inflate(2131492919, parent, false);
+        View root = inflater.inflate(R.layout.activity_column_details, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -46,7 +46,7 @@ public final class ActivityColumnListBinding implements ViewBinding {
     public static ActivityColumnListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here; attaching happens by hand after inflation.
-        View root = inflater.inflate(2131492920, parent, false);
+        View root = inflater.inflate(R.layout.activity_column_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -45,7 +45,7 @@ public final class ActivityCyreNexDetailBinding implements ViewBinding {
   @NonNull
   public static ActivityCyreNexDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492998, parent, false);
+    View root = inflater.inflate(R.layout.activity_cyre_nex_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,7 +65,7 @@ public final class ActivityCyreNexDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300410;
+      id = R.id.titleBar;
       // Found as a plain View because the included layout's own binding does the typed lookups.
       // That bind can throw its own missing-view error.
       View commonNorthTitleBar = ViewBindings.findChildViewById(rootView, id);

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +33,7 @@ public final class ActivityCyreNexPlateBinding implements ViewBinding {
   @NonNull
   public static ActivityCyreNexPlateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493000, parent, false);
+    View root = inflater.inflate(R.layout.activity_cyre_nex_plate, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -45,7 +45,7 @@ public final class ActivityDiagramBinding implements ViewBinding {
     @NonNull
     public static ActivityDiagramBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131492928, parent, false);
+        View root = inflater.inflate(R.layout.activity_diagram, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -56,7 +56,7 @@ public final class ActivityDialogSimpleBinding implements ViewBinding {
     @NonNull
     public static ActivityDialogSimpleBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131492929, parent, false);
+        View root = inflater.inflate(R.layout.activity_dialog_simple, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -47,7 +47,7 @@ public final class ActivityDragonTigerIntroduceBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Both inflate overloads end in bind, so a layout missing either view fails at inflation
         // time.
-        View root = inflater.inflate(2131492930, parent, false);
+        View root = inflater.inflate(R.layout.activity_dragon_tiger_introduce, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -51,7 +51,7 @@ public final class ActivityDragonTigerSearchBinding implements ViewBinding {
     @NonNull
     public static ActivityDragonTigerSearchBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131492931, parent, false);
+        View root = inflater.inflate(R.layout.activity_dragon_tiger_search, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

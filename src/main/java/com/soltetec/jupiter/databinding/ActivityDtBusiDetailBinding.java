@@ -52,7 +52,7 @@ public final class ActivityDtBusiDetailBinding implements ViewBinding {
     // The inflater is always told not to attach, so the parent only supplies layout params and
     // attaching happens below. With a null parent, the root's layout params from XML are not
     // applied.
-    View root = inflater.inflate(2131492932, parent, false);
+    View root = inflater.inflate(R.layout.activity_dt_busi_detail, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

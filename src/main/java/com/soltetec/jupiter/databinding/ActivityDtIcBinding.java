@@ -192,7 +192,7 @@ public final class ActivityDtIcBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is always told not to attach, so the parent only supplies layout params and
     // attaching happens below. With a null parent, the root's XML layout params are not applied.
-    View root = inflater.inflate(2131492933, parent, false);
+    View root = inflater.inflate(R.layout.activity_dt_ic, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -211,13 +211,13 @@ public final class ActivityDtIcBinding implements ViewBinding {
     missingId: {
       // Only its presence is checked. A layout without it fails to bind even though no field keeps
       // it.
-      id = 2131296771;
+      id = R.id.constraint_layout1;
       ConstraintLayout constraintLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout1 == null) {
         break missingId;
       }
 
-      id = 2131297543;
+      id = R.id.horizontalScrollView;
       NewHorizontalScrollView horizontalScrollView = ViewBindings.findChildViewById(rootView, id);
       if (horizontalScrollView == null) {
         break missingId;
@@ -229,49 +229,49 @@ public final class ActivityDtIcBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297773;
+      id = R.id.icon_image;
       AppCompatImageView ivIcon1 = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon1 == null) {
         break missingId;
       }
 
-      id = 2131298091;
+      id = R.id.iv_search;
       AppCompatImageView ivIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon2 == null) {
         break missingId;
       }
 
-      id = 2131299082;
+      id = R.id.bold_text_view1;
       MediumBoldTextView boldTextView1 = ViewBindings.findChildViewById(rootView, id);
       if (boldTextView1 == null) {
         break missingId;
       }
 
-      id = 2131299148;
+      id = R.id.ranking_text;
       FontTextView fontTextView1 = ViewBindings.findChildViewById(rootView, id);
       if (fontTextView1 == null) {
         break missingId;
       }
 
-      id = 2131299153;
+      id = R.id.plateName;
       MediumBoldTextView boldTextView2 = ViewBindings.findChildViewById(rootView, id);
       if (boldTextView2 == null) {
         break missingId;
       }
 
-      id = 2131299233;
+      id = R.id.progress_content1;
       ProgressContent progressContent1 = ViewBindings.findChildViewById(rootView, id);
       if (progressContent1 == null) {
         break missingId;
       }
 
-      id = 2131299234;
+      id = R.id.progress_content2_2;
       ProgressContent progressContent2 = ViewBindings.findChildViewById(rootView, id);
       if (progressContent2 == null) {
         break missingId;
       }
 
-      id = 2131299313;
+      id = R.id.ranking_fund_view;
       DtRankingFundView rankingFundView = ViewBindings.findChildViewById(rootView, id);
       if (rankingFundView == null) {
         break missingId;
@@ -284,32 +284,32 @@ public final class ActivityDtIcBinding implements ViewBinding {
       }
 
       // Presence-only check, like constraintLayout1. A missing view here fails bind.
-      id = 2131300410;
+      id = R.id.titleBar;
       RelativeLayout relativeLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout1 == null) {
         break missingId;
       }
 
       // Presence-only check. linearLayout is passed to the constructor but is not stored.
-      id = 2131300412;
+      id = R.id.linear_layout_7;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131300604;
+      id = R.id.text_view1_3;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131300694;
+      id = R.id.text_view2_4;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131300755;
+      id = R.id.tvFundDate;
       FontTextView fontTextView2 = ViewBindings.findChildViewById(rootView, id);
       if (fontTextView2 == null) {
         break missingId;
@@ -321,37 +321,37 @@ public final class ActivityDtIcBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300923;
+      id = R.id.label_text8;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131300931;
+      id = R.id.label_text9;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131301061;
+      id = R.id.label_text10;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = 2131301108;
+      id = R.id.label_text11;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = 2131301272;
+      id = R.id.label_text12;
       TextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
-      id = 2131301273;
+      id = R.id.tvUpDownRate;
       FontTextView fontTextView3 = ViewBindings.findChildViewById(rootView, id);
       if (fontTextView3 == null) {
         break missingId;

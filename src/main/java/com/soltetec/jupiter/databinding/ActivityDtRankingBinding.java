@@ -73,7 +73,7 @@ public final class ActivityDtRankingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is always told not to attach, so the parent only supplies layout params. A null
     // parent drops the root's XML layout params.
-    View root = inflater.inflate(2131492934, parent, false);
+    View root = inflater.inflate(R.layout.activity_dt_ranking, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -92,39 +92,39 @@ public final class ActivityDtRankingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298006;
+      id = R.id.iv_icon1;
       AppCompatImageView ivIcon1 = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon1 == null) {
         break missingId;
       }
 
-      id = 2131298091;
+      id = R.id.iv_search;
       AppCompatImageView ivIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon2 == null) {
         break missingId;
       }
 
       // Only its presence is checked. A layout without a status bar view fails to bind.
-      id = 2131300033;
+      id = R.id.statusBarView;
       StatusBarView statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
-      id = 2131300159;
+      id = R.id.tabLayout;
       CommonTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       // Presence-only check. The view is passed on but not stored.
-      id = 2131300410;
+      id = R.id.titleBar;
       RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
-      id = 2131302693;
+      id = R.id.view_pager_7;
       NoScrollViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -100,7 +100,7 @@ public final class ActivityDtRankingNewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is always told not to attach, so the parent only supplies layout params. A null
     // parent drops the root's XML layout params.
-    View root = inflater.inflate(2131492935, parent, false);
+    View root = inflater.inflate(R.layout.activity_dt_ranking_new, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -113,13 +113,13 @@ public final class ActivityDtRankingNewBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = 2131297109;
+      id = R.id.fragment_container_2;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = 2131297366;
+      id = R.id.fns;
       FixedNestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
@@ -131,19 +131,19 @@ public final class ActivityDtRankingNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298006;
+      id = R.id.iv_icon1;
       AppCompatImageView ivIcon1 = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon1 == null) {
         break missingId;
       }
 
-      id = 2131298091;
+      id = R.id.iv_search;
       AppCompatImageView ivIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon2 == null) {
         break missingId;
       }
 
-      id = 2131298246;
+      id = R.id.header_layout_6;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
@@ -155,19 +155,19 @@ public final class ActivityDtRankingNewBinding implements ViewBinding {
       LinearLayoutCompat linearLayoutCompat1 = (LinearLayoutCompat) rootView;
 
       // Presence-only check. A layout without it fails to bind.
-      id = 2131300033;
+      id = R.id.statusBarView;
       StatusBarView statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
-      id = 2131300159;
+      id = R.id.tabLayout;
       SlidingTabLayout slidingTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (slidingTabLayout == null) {
         break missingId;
       }
 
-      id = 2131300326;
+      id = R.id.text_view_2;
       AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
@@ -175,20 +175,20 @@ public final class ActivityDtRankingNewBinding implements ViewBinding {
 
       // Required even though only textView is kept as a field. A missing textView2 still fails
       // bind.
-      id = 2131300334;
+      id = R.id.text_view2;
       AppCompatTextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       // Presence-only check, like statusBarView and textView2.
-      id = 2131300410;
+      id = R.id.titleBar;
       RelativeLayout relativeLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout1 == null) {
         break missingId;
       }
 
-      id = 2131302693;
+      id = R.id.view_pager_7;
       NoScrollViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,7 +63,7 @@ public final class ActivityFenneRoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and attached afterwards, so bind receives the layout root. parent must be
     // non-null when attachToParent is true.
-    View root = inflater.inflate(2131493004, parent, false);
+    View root = inflater.inflate(R.layout.activity_fenne_ro, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,25 +79,25 @@ public final class ActivityFenneRoBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131297404;
+      id = R.id.fvDataOverview;
       FragmentContainerView fragmentContainerView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainerView == null) {
         break missingId;
       }
 
-      id = 2131299103;
+      id = R.id.pcContent;
       ProgressContent progressContent = ViewBindings.findChildViewById(rootView, id);
       if (progressContent == null) {
         break missingId;
       }
 
-      id = 2131300001;
+      id = R.id.srl;
       NewSmartFreshLayout smartFreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartFreshLayout == null) {
         break missingId;
       }
 
-      id = 2131300410;
+      id = R.id.titleBar;
       // If this id holds a view that is not a StandardTitleBar, the assignment throws
       // ClassCastException instead of the missing-view error.
       StandardTitleBar standardTitleBar = ViewBindings.findChildViewById(rootView, id);

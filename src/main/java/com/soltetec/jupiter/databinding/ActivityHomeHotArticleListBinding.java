@@ -61,7 +61,7 @@ public final class ActivityHomeHotArticleListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is always told not to attach, so the parent only supplies layout params and
     // attaching happens below. A null parent drops the root's XML layout params.
-    View root = inflater.inflate(2131492943, parent, false);
+    View root = inflater.inflate(R.layout.activity_home_hot_article_list, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -82,13 +82,13 @@ public final class ActivityHomeHotArticleListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299747;
+      id = R.id.rv_list;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131299963;
+      id = R.id.smart_refresh;
       SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;

@@ -53,7 +53,7 @@ public final class ActivityHomeHotTopicListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false returns the layout's root rather than the parent, which bind
     // then casts. Attaching is done separately below.
-    View root = inflater.inflate(2131492944, parent, false);
+    View root = inflater.inflate(R.layout.activity_home_hot_topic_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

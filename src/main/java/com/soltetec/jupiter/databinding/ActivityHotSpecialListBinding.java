@@ -47,7 +47,7 @@ public final class ActivityHotSpecialListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false here so that inflate returns the layout root, not the parent. The flag is
     // applied by addView below.
-    View root = inflater.inflate(2131492948, parent, false);
+    View root = inflater.inflate(R.layout.activity_hot_special_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

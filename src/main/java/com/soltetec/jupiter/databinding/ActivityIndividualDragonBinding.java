@@ -43,7 +43,7 @@ public final class ActivityIndividualDragonBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the returned view is the layout root that bind casts. addView below
     // does the attaching.
-    View root = inflater.inflate(2131492954, parent, false);
+    View root = inflater.inflate(R.layout.activity_individual_dragon, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -67,7 +67,7 @@ public final class ActivityIndividualStockFundFlowBinding implements ViewBinding
   public static ActivityIndividualStockFundFlowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the result is the layout root, which bind casts to ConstraintLayout.
-    View root = inflater.inflate(2131492955, parent, false);
+    View root = inflater.inflate(R.layout.activity_individual_stock_fund_flow, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -78,7 +78,7 @@ public final class ActivityIndustryListBinding implements ViewBinding {
   public static ActivityIndustryListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the returned view is the layout root. addView below applies the flag.
-    View root = inflater.inflate(2131492958, parent, false);
+    View root = inflater.inflate(R.layout.activity_industry_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -62,7 +62,7 @@ public final class ActivityLimitAnalysisListBinding implements ViewBinding {
     // Inflating with attachToRoot false returns the inflated view itself rather than the parent,
     // while the parent still supplies layout params. A true attachToParent with a null parent
     // throws at addView.
-    View root = inflater.inflate(2131492965, parent, false);
+    View root = inflater.inflate(R.layout.activity_limit_analysis_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

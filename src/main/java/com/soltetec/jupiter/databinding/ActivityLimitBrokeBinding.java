@@ -113,7 +113,7 @@ public final class ActivityLimitBrokeBinding implements ViewBinding {
     // Inflating with attachToRoot false returns the inflated view itself rather than the parent.
     // The parent still supplies layout params. A true attachToParent with a null parent throws at
     // addView.
-    View root = inflater.inflate(2131492966, parent, false);
+    View root = inflater.inflate(R.layout.activity_limit_broke, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -57,7 +57,7 @@ public final class ActivityLimitUpPerformanceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false returns the inflated view itself rather than the parent. A
     // true attachToParent with a null parent throws at addView.
-    View root = inflater.inflate(2131492967, parent, false);
+    View root = inflater.inflate(R.layout.activity_limit_up_performance, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -174,7 +174,7 @@ public final class ActivityMainBinding implements ViewBinding {
     // Inflating with attachToRoot false returns the inflated view itself rather than the parent,
     // which still supplies layout params. A true attachToParent with a null parent throws at
     // addView.
-    View root = inflater.inflate(2131492972, parent, false);
+    View root = inflater.inflate(R.layout.activity_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

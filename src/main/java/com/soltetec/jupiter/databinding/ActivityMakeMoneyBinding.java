@@ -135,7 +135,7 @@ public final class ActivityMakeMoneyBinding implements ViewBinding {
     // Always inflates with attachToParent false, so the layout root comes back for bind rather
     // than the parent. The parent is still used to build the root's layout params. Attaching
     // happens after with addView, so parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131492973, parent, false);
+    View root = inflater.inflate(R.layout.activity_make_money, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -153,7 +153,7 @@ public final class ActivityMakeMoneyBinding implements ViewBinding {
     // Breaking out of this block skips construction and falls through to the error path, with id
     // still holding the failed lookup.
     missingId: {
-      id = 2131296670;
+      id = R.id.chartView;
       // findChildViewById takes its view type from the assignment. A view of another class under
       // this id fails with ClassCastException here, not with the missing-view error.
       BarChart barChart = ViewBindings.findChildViewById(rootView, id);
@@ -161,43 +161,43 @@ public final class ActivityMakeMoneyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296710;
+      id = R.id.cirBoardSuccessRate;
       SemicircleView firstSemicircleView = ViewBindings.findChildViewById(rootView, id);
       if (firstSemicircleView == null) {
         break missingId;
       }
 
-      id = 2131296711;
+      id = R.id.cirProfitRateRate;
       SemicircleView secondSemicircleView = ViewBindings.findChildViewById(rootView, id);
       if (secondSemicircleView == null) {
         break missingId;
       }
 
-      id = 2131298408;
+      id = R.id.first_linear_layout;
       LinearLayout firstLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLinearLayout == null) {
         break missingId;
       }
 
-      id = 2131298515;
+      id = R.id.second_linear_layout;
       LinearLayout secondLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLinearLayout == null) {
         break missingId;
       }
 
-      id = 2131299230;
+      id = R.id.progress;
       ProgressContent progressContent = ViewBindings.findChildViewById(rootView, id);
       if (progressContent == null) {
         break missingId;
       }
 
-      id = 2131299662;
+      id = R.id.rvHistory;
       FixedRecycleView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131300033;
+      id = R.id.statusBarView;
       StatusBarView statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
@@ -211,67 +211,67 @@ public final class ActivityMakeMoneyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300584;
+      id = R.id.font_text_view_2;
       FontTextView fontTextView = ViewBindings.findChildViewById(rootView, id);
       if (fontTextView == null) {
         break missingId;
       }
 
-      id = 2131300585;
+      id = R.id.text_view_5;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131300775;
+      id = R.id.tvHistoryTitle;
       MediumBoldTextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131301030;
+      id = R.id.tvProfit;
       FontTextView boldFontTextView = ViewBindings.findChildViewById(rootView, id);
       if (boldFontTextView == null) {
         break missingId;
       }
 
-      id = 2131301031;
+      id = R.id.text_view2_6;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131301041;
+      id = R.id.text_view3_2;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131301230;
+      id = R.id.first_text_8;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131301231;
+      id = R.id.second_text_8;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = 2131301232;
+      id = R.id.compound_text_view;
       CompoundDrawablesTextView compoundDrawablesTextView = ViewBindings.findChildViewById(rootView, id);
       if (compoundDrawablesTextView == null) {
         break missingId;
       }
 
-      id = 2131301233;
+      id = R.id.third_text_9;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = 2131301270;
+      id = R.id.tv_zhang_die;
       com.soltetec.newstar.base.support.widget.FontTextView customFontTextView = ViewBindings.findChildViewById(rootView, id);
       if (customFontTextView == null) {
         break missingId;

@@ -107,7 +107,7 @@ public final class ActivityNorthStarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and attached afterwards, so bind receives the layout root. parent must be
     // non-null when attachToParent is true.
-    View root = inflater.inflate(2131493001, parent, false);
+    View root = inflater.inflate(R.layout.activity_north_star, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -123,7 +123,7 @@ public final class ActivityNorthStarBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131296454;
+      id = R.id.appbar_layout;
       // The view type is inferred from the assignment. A view of another class under this id
       // throws ClassCastException rather than the missing-view error.
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
@@ -131,7 +131,7 @@ public final class ActivityNorthStarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296977;
+      id = R.id.coordinatorLayout;
       CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
@@ -145,43 +145,43 @@ public final class ActivityNorthStarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298006;
+      id = R.id.iv_icon1;
       AppCompatImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
       if (secondImageView == null) {
         break missingId;
       }
 
-      id = 2131298493;
+      id = R.id.north_star_list_head_view;
       NorthStarListHeadView northStarListHeadView = ViewBindings.findChildViewById(rootView, id);
       if (northStarListHeadView == null) {
         break missingId;
       }
 
-      id = 2131299027;
+      id = R.id.north_star_head_view_container;
       FrameLayout northStarHeadViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (northStarHeadViewContainer == null) {
         break missingId;
       }
 
-      id = 2131299028;
+      id = R.id.north_star_map_overview;
       NorthStarMapOverview northStarMapOverview = ViewBindings.findChildViewById(rootView, id);
       if (northStarMapOverview == null) {
         break missingId;
       }
 
-      id = 2131299102;
+      id = R.id.pc;
       ProgressContent progressContent = ViewBindings.findChildViewById(rootView, id);
       if (progressContent == null) {
         break missingId;
       }
 
-      id = 2131299704;
+      id = R.id.recycler_view_17;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131300033;
+      id = R.id.statusBarView;
       StatusBarView statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
@@ -189,7 +189,7 @@ public final class ActivityNorthStarBinding implements ViewBinding {
 
       // Other bindings here look up this same id as different view types. Lookups are scoped to
       // rootView, so only this layout's view must be a RelativeLayout.
-      id = 2131300410;
+      id = R.id.titleBar;
       RelativeLayout titleCl = ViewBindings.findChildViewById(rootView, id);
       if (titleCl == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class ActivityOptionalMinoLiaBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching happens below, and a null parent with
     // attachToParent true throws.
-    View root = inflater.inflate(2131493008, parent, false);
+    View root = inflater.inflate(R.layout.activity_optional_mino_lia, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,43 +86,43 @@ public final class ActivityOptionalMinoLiaBinding implements ViewBinding {
     // Each check sets id before the lookup, so the exception always reports the first absent view
     // in this order.
     missingId: {
-      id = 2131296919;
+      id = R.id.bottom_view;
       CompareStockBottomView bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
-      id = 2131297085;
+      id = R.id.divider_line;
       View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;
       }
 
-      id = 2131297647;
+      id = R.id.image_top_bg;
       AppCompatImageView icBottom = ViewBindings.findChildViewById(rootView, id);
       if (icBottom == null) {
         break missingId;
       }
 
-      id = 2131298286;
+      id = R.id.layout_portrait;
       ConstraintLayout layoutPortrait = ViewBindings.findChildViewById(rootView, id);
       if (layoutPortrait == null) {
         break missingId;
       }
 
-      id = 2131299951;
+      id = R.id.tab_layout_5;
       SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = 2131300370;
+      id = R.id.tv_compare;
       MediumBoldTextView tvCompare = ViewBindings.findChildViewById(rootView, id);
       if (tvCompare == null) {
         break missingId;
       }
 
-      id = 2131300371;
+      id = R.id.tv_view_stocks;
       AppCompatTextView tvViewStocks = ViewBindings.findChildViewById(rootView, id);
       if (tvViewStocks == null) {
         break missingId;

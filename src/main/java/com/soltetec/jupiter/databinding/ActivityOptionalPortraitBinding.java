@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -128,7 +129,7 @@ public final class ActivityOptionalPortraitBinding implements ViewBinding {
     // Passing the parent with attachToRoot false lets it supply layout params while leaving the
     // add to the branch below. If attachToParent is true and parent is null, addView throws
     // NullPointerException.
-    View root = inflater.inflate(2131493007, parent, false);
+    View root = inflater.inflate(R.layout.activity_optional_portrait, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -146,7 +147,7 @@ public final class ActivityOptionalPortraitBinding implements ViewBinding {
     // Lookups run in a fixed order, and id always holds the one being tried. A failure therefore
     // names only the first missing view, not all of them.
     missingId: {
-      id = 2131296733;
+      id = R.id.clContent;
       // findChildViewById searches only below rootView, so a matching id on the root itself is
       // never found.
       ConstraintLayout layoutPrimary = ViewBindings.findChildViewById(rootView, id);
@@ -154,61 +155,61 @@ public final class ActivityOptionalPortraitBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296737;
+      id = R.id.layout_secondary;
       ConstraintLayout layoutSecondary = ViewBindings.findChildViewById(rootView, id);
       if (layoutSecondary == null) {
         break missingId;
       }
 
-      id = 2131297413;
+      id = R.id.fvMoreRecommend;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = 2131297756;
+      id = R.id.iv_optional_hint;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131297757;
+      id = R.id.title_2;
       TextView textLabel = ViewBindings.findChildViewById(rootView, id);
       if (textLabel == null) {
         break missingId;
       }
 
-      id = 2131298509;
+      id = R.id.llTop;
       LinearLayout layoutTertiary = ViewBindings.findChildViewById(rootView, id);
       if (layoutTertiary == null) {
         break missingId;
       }
 
-      id = 2131299103;
+      id = R.id.pcContent;
       ProgressContent progressContent = ViewBindings.findChildViewById(rootView, id);
       if (progressContent == null) {
         break missingId;
       }
 
-      id = 2131299686;
+      id = R.id.recycler_view_14;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131300001;
+      id = R.id.srl;
       NewSmartFreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = 2131300410;
+      id = R.id.titleBar;
       StandardTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = 2131301830;
+      id = R.id.tv_desc_3;
       TextView textSecondary = ViewBindings.findChildViewById(rootView, id);
       if (textSecondary == null) {
         break missingId;

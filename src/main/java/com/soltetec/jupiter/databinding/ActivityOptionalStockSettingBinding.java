@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,7 +75,7 @@ public final class ActivityOptionalStockSettingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params without attaching. A null parent with attachToParent true
     // makes addView throw.
-    View root = inflater.inflate(2131493009, parent, false);
+    View root = inflater.inflate(R.layout.activity_optional_stock_setting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,7 +89,7 @@ public final class ActivityOptionalStockSettingBinding implements ViewBinding {
     // Views are checked in this order, and the first absent one stops the search and is named in
     // the exception.
     missingId: {
-      id = 2131296820;
+      id = R.id.cl_container;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
@@ -96,38 +97,38 @@ public final class ActivityOptionalStockSettingBinding implements ViewBinding {
 
       // The included title bar's root is located first. Only then is it wrapped in its own
       // binding, so a missing include reports this id.
-      id = 2131296796;
+      id = R.id.title_bar_2;
       View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
       LayoutCommonTitleBarBinding titleBarBinding = LayoutCommonTitleBarBinding.bind(titleBar);
 
-      id = 2131297080;
+      id = R.id.dividerLine;
       View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
-      id = 2131297465;
+      id = R.id.guideLine;
       Guideline vEnd = ViewBindings.findChildViewById(rootView, id);
       if (vEnd == null) {
         break missingId;
       }
 
-      id = 2131297723;
+      id = R.id.v_start;
       View vStart = ViewBindings.findChildViewById(rootView, id);
       if (vStart == null) {
         break missingId;
       }
 
-      id = 2131300160;
+      id = R.id.tab_layout_8;
       SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = 2131302648;
+      id = R.id.view_pager_4;
       SwipeViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

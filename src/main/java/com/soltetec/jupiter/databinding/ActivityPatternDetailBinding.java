@@ -46,7 +46,7 @@ public final class ActivityPatternDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against the parent for layout params only. A null parent with attachToParent true
     // throws in addView.
-    View root = inflater.inflate(2131493010, parent, false);
+    View root = inflater.inflate(R.layout.activity_pattern_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,13 +59,13 @@ public final class ActivityPatternDetailBinding implements ViewBinding {
     int id;
     // The first absent view in this order ends the search, and its id is reported.
     missingId: {
-      id = 2131296454;
+      id = R.id.appbar_layout;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = 2131296899;
+      id = R.id.collapsing_layout;
       CollapsingToolbarLayout collapsingLayout = ViewBindings.findChildViewById(rootView, id);
       if (collapsingLayout == null) {
         break missingId;
@@ -79,7 +79,7 @@ public final class ActivityPatternDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300460;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

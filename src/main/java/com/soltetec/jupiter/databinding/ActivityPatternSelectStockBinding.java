@@ -45,7 +45,7 @@ public final class ActivityPatternSelectStockBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only provides layout params here. Attaching is done below, and it throws if
     // parent is null.
-    View root = inflater.inflate(2131493011, parent, false);
+    View root = inflater.inflate(R.layout.activity_pattern_select_stock, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +58,7 @@ public final class ActivityPatternSelectStockBinding implements ViewBinding {
     int id;
     // id tracks the current lookup, so the exception names the first view missing in this order.
     missingId: {
-      id = 2131296454;
+      id = R.id.appbar_layout;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
@@ -71,7 +71,7 @@ public final class ActivityPatternSelectStockBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300460;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

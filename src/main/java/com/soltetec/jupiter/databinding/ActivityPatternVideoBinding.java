@@ -43,7 +43,7 @@ public final class ActivityPatternVideoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with the parent for layout params only. attachToParent with a null parent throws in
     // addView.
-    View root = inflater.inflate(2131493012, parent, false);
+    View root = inflater.inflate(R.layout.activity_pattern_video, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +56,7 @@ public final class ActivityPatternVideoBinding implements ViewBinding {
     int id;
     // Stops at the first absent view in this order and reports that id.
     missingId: {
-      id = 2131297688;
+      id = R.id.img_video_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
@@ -70,7 +70,7 @@ public final class ActivityPatternVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131302552;
+      id = R.id.video_view;
       SuperPlayerView superPlayerView = ViewBindings.findChildViewById(rootView, id);
       if (superPlayerView == null) {
         break missingId;

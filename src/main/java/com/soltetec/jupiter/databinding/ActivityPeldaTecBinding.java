@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,7 +57,7 @@ public final class ActivityPeldaTecBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added to parent afterwards, so bind always gets the layout root.
     // parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131492974, parent, false);
+    View root = inflater.inflate(R.layout.activity_pelda_tec, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,19 +73,19 @@ public final class ActivityPeldaTecBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131296622;
+      id = R.id.calendarTitle;
       CalendarHeadTitleView calendarHeadTitleView = ViewBindings.findChildViewById(rootView, id);
       if (calendarHeadTitleView == null) {
         break missingId;
       }
 
-      id = 2131300159;
+      id = R.id.tabLayout;
       CommonTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = 2131302594;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,7 +58,7 @@ public final class ActivityPlateFundFlowBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching is done below, and a null parent with
     // attachToParent true throws.
-    View root = inflater.inflate(2131493013, parent, false);
+    View root = inflater.inflate(R.layout.activity_plate_fund_flow, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +72,19 @@ public final class ActivityPlateFundFlowBinding implements ViewBinding {
     // Lookups go in this order, and the first one that returns null ends the block with its id
     // kept for the message.
     missingId: {
-      id = 2131300033;
+      id = R.id.statusBarView;
       StatusBarView statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = 2131300159;
+      id = R.id.tabLayout;
       SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = 2131300410;
+      id = R.id.titleBar;
       // The title bar here must be a UniteTitleBar, as the generic lookup returns whatever view
       // carries this id.
       UniteTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
@@ -91,7 +92,7 @@ public final class ActivityPlateFundFlowBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131302594;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,7 +63,7 @@ public final class ActivityPlateStockComareBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the returned view as the layout root. With true, inflate would return parent and
     // bind would search the wrong tree.
-    View root = inflater.inflate(2131493014, parent, false);
+    View root = inflater.inflate(R.layout.activity_plate_stock_comare, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -77,50 +78,50 @@ public final class ActivityPlateStockComareBinding implements ViewBinding {
     // Lookups run in this fixed order, so when several views are missing only the first one is
     // named in the exception.
     missingId: {
-      id = 2131296317;
+      id = R.id.VLine;
       // findChildViewById searches below rootView, never rootView itself.
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = 2131297245;
+      id = R.id.fl;
       FragmentContainerView fragmentContainerView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainerView == null) {
         break missingId;
       }
 
-      id = 2131297647;
+      id = R.id.image_top_bg;
       AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131298286;
+      id = R.id.layout_portrait;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = 2131300370;
+      id = R.id.tv_compare;
       MediumBoldTextView mediumBoldTextView = ViewBindings.findChildViewById(rootView, id);
       if (mediumBoldTextView == null) {
         break missingId;
       }
 
-      id = 2131300371;
+      id = R.id.tv_view_stocks;
       AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(rootView, id);
       if (appCompatTextView == null) {
         break missingId;
       }
 
-      id = 2131300410;
+      id = R.id.titleBar;
       StandardTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = 2131300575;
+      id = R.id.text_view_4;
       AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -41,7 +41,7 @@ public final class ActivityRealTimeListBinding implements ViewBinding {
   public static ActivityRealTimeListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false makes inflate return the layout root. bind relies on that to search the right tree.
-    View root = inflater.inflate(2131493025, parent, false);
+    View root = inflater.inflate(R.layout.activity_real_time_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

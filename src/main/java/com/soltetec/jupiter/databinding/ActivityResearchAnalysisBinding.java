@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -211,7 +212,7 @@ public final class ActivityResearchAnalysisBinding implements ViewBinding {
   public static ActivityResearchAnalysisBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the inflated root as the returned view. attachToParent is handled below instead.
-    View root = inflater.inflate(2131493026, parent, false);
+    View root = inflater.inflate(R.layout.activity_research_analysis, parent, false);
     // A true attachToParent with a null parent makes addView throw.
     if (attachToParent) {
       parent.addView(root);
@@ -225,13 +226,13 @@ public final class ActivityResearchAnalysisBinding implements ViewBinding {
     int id;
     // Each lookup breaks out on the first null, so id ends up holding the id of that view.
     missingId: {
-      id = 2131296734;
+      id = R.id.constraint_layout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = 2131297543;
+      id = R.id.horizontalScrollView;
       // The view type comes from the declared variable. If the layout holds a different class
       // under this id, the assignment throws ClassCastException, not the NullPointerException
       // below.
@@ -240,55 +241,55 @@ public final class ActivityResearchAnalysisBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297758;
+      id = R.id.image_view;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131298394;
+      id = R.id.first_layout_3;
       LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
-      id = 2131298407;
+      id = R.id.second_layout_3;
       LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
-      id = 2131298472;
+      id = R.id.rate_layout;
       LinearLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdLayout == null) {
         break missingId;
       }
 
-      id = 2131298514;
+      id = R.id.fourth_layout;
       LinearLayout fourthLayout = ViewBindings.findChildViewById(rootView, id);
       if (fourthLayout == null) {
         break missingId;
       }
 
-      id = 2131299232;
+      id = R.id.progressContent;
       ProgressContent progressContent = ViewBindings.findChildViewById(rootView, id);
       if (progressContent == null) {
         break missingId;
       }
 
-      id = 2131299691;
+      id = R.id.recycler_view_15;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131299960;
+      id = R.id.smartRefresh;
       NewSmartFreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = 2131300410;
+      id = R.id.titleBar;
       // Other layouts use this same id for a StandardTitleBar. Here it must be a UniteTitleBar, or
       // the assignment fails.
       UniteTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
@@ -296,61 +297,61 @@ public final class ActivityResearchAnalysisBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300641;
+      id = R.id.tvCount;
       TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131300762;
+      id = R.id.second_text_view_3;
       TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
-      id = 2131300836;
+      id = R.id.third_text_view_3;
       TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }
 
-      id = 2131300837;
+      id = R.id.tvLatestPrice;
       FontTextView firstFontTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstFontTextView == null) {
         break missingId;
       }
 
-      id = 2131300838;
+      id = R.id.third_text_6;
       FontTextView secondFontTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondFontTextView == null) {
         break missingId;
       }
 
-      id = 2131300910;
+      id = R.id.tvName;
       MediumBoldTextView boldTextView = ViewBindings.findChildViewById(rootView, id);
       if (boldTextView == null) {
         break missingId;
       }
 
-      id = 2131301020;
+      id = R.id.fourth_text_view_2;
       TextView fourthTextView = ViewBindings.findChildViewById(rootView, id);
       if (fourthTextView == null) {
         break missingId;
       }
 
-      id = 2131301044;
+      id = R.id.fifth_text_view_2;
       TextView fifthTextView = ViewBindings.findChildViewById(rootView, id);
       if (fifthTextView == null) {
         break missingId;
       }
 
-      id = 2131301155;
+      id = R.id.fifth_text_2;
       TextView sixthTextView = ViewBindings.findChildViewById(rootView, id);
       if (sixthTextView == null) {
         break missingId;
       }
 
-      id = 2131301189;
+      id = R.id.seventh_text_view_2;
       TextView seventhTextView = ViewBindings.findChildViewById(rootView, id);
       if (seventhTextView == null) {
         break missingId;

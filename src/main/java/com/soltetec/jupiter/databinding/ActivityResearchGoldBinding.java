@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,7 +60,7 @@ public final class ActivityResearchGoldBinding implements ViewBinding {
   public static ActivityResearchGoldBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false returns the layout root itself rather than parent, which bind needs.
-    View root = inflater.inflate(2131493027, parent, false);
+    View root = inflater.inflate(R.layout.activity_research_gold, parent, false);
     // parent must not be null here, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -73,25 +74,25 @@ public final class ActivityResearchGoldBinding implements ViewBinding {
     int id;
     missingId: {
       // The order of lookups decides which id is reported when more than one view is missing.
-      id = 2131299232;
+      id = R.id.progressContent;
       ProgressContent progressContent = ViewBindings.findChildViewById(rootView, id);
       if (progressContent == null) {
         break missingId;
       }
 
-      id = 2131300159;
+      id = R.id.tabLayout;
       SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = 2131300410;
+      id = R.id.titleBar;
       UniteTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = 2131302594;
+      id = R.id.viewPager;
       // The view under this id must be an androidx ViewPager, or the assignment throws
       // ClassCastException.
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);

@@ -49,7 +49,7 @@ public final class ActivityResearchReportListBinding implements ViewBinding {
   public static ActivityResearchReportListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With false, the inflated root is returned and attached below only when asked.
-    View root = inflater.inflate(2131493028, parent, false);
+    View root = inflater.inflate(R.layout.activity_research_report_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

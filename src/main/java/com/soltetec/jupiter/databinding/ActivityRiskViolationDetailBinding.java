@@ -69,7 +69,7 @@ public final class ActivityRiskViolationDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the returned view as the layout root, so bind searches the inflated tree and not
     // parent.
-    View root = inflater.inflate(2131493029, parent, false);
+    View root = inflater.inflate(R.layout.activity_risk_violation_detail, parent, false);
     // attachToParent true needs a non-null parent, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -82,7 +82,7 @@ public final class ActivityRiskViolationDetailBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = 2131297437;
+      id = R.id.gl_selector;
       // This must be the androidx GridLayout. An android.widget.GridLayout under this id fails the
       // assignment with ClassCastException.
       GridLayout gridLayout = ViewBindings.findChildViewById(rootView, id);
@@ -90,26 +90,26 @@ public final class ActivityRiskViolationDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299108;
+      id = R.id.progress_content_4;
       ProgressContent progressContent = ViewBindings.findChildViewById(rootView, id);
       if (progressContent == null) {
         break missingId;
       }
 
-      id = 2131299781;
+      id = R.id.recycler_view_26;
       FixedRecycleView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131299821;
+      id = R.id.scroll_view;
       // This view is required like the others, so bind throws if the layout lacks it.
       FixedNestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = 2131299963;
+      id = R.id.smart_refresh;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class ActivitySearchBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach set to false so the parent only supplies layout params. The view is
     // added by hand below, so passing true needs a non-null parent.
-    View root = inflater.inflate(2131493030, parent, false);
+    View root = inflater.inflate(R.layout.activity_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,7 +80,7 @@ public final class ActivitySearchBinding implements ViewBinding {
     // Each step sets id before its lookup, so a break leaves id naming the first missing view for
     // the exception below.
     missingId: {
-      id = 2131296649;
+      id = R.id.cb_keyboard;
       CustomKeyBoardView keyboardView = ViewBindings.findChildViewById(rootView, id);
       if (keyboardView == null) {
         break missingId;
@@ -102,7 +102,7 @@ public final class ActivitySearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300494;
+      id = R.id.touch_layout;
       TouchLocationLinearLayout touchLayout = ViewBindings.findChildViewById(rootView, id);
       if (touchLayout == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,7 +72,7 @@ public final class ActivitySearchResearchLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent only supplies layout params. With attachToParent
     // true, parent must not be null.
-    View root = inflater.inflate(2131493032, parent, false);
+    View root = inflater.inflate(R.layout.activity_search_research_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,13 +85,13 @@ public final class ActivitySearchResearchLayoutBinding implements ViewBinding {
     // Any null lookup breaks out with id still holding that view's ID, so only the first missing
     // view is reported.
     missingId: {
-      id = 2131296645;
+      id = R.id.cbKeyboard;
       CustomKeyBoardView keyboardView = ViewBindings.findChildViewById(rootView, id);
       if (keyboardView == null) {
         break missingId;
       }
 
-      id = 2131297250;
+      id = R.id.flContainer;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
@@ -100,7 +101,7 @@ public final class ActivitySearchResearchLayoutBinding implements ViewBinding {
       // object.
       DordaLioRootConstraintLayout switchRootLayout = (DordaLioRootConstraintLayout) rootView;
 
-      id = 2131299830;
+      id = R.id.searchTitleBar;
       // The title bar is an included layout. It is found as a plain View and wrapped in its own
       // binding below.
       View titleBar = ViewBindings.findChildViewById(rootView, id);
@@ -111,7 +112,7 @@ public final class ActivitySearchResearchLayoutBinding implements ViewBinding {
       // view turns out to be missing.
       ResearchSearchTitleBarBinding binding_titleBar = ResearchSearchTitleBarBinding.bind(titleBar);
 
-      id = 2131300493;
+      id = R.id.touchContainer;
       TouchLocationLinearLayout touchLayout = ViewBindings.findChildViewById(rootView, id);
       if (touchLayout == null) {
         break missingId;

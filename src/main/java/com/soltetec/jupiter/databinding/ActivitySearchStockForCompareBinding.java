@@ -84,8 +84,8 @@ public final class ActivitySearchStockForCompareBinding implements ViewBinding {
     this.touchLayout = touchLayout;
     this.actionText = actionText;
     this.cbKeyboard = this.keyboardView;
-    this.textSearchLabel = rootView.findViewById(2131303990);
-    this.tvLabelStockName = rootView.findViewById(2131303991);
+    this.textSearchLabel = rootView.findViewById(R.id.text_search_label);
+    this.tvLabelStockName = rootView.findViewById(R.id.tv_label_stock_name);
   }
 
   @Override
@@ -104,7 +104,7 @@ public final class ActivitySearchStockForCompareBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent only supplies layout params. The manual addView
     // needs a non-null parent whenever attachToParent is true.
-    View root = inflater.inflate(2131493033, parent, false);
+    View root = inflater.inflate(R.layout.activity_search_stock_for_compare, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -117,13 +117,13 @@ public final class ActivitySearchStockForCompareBinding implements ViewBinding {
     // Lookups run in this fixed order and stop at the first null. The message names only that ID,
     // so several missing views surface one at a time.
     missingId: {
-      id = 2131296645;
+      id = R.id.cbKeyboard;
       CustomKeyBoardView keyboardView = ViewBindings.findChildViewById(rootView, id);
       if (keyboardView == null) {
         break missingId;
       }
 
-      id = 2131298272;
+      id = R.id.linear_layout;
       LinearLayoutCompat linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
@@ -147,31 +147,31 @@ public final class ActivitySearchStockForCompareBinding implements ViewBinding {
       // ClassCastException instead of the missing-view error.
       DordaLioRootConstraintLayout switchRootLayout = (DordaLioRootConstraintLayout) rootView;
 
-      id = 2131299844;
+      id = R.id.search_title_bar;
       SearchTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = 2131299964;
+      id = R.id.smart_refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = 2131300361;
+      id = R.id.medium_bold_text;
       MediumBoldTextView mediumBoldText = ViewBindings.findChildViewById(rootView, id);
       if (mediumBoldText == null) {
         break missingId;
       }
 
-      id = 2131300493;
+      id = R.id.touchContainer;
       TouchLocationLinearLayout touchLayout = ViewBindings.findChildViewById(rootView, id);
       if (touchLayout == null) {
         break missingId;
       }
 
-      id = 2131301721;
+      id = R.id.action_text_3;
       AppCompatTextView actionText = ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +45,7 @@ public final class ActivitySpecialColumBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent only supplies layout params. With attachToParent
     // true, parent must not be null.
-    View root = inflater.inflate(2131493037, parent, false);
+    View root = inflater.inflate(R.layout.activity_special_colum, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +56,7 @@ public final class ActivitySpecialColumBinding implements ViewBinding {
   public static ActivitySpecialColumBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131297376;
+      id = R.id.fragmentLayout;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;

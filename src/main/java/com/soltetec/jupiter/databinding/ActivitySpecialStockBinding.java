@@ -102,7 +102,7 @@ public final class ActivitySpecialStockBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent only supplies layout params. The manual addView
     // needs a non-null parent when attachToParent is true.
-    View root = inflater.inflate(2131493039, parent, false);
+    View root = inflater.inflate(R.layout.activity_special_stock, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -113,19 +113,19 @@ public final class ActivitySpecialStockBinding implements ViewBinding {
   public static ActivitySpecialStockBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131297933;
+      id = R.id.left_image;
       ImageView leftImage = ViewBindings.findChildViewById(rootView, id);
       if (leftImage == null) {
         break missingId;
       }
 
-      id = 2131297937;
+      id = R.id.right_image_2;
       ImageView rightImage = ViewBindings.findChildViewById(rootView, id);
       if (rightImage == null) {
         break missingId;
       }
 
-      id = 2131297939;
+      id = R.id.icon_image_2;
       AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
@@ -133,7 +133,7 @@ public final class ActivitySpecialStockBinding implements ViewBinding {
 
       // The layout holds two ProgressContent views under different IDs. Both must exist, and this
       // one is checked first.
-      id = 2131298840;
+      id = R.id.progress_content_2;
       ProgressContent progressContent = ViewBindings.findChildViewById(rootView, id);
       if (progressContent == null) {
         break missingId;
@@ -147,7 +147,7 @@ public final class ActivitySpecialStockBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299747;
+      id = R.id.rv_list;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -161,7 +161,7 @@ public final class ActivitySpecialStockBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299985;
+      id = R.id.toolbar_2;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

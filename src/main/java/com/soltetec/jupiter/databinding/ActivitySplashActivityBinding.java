@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,7 +66,7 @@ public final class ActivitySplashActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent only supplies layout params. With attachToParent
     // true, parent must not be null.
-    View root = inflater.inflate(2131493040, parent, false);
+    View root = inflater.inflate(R.layout.activity_splash_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,19 +78,19 @@ public final class ActivitySplashActivityBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so on a break it names the first view that could not be found.
     missingId: {
-      id = 2131296881;
+      id = R.id.skip_layout;
       LinearLayout skipLayout = ViewBindings.findChildViewById(rootView, id);
       if (skipLayout == null) {
         break missingId;
       }
 
-      id = 2131296982;
+      id = R.id.countdown_view;
       CountdownView countdownView = ViewBindings.findChildViewById(rootView, id);
       if (countdownView == null) {
         break missingId;
       }
 
-      id = 2131299988;
+      id = R.id.splash_image;
       ImageView splashImage = ViewBindings.findChildViewById(rootView, id);
       if (splashImage == null) {
         break missingId;
@@ -99,7 +100,7 @@ public final class ActivitySplashActivityBinding implements ViewBinding {
       // logoImage is looked up.
       ConstraintLayout parentLayout = (ConstraintLayout) rootView;
 
-      id = 2131300144;
+      id = R.id.logo_image_2;
       AppCompatImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;

@@ -88,7 +88,7 @@ public final class ActivitySplashWebDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach set to false, so the parent only supplies layout params. Attaching is
     // done by hand below, before bind. If attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(2131493041, parent, false);
+    View root = inflater.inflate(R.layout.activity_splash_web_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -107,7 +107,7 @@ public final class ActivitySplashWebDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297374;
+      id = R.id.fragmentContainer;
       FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
@@ -141,7 +141,7 @@ public final class ActivitySplashWebDialogBinding implements ViewBinding {
       // Throws ClassCastException unless the inflated root is a LinearLayout.
       LinearLayout root = (LinearLayout) rootView;
 
-      id = 2131299821;
+      id = R.id.scroll_view;
       FrameLayout titleContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;
@@ -153,7 +153,7 @@ public final class ActivitySplashWebDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131302251;
+      id = R.id.web_image;
       ImageView webImage = ViewBindings.findChildViewById(rootView, id);
       if (webImage == null) {
         break missingId;

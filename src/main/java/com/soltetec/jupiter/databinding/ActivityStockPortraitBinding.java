@@ -96,7 +96,7 @@ public final class ActivityStockPortraitBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is passed as false, so parent only supplies layout params. parent.addView does the
     // attaching, and needs a non-null parent when attachToParent is true.
-    View root = inflater.inflate(2131493046, parent, false);
+    View root = inflater.inflate(R.layout.activity_stock_portrait, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -109,13 +109,13 @@ public final class ActivityStockPortraitBinding implements ViewBinding {
     // Each lookup breaks out on null and leaves id set to the missing view's id for the message
     // below. When several views are missing, the order of lookups decides which one is reported.
     missingId: {
-      id = 2131298547;
+      id = R.id.content_container1;
       LinearLayoutCompat contentContainer1 = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer1 == null) {
         break missingId;
       }
 
-      id = 2131298630;
+      id = R.id.content_container2;
       LinearLayoutCompat contentContainer2 = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer2 == null) {
         break missingId;
@@ -129,25 +129,25 @@ public final class ActivityStockPortraitBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299241;
+      id = R.id.progress_content_b;
       ProgressContent progressContentB = ViewBindings.findChildViewById(rootView, id);
       if (progressContentB == null) {
         break missingId;
       }
 
-      id = 2131299242;
+      id = R.id.progress_content_c;
       ProgressContent progressContentC = ViewBindings.findChildViewById(rootView, id);
       if (progressContentC == null) {
         break missingId;
       }
 
-      id = 2131299721;
+      id = R.id.recycler_view_21;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131299742;
+      id = R.id.recycler_view2_2;
       RecyclerView recyclerView2 = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView2 == null) {
         break missingId;
@@ -159,7 +159,7 @@ public final class ActivityStockPortraitBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300487;
+      id = R.id.top_search_view;
       View topSearchView = ViewBindings.findChildViewById(rootView, id);
       if (topSearchView == null) {
         break missingId;

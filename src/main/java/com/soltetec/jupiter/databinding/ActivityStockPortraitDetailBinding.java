@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,7 +89,7 @@ public final class ActivityStockPortraitDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is passed as false, so parent only supplies layout params. The manual addView below
     // needs a non-null parent when attachToParent is true.
-    View root = inflater.inflate(2131493047, parent, false);
+    View root = inflater.inflate(R.layout.activity_stock_portrait_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -101,7 +102,7 @@ public final class ActivityStockPortraitDetailBinding implements ViewBinding {
     // When a lookup returns null, the break leaves id set to that view's id, so the exception
     // names the first missing view in this order.
     missingId: {
-      id = 2131297129;
+      id = R.id.error_view_2;
       View errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
@@ -110,31 +111,31 @@ public final class ActivityStockPortraitDetailBinding implements ViewBinding {
       // remaining lookups are skipped.
       LayoutPortraitErrorViewBinding binding_errorView = LayoutPortraitErrorViewBinding.bind(errorView);
 
-      id = 2131297203;
+      id = R.id.fragment_container_3;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = 2131297204;
+      id = R.id.fragment_container2;
       FragmentContainerView fragmentContainer2 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer2 == null) {
         break missingId;
       }
 
-      id = 2131297205;
+      id = R.id.fcStockBaseInfo;
       FragmentContainerView fragmentContainerB = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainerB == null) {
         break missingId;
       }
 
-      id = 2131300410;
+      id = R.id.titleBar;
       UniteTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = 2131301100;
+      id = R.id.title_text_16;
       // The generic lookup casts to AppCompatTextView. A view of another class under this id
       // throws ClassCastException.
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -121,7 +122,7 @@ public final class ActivityStockPortraitLabelBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is passed as false, so parent only supplies layout params. The manual addView needs a
     // non-null parent when attachToParent is true.
-    View root = inflater.inflate(2131493048, parent, false);
+    View root = inflater.inflate(R.layout.activity_stock_portrait_label, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -134,19 +135,19 @@ public final class ActivityStockPortraitLabelBinding implements ViewBinding {
     // Every view below is required. The first null breaks out with id still set to that view's id,
     // so the exception names the earliest missing view in this order.
     missingId: {
-      id = 2131297208;
+      id = R.id.fcvItem;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = 2131297770;
+      id = R.id.ivBg;
       AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = 2131300153;
+      id = R.id.label_tab1;
       // The tabs are looked up from 1 to 4. If several tabs are missing, the reported id is the
       // lowest-numbered tab's.
       PortraitLabelTabItemView labelTab1 = ViewBindings.findChildViewById(rootView, id);
@@ -154,31 +155,31 @@ public final class ActivityStockPortraitLabelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300156;
+      id = R.id.label_tab2;
       PortraitLabelTabItemView labelTab2 = ViewBindings.findChildViewById(rootView, id);
       if (labelTab2 == null) {
         break missingId;
       }
 
-      id = 2131300163;
+      id = R.id.label_tab3;
       PortraitLabelTabItemView labelTab3 = ViewBindings.findChildViewById(rootView, id);
       if (labelTab3 == null) {
         break missingId;
       }
 
-      id = 2131300168;
+      id = R.id.label_tab4;
       PortraitLabelTabItemView labelTab4 = ViewBindings.findChildViewById(rootView, id);
       if (labelTab4 == null) {
         break missingId;
       }
 
-      id = 2131300410;
+      id = R.id.titleBar;
       UniteTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = 2131301174;
+      id = R.id.tvStockName;
       // The generic lookup casts to the declared type. A view of another class under this id
       // throws ClassCastException instead of yielding null.
       MediumBoldTextView boldTitleText = ViewBindings.findChildViewById(rootView, id);
@@ -186,13 +187,13 @@ public final class ActivityStockPortraitLabelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131301177;
+      id = R.id.tvStockPercent;
       FontTextView fontText1 = ViewBindings.findChildViewById(rootView, id);
       if (fontText1 == null) {
         break missingId;
       }
 
-      id = 2131301178;
+      id = R.id.tvStockPrice;
       FontTextView fontText2 = ViewBindings.findChildViewById(rootView, id);
       if (fontText2 == null) {
         break missingId;

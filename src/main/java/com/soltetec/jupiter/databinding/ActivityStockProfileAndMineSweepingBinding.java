@@ -56,7 +56,7 @@ public final class ActivityStockProfileAndMineSweepingBinding implements ViewBin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is passed as false, so parent only supplies layout params. addView needs a non-null
     // parent when attachToParent is true.
-    View root = inflater.inflate(2131493049, parent, false);
+    View root = inflater.inflate(R.layout.activity_stock_profile_and_mine_sweeping, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,7 +69,7 @@ public final class ActivityStockProfileAndMineSweepingBinding implements ViewBin
     // The first null lookup breaks out with id still naming that view. The lookup order decides
     // which id is reported.
     missingId: {
-      id = 2131300175;
+      id = R.id.tab_layout;
       SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;

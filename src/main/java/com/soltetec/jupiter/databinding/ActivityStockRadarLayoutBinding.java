@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,7 +83,7 @@ public final class ActivityStockRadarLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is passed as false, so parent only supplies layout params. The manual addView below
     // needs a non-null parent when attachToParent is true.
-    View root = inflater.inflate(2131493050, parent, false);
+    View root = inflater.inflate(R.layout.activity_stock_radar_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -95,7 +96,7 @@ public final class ActivityStockRadarLayoutBinding implements ViewBinding {
     // Every lookup is required and runs in this order. The first null breaks out with id still
     // holding that view's id, which the exception then names.
     missingId: {
-      id = 2131298296;
+      id = R.id.widget_portrait_title;
       View lcTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (lcTitleBar == null) {
         break missingId;
@@ -104,13 +105,13 @@ public final class ActivityStockRadarLayoutBinding implements ViewBinding {
       // lookups run and its exception escapes unchanged.
       WidgetDetailTitleBarBinding binding_lcTitleBar = WidgetDetailTitleBarBinding.bind(lcTitleBar);
 
-      id = 2131298873;
+      id = R.id.divider_6;
       View maskView = ViewBindings.findChildViewById(rootView, id);
       if (maskView == null) {
         break missingId;
       }
 
-      id = 2131299103;
+      id = R.id.pcContent;
       // The generic lookup casts to the declared type. A view of another class under this id
       // throws ClassCastException rather than returning null.
       ProgressContent progressContent = ViewBindings.findChildViewById(rootView, id);
@@ -118,37 +119,37 @@ public final class ActivityStockRadarLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299675;
+      id = R.id.rvList;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131299936;
+      id = R.id.auction_tips_icon;
       ImageView slToTopContainer = ViewBindings.findChildViewById(rootView, id);
       if (slToTopContainer == null) {
         break missingId;
       }
 
-      id = 2131300033;
+      id = R.id.statusBarView;
       StatusBarView statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
-      id = 2131300713;
+      id = R.id.tvFilter;
       AppCompatTextView tvFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvFilter == null) {
         break missingId;
       }
 
-      id = 2131301290;
+      id = R.id.tv_rank_period;
       AppCompatTextView tvViewOptional = ViewBindings.findChildViewById(rootView, id);
       if (tvViewOptional == null) {
         break missingId;
       }
 
-      id = 2131302544;
+      id = R.id.widget_portrait_video_guide;
       VideoGuideView videoGuideView = ViewBindings.findChildViewById(rootView, id);
       if (videoGuideView == null) {
         break missingId;

@@ -394,34 +394,34 @@ public final class ActivityTorteTiaDetailBinding implements ViewBinding {
     this.scrollView = scrollerView;
     this.tvDepartmentNum = tvLabelOne;
     this.tvMore = tvThree;
-    this.boldLabel = rootView.findViewById(2131303955);
-    this.labelTwo = rootView.findViewById(2131303956);
-    this.tvType1 = rootView.findViewById(2131303957);
-    this.tvType2 = rootView.findViewById(2131303958);
-    this.fontLabelOne = rootView.findViewById(2131303959);
-    this.fontLabelTwo = rootView.findViewById(2131303960);
-    this.fontLabelThree = rootView.findViewById(2131303961);
-    this.fontValueOne = rootView.findViewById(2131303962);
-    this.fontValueTwo = rootView.findViewById(2131303963);
-    this.fontValueThree = rootView.findViewById(2131303964);
-    this.fontValueFour = rootView.findViewById(2131303965);
-    this.fontValueFive = rootView.findViewById(2131303966);
-    this.fontValueSix = rootView.findViewById(2131303967);
-    this.fontValueSeven = rootView.findViewById(2131303968);
-    this.fontValueEight = rootView.findViewById(2131303969);
-    this.fontValueNine = rootView.findViewById(2131303970);
-    this.fontValueTen = rootView.findViewById(2131303971);
-    this.fontValueEleven = rootView.findViewById(2131303972);
-    this.fontValueTwelve = rootView.findViewById(2131303973);
-    this.fontValueThirteen = rootView.findViewById(2131303974);
-    this.fontValueFourteen = rootView.findViewById(2131303975);
-    this.fontValueFifteen = rootView.findViewById(2131303976);
-    this.clLayout1 = rootView.findViewById(2131303977);
-    this.clLayout4 = rootView.findViewById(2131303978);
-    this.clLayoutTemp = rootView.findViewById(2131303979);
-    this.clLayoutLast = rootView.findViewById(2131303980);
-    this.clDepartmentView = rootView.findViewById(2131303981);
-    this.recyclerTop = rootView.findViewById(2131303982);
+    this.boldLabel = rootView.findViewById(R.id.bold_label);
+    this.labelTwo = rootView.findViewById(R.id.label_two);
+    this.tvType1 = rootView.findViewById(R.id.tv_type1);
+    this.tvType2 = rootView.findViewById(R.id.tv_type2);
+    this.fontLabelOne = rootView.findViewById(R.id.font_label_one);
+    this.fontLabelTwo = rootView.findViewById(R.id.font_label_two);
+    this.fontLabelThree = rootView.findViewById(R.id.font_label_three);
+    this.fontValueOne = rootView.findViewById(R.id.font_value_one);
+    this.fontValueTwo = rootView.findViewById(R.id.font_value_two);
+    this.fontValueThree = rootView.findViewById(R.id.font_value_three);
+    this.fontValueFour = rootView.findViewById(R.id.font_value_four);
+    this.fontValueFive = rootView.findViewById(R.id.font_value_five);
+    this.fontValueSix = rootView.findViewById(R.id.font_value_six);
+    this.fontValueSeven = rootView.findViewById(R.id.font_value_seven);
+    this.fontValueEight = rootView.findViewById(R.id.font_value_eight);
+    this.fontValueNine = rootView.findViewById(R.id.font_value_nine);
+    this.fontValueTen = rootView.findViewById(R.id.font_value_ten);
+    this.fontValueEleven = rootView.findViewById(R.id.font_value_eleven);
+    this.fontValueTwelve = rootView.findViewById(R.id.font_value_twelve);
+    this.fontValueThirteen = rootView.findViewById(R.id.font_value_thirteen);
+    this.fontValueFourteen = rootView.findViewById(R.id.font_value_fourteen);
+    this.fontValueFifteen = rootView.findViewById(R.id.font_value_fifteen);
+    this.clLayout1 = rootView.findViewById(R.id.cl_layout1);
+    this.clLayout4 = rootView.findViewById(R.id.cl_layout4);
+    this.clLayoutTemp = rootView.findViewById(R.id.cl_layout_temp);
+    this.clLayoutLast = rootView.findViewById(R.id.cl_layout_last);
+    this.clDepartmentView = rootView.findViewById(R.id.cl_department_view);
+    this.recyclerTop = rootView.findViewById(R.id.recycler_top);
   }
 
   @Override
@@ -462,7 +462,7 @@ public final class ActivityTorteTiaDetailBinding implements ViewBinding {
     // turns that id into the error message. Leaving out one of the id assignments would make the
     // error name the wrong view.
     missingId: {
-      id = 2131296454;
+      id = R.id.appbar_layout;
       // findChildViewById searches rootView and its descendants for the id. The result is assigned
       // to the declared type, so a view with the right id but a different class in the XML fails
       // with a ClassCastException, not with the missing-view error.
@@ -471,73 +471,73 @@ public final class ActivityTorteTiaDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296823;
+      id = R.id.bottom_container;
       ConstraintLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomContainer == null) {
         break missingId;
       }
 
-      id = 2131296824;
+      id = R.id.bottom_nine_container;
       ConstraintLayout bottomNineContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomNineContainer == null) {
         break missingId;
       }
 
-      id = 2131296834;
+      id = R.id.bottom_one_container;
       ConstraintLayout bottomOneContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomOneContainer == null) {
         break missingId;
       }
 
-      id = 2131296839;
+      id = R.id.bottom_seven_container;
       ConstraintLayout bottomSevenContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomSevenContainer == null) {
         break missingId;
       }
 
-      id = 2131296843;
+      id = R.id.bottom_six_container;
       ConstraintLayout bottomSixContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomSixContainer == null) {
         break missingId;
       }
 
-      id = 2131296844;
+      id = R.id.bottom_ten_container;
       ConstraintLayout bottomTenContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomTenContainer == null) {
         break missingId;
       }
 
-      id = 2131296845;
+      id = R.id.bottom_three_container;
       ConstraintLayout bottomThreeContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomThreeContainer == null) {
         break missingId;
       }
 
-      id = 2131296846;
+      id = R.id.bottom_three_container_one;
       ConstraintLayout bottomThreeContainerOne = ViewBindings.findChildViewById(rootView, id);
       if (bottomThreeContainerOne == null) {
         break missingId;
       }
 
-      id = 2131296847;
+      id = R.id.bottom_three_container_two;
       ConstraintLayout bottomThreeContainerTwo = ViewBindings.findChildViewById(rootView, id);
       if (bottomThreeContainerTwo == null) {
         break missingId;
       }
 
-      id = 2131296848;
+      id = R.id.bottom_two_container;
       ConstraintLayout bottomTwoContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomTwoContainer == null) {
         break missingId;
       }
 
-      id = 2131296849;
+      id = R.id.bottom_two_container_one;
       ConstraintLayout bottomTwoContainerOne = ViewBindings.findChildViewById(rootView, id);
       if (bottomTwoContainerOne == null) {
         break missingId;
       }
 
-      id = 2131296850;
+      id = R.id.bottom_two_container_two;
       ConstraintLayout bottomTwoContainerTwo = ViewBindings.findChildViewById(rootView, id);
       if (bottomTwoContainerTwo == null) {
         break missingId;
@@ -548,7 +548,7 @@ public final class ActivityTorteTiaDetailBinding implements ViewBinding {
       // a ClassCastException.
       CoordinatorLayout coordinatorContent = (CoordinatorLayout) rootView;
 
-      id = 2131297026;
+      id = R.id.dgt_content;
       RecyclerView dgtContent = ViewBindings.findChildViewById(rootView, id);
       if (dgtContent == null) {
         break missingId;
@@ -562,7 +562,7 @@ public final class ActivityTorteTiaDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297937;
+      id = R.id.right_image_2;
       ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
@@ -576,19 +576,19 @@ public final class ActivityTorteTiaDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298756;
+      id = R.id.ll_content_2;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = 2131298872;
+      id = R.id.marqueeView;
       OperateStyleMarqueeView marqueeView = ViewBindings.findChildViewById(rootView, id);
       if (marqueeView == null) {
         break missingId;
       }
 
-      id = 2131299004;
+      id = R.id.net_purchase_view;
       NetPurchaseTrendView netPurchaseView = ViewBindings.findChildViewById(rootView, id);
       if (netPurchaseView == null) {
         break missingId;
@@ -601,25 +601,25 @@ public final class ActivityTorteTiaDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299747;
+      id = R.id.rv_list;
       RecyclerView recyclerList = ViewBindings.findChildViewById(rootView, id);
       if (recyclerList == null) {
         break missingId;
       }
 
-      id = 2131299821;
+      id = R.id.scroll_view;
       NewHorizontalScrollView scrollerView = ViewBindings.findChildViewById(rootView, id);
       if (scrollerView == null) {
         break missingId;
       }
 
-      id = 2131300159;
+      id = R.id.tabLayout;
       DtTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = 2131300460;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -633,31 +633,31 @@ public final class ActivityTorteTiaDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131301506;
+      id = R.id.tv_label_one;
       AppCompatTextView tvLabelOne = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelOne == null) {
         break missingId;
       }
 
-      id = 2131301508;
+      id = R.id.tv_desc;
       AppCompatTextView tvLabelTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelTwo == null) {
         break missingId;
       }
 
-      id = 2131301588;
+      id = R.id.tv_label_value_one;
       FontTextView tvLabelValueOne = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelValueOne == null) {
         break missingId;
       }
 
-      id = 2131301634;
+      id = R.id.tv_label_value_two;
       MediumBoldTextView tvLabelValueTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelValueTwo == null) {
         break missingId;
       }
 
-      id = 2131301804;
+      id = R.id.tv_more;
       AppCompatTextView tvThree = ViewBindings.findChildViewById(rootView, id);
       if (tvThree == null) {
         break missingId;
@@ -671,80 +671,80 @@ public final class ActivityTorteTiaDetailBinding implements ViewBinding {
 
       // Uses the fully qualified MediumBoldTextView from com.soltetec.newstar.base.support.widget, not
       // the imported com.belromex one. The XML tag for this id must be that class.
-      id = 2131301809;
+      id = R.id.tv_name_top;
       com.soltetec.newstar.base.support.widget.MediumBoldTextView tvNameLabel =
           ViewBindings.findChildViewById(rootView, id);
       if (tvNameLabel == null) {
         break missingId;
       }
 
-      id = 2131301811;
+      id = R.id.tv_three_half_two;
       FontTextView tvThreeHalfTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvThreeHalfTwo == null) {
         break missingId;
       }
 
-      id = 2131301812;
+      id = R.id.tv_three_two;
       FontTextView tvThreeTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvThreeTwo == null) {
         break missingId;
       }
 
-      id = 2131301859;
+      id = R.id.tv_two_half_two;
       FontTextView tvTwoHalfTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvTwoHalfTwo == null) {
         break missingId;
       }
 
-      id = 2131302010;
+      id = R.id.value_six_count;
       FontTextView valueSixCount = ViewBindings.findChildViewById(rootView, id);
       if (valueSixCount == null) {
         break missingId;
       }
 
-      id = 2131302011;
+      id = R.id.value_six_harvest;
       FontTextView valueSixHarvest = ViewBindings.findChildViewById(rootView, id);
       if (valueSixHarvest == null) {
         break missingId;
       }
 
-      id = 2131302012;
+      id = R.id.value_six_invest_average;
       FontTextView valueSixInvestAverage = ViewBindings.findChildViewById(rootView, id);
       if (valueSixInvestAverage == null) {
         break missingId;
       }
 
-      id = 2131302013;
+      id = R.id.value_six_invest_average_range;
       FontTextView valueSixInvestAverageRange = ViewBindings.findChildViewById(rootView, id);
       if (valueSixInvestAverageRange == null) {
         break missingId;
       }
 
-      id = 2131302014;
+      id = R.id.value_six_invest_count;
       FontTextView valueSixInvestCount = ViewBindings.findChildViewById(rootView, id);
       if (valueSixInvestCount == null) {
         break missingId;
       }
 
-      id = 2131302016;
+      id = R.id.value_six_win;
       FontTextView valueSixWin = ViewBindings.findChildViewById(rootView, id);
       if (valueSixWin == null) {
         break missingId;
       }
 
-      id = 2131302017;
+      id = R.id.value_six_win_failed;
       FontTextView valueSixWinFailed = ViewBindings.findChildViewById(rootView, id);
       if (valueSixWinFailed == null) {
         break missingId;
       }
 
-      id = 2131302018;
+      id = R.id.value_six_win_level;
       FontTextView valueSixWinLevel = ViewBindings.findChildViewById(rootView, id);
       if (valueSixWinLevel == null) {
         break missingId;
       }
 
-      id = 2131302019;
+      id = R.id.value_six_one;
       FontTextView valueSixOne = ViewBindings.findChildViewById(rootView, id);
       if (valueSixOne == null) {
         break missingId;
@@ -771,85 +771,85 @@ public final class ActivityTorteTiaDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131302260;
+      id = R.id.tv_title_three;
       AppCompatTextView tvTitleThree = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleThree == null) {
         break missingId;
       }
 
-      id = 2131302261;
+      id = R.id.tv_title_four;
       AppCompatTextView tvTitleFour = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleFour == null) {
         break missingId;
       }
 
-      id = 2131302262;
+      id = R.id.tv_title_five;
       AppCompatTextView tvTitleFive = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleFive == null) {
         break missingId;
       }
 
-      id = 2131302263;
+      id = R.id.tv_title_six;
       AppCompatTextView tvTitleSix = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleSix == null) {
         break missingId;
       }
 
-      id = 2131302268;
+      id = R.id.tv_title_seven;
       AppCompatTextView tvTitleSeven = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleSeven == null) {
         break missingId;
       }
 
-      id = 2131302275;
+      id = R.id.tv_title_eight;
       AppCompatTextView tvTitleEight = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleEight == null) {
         break missingId;
       }
 
-      id = 2131302303;
+      id = R.id.value_six_two;
       FontTextView valueSixTwo = ViewBindings.findChildViewById(rootView, id);
       if (valueSixTwo == null) {
         break missingId;
       }
 
-      id = 2131302304;
+      id = R.id.value_three_half_one;
       FontTextView valueThreeHalfOne = ViewBindings.findChildViewById(rootView, id);
       if (valueThreeHalfOne == null) {
         break missingId;
       }
 
-      id = 2131302305;
+      id = R.id.value_three_half_three;
       FontTextView valueThreeHalfThree = ViewBindings.findChildViewById(rootView, id);
       if (valueThreeHalfThree == null) {
         break missingId;
       }
 
-      id = 2131302306;
+      id = R.id.value_three_half_two;
       FontTextView valueThreeHalfTwo = ViewBindings.findChildViewById(rootView, id);
       if (valueThreeHalfTwo == null) {
         break missingId;
       }
 
-      id = 2131302307;
+      id = R.id.value_three_three;
       FontTextView valueThreeThree = ViewBindings.findChildViewById(rootView, id);
       if (valueThreeThree == null) {
         break missingId;
       }
 
-      id = 2131302311;
+      id = R.id.value_two_half_one;
       FontTextView valueTwoHalfOne = ViewBindings.findChildViewById(rootView, id);
       if (valueTwoHalfOne == null) {
         break missingId;
       }
 
-      id = 2131302316;
+      id = R.id.tv_total_num;
       FontTextView valueTwoHalfThree = ViewBindings.findChildViewById(rootView, id);
       if (valueTwoHalfThree == null) {
         break missingId;
       }
 
-      id = 2131302318;
+      id = R.id.value_two_half_two;
       FontTextView valueTwoHalfTwo = ViewBindings.findChildViewById(rootView, id);
       if (valueTwoHalfTwo == null) {
         break missingId;
@@ -857,63 +857,63 @@ public final class ActivityTorteTiaDetailBinding implements ViewBinding {
 
       // Another view of the com.soltetec.newstar.base.support.widget type. It matches the field type
       // declared for valueTwoThree.
-      id = 2131302330;
+      id = R.id.value_two_three;
       com.soltetec.newstar.base.support.widget.MediumBoldTextView valueTwoThree =
           ViewBindings.findChildViewById(rootView, id);
       if (valueTwoThree == null) {
         break missingId;
       }
 
-      id = 2131302331;
+      id = R.id.value_two_two;
       com.soltetec.newstar.base.support.widget.MediumBoldTextView valueTwoTwo =
           ViewBindings.findChildViewById(rootView, id);
       if (valueTwoTwo == null) {
         break missingId;
       }
 
-      id = 2131302362;
+      id = R.id.tv_value_1;
       TextView tvThreeHalfOne = ViewBindings.findChildViewById(rootView, id);
       if (tvThreeHalfOne == null) {
         break missingId;
       }
 
-      id = 2131302365;
+      id = R.id.tv_value_2;
       TextView tvThreeOne = ViewBindings.findChildViewById(rootView, id);
       if (tvThreeOne == null) {
         break missingId;
       }
 
-      id = 2131302368;
+      id = R.id.tv_value_3;
       TextView tvTwoHalfOne = ViewBindings.findChildViewById(rootView, id);
       if (tvTwoHalfOne == null) {
         break missingId;
       }
 
-      id = 2131302371;
+      id = R.id.tv_value_4;
       TextView tvTwoOne = ViewBindings.findChildViewById(rootView, id);
       if (tvTwoOne == null) {
         break missingId;
       }
 
-      id = 2131302374;
+      id = R.id.tv_value_5;
       TextView valueTwoOne = ViewBindings.findChildViewById(rootView, id);
       if (valueTwoOne == null) {
         break missingId;
       }
 
-      id = 2131302377;
+      id = R.id.tv_value_6;
       TextView viewTwoSix = ViewBindings.findChildViewById(rootView, id);
       if (viewTwoSix == null) {
         break missingId;
       }
 
-      id = 2131302380;
+      id = R.id.tv_value_7;
       TextView viewTwoSixChild = ViewBindings.findChildViewById(rootView, id);
       if (viewTwoSixChild == null) {
         break missingId;
       }
 
-      id = 2131302383;
+      id = R.id.view_two_six_space;
       TextView viewTwoSixSpace = ViewBindings.findChildViewById(rootView, id);
       if (viewTwoSixSpace == null) {
         break missingId;

@@ -117,7 +117,7 @@ public final class ActivityWeldeTixBinding implements ViewBinding {
   public static ActivityWeldeTixBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching returns the layout root, which bind casts to FrameLayout.
-    View root = inflater.inflate(2131492959, parent, false);
+    View root = inflater.inflate(R.layout.activity_welde_tix, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -183,7 +183,7 @@ public final class ActivityWeldeTixBinding implements ViewBinding {
       // This child is looked up by a plain numeric id rather than an R.id field. A missing view is
       // still reported through getResourceName. If the number matches no resource, that call
       // throws Resources.NotFoundException instead of the NullPointerException below.
-      id = 2131301572;
+      id = R.id.no_data_tv;
       AppCompatTextView noDataTv = ViewBindings.findChildViewById(rootView, id);
       if (noDataTv == null) {
         break missingId;

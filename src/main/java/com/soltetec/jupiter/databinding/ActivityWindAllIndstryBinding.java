@@ -91,7 +91,7 @@ public final class ActivityWindAllIndstryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false is passed so the inflater only uses the parent to build layout params. Attaching is
     // left to the flag below.
-    View root = inflater.inflate(2131493064, parent, false);
+    View root = inflater.inflate(R.layout.activity_wind_all_indstry, parent, false);
     // If attachToParent is true, parent must not be null, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -107,7 +107,7 @@ public final class ActivityWindAllIndstryBinding implements ViewBinding {
     // The eight lookups run in a fixed order and stop at the first missing view, so a binding is
     // never built from a partial layout.
     missingId: {
-      id = 2131298407;
+      id = R.id.second_layout_3;
       // findChildViewById searches below rootView, not rootView itself. If rootView is not a
       // ViewGroup, the lookup finds nothing.
       LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
@@ -115,43 +115,43 @@ public final class ActivityWindAllIndstryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299232;
+      id = R.id.progressContent;
       ProgressContent progressContent = (ProgressContent) ViewBindings.findChildViewById(rootView, id);
       if (progressContent == null) {
         break missingId;
       }
 
-      id = 2131299641;
+      id = R.id.activity_wind_all_value_content_rv;
       RecyclerView activityWindAllIndustryContentRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (activityWindAllIndustryContentRv == null) {
         break missingId;
       }
 
-      id = 2131299960;
+      id = R.id.smartRefresh;
       NewSmartFreshLayout activityWindAllIndustryRefreshLayout = (NewSmartFreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (activityWindAllIndustryRefreshLayout == null) {
         break missingId;
       }
 
-      id = 2131300410;
+      id = R.id.titleBar;
       UniteTitleBar activityWindAllIndustryTitleBar = (UniteTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (activityWindAllIndustryTitleBar == null) {
         break missingId;
       }
 
-      id = 2131300726;
+      id = R.id.item_tv_low_value;
       TextView itemTvLowValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTvLowValue == null) {
         break missingId;
       }
 
-      id = 2131300730;
+      id = R.id.item_tv_middle_value;
       TextView itemTvMiddleValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTvMiddleValue == null) {
         break missingId;
       }
 
-      id = 2131300863;
+      id = R.id.item_tv_middle_value_2;
       TextView itemTvTopValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTvTopValue == null) {
         break missingId;

@@ -115,7 +115,7 @@ public final class ActivityWindAllValueBinding implements ViewBinding {
   public static ActivityWindAllValueBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching happens below, and only when asked.
-    View root = inflater.inflate(2131493065, parent, false);
+    View root = inflater.inflate(R.layout.activity_wind_all_value, parent, false);
     // A true attachToParent with a null parent throws NullPointerException from addView.
     if (attachToParent) {
       parent.addView(root);
@@ -131,7 +131,7 @@ public final class ActivityWindAllValueBinding implements ViewBinding {
     // Views are checked in this order and the first absent one ends the block. Later ids are then
     // never tried.
     missingId: {
-      id = 2131297543;
+      id = R.id.horizontalScrollView;
       // Each cast assumes the view with this id has the declared type. A different widget under
       // the same id throws ClassCastException.
       OptiHorizontalScrollView container = (OptiHorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
@@ -139,7 +139,7 @@ public final class ActivityWindAllValueBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298407;
+      id = R.id.second_layout_3;
       // This view and the next are only checked for presence. The constructor receives them but
       // exposes no field for them.
       LinearLayout itemLayoutLeft = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
@@ -147,67 +147,67 @@ public final class ActivityWindAllValueBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298472;
+      id = R.id.rate_layout;
       LinearLayout itemLayoutRight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemLayoutRight == null) {
         break missingId;
       }
 
-      id = 2131299232;
+      id = R.id.progressContent;
       ProgressContent progress = (ProgressContent) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = 2131299641;
+      id = R.id.activity_wind_all_value_content_rv;
       RecyclerView activityWindAllValueContentRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (activityWindAllValueContentRv == null) {
         break missingId;
       }
 
-      id = 2131299960;
+      id = R.id.smartRefresh;
       NewSmartFreshLayout activityWindAllValueRefreshLayout = (NewSmartFreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (activityWindAllValueRefreshLayout == null) {
         break missingId;
       }
 
-      id = 2131300410;
+      id = R.id.titleBar;
       UniteTitleBar activityWindAllValueTitleBar = (UniteTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (activityWindAllValueTitleBar == null) {
         break missingId;
       }
 
-      id = 2131300641;
+      id = R.id.tvCount;
       TextView itemTvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTvDate == null) {
         break missingId;
       }
 
-      id = 2131300726;
+      id = R.id.item_tv_low_value;
       TextView itemTvLowValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTvLowValue == null) {
         break missingId;
       }
 
-      id = 2131300863;
+      id = R.id.item_tv_middle_value_2;
       TextView itemTvMiddleValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTvMiddleValue == null) {
         break missingId;
       }
 
-      id = 2131300910;
+      id = R.id.tvName;
       TextView itemTvQuotation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTvQuotation == null) {
         break missingId;
       }
 
-      id = 2131301113;
+      id = R.id.eighth_text;
       TextView itemTvStartTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTvStartTime == null) {
         break missingId;
       }
 
-      id = 2131301268;
+      id = R.id.tenth_text_2;
       TextView itemTvTopValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTvTopValue == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +46,7 @@ public final class AdapterSearchStockItemBinding implements ViewBinding {
   public static AdapterSearchStockItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, if given, is used for layout params only; attaching depends on the flag.
-    View root = inflater.inflate(2131493067, parent, false);
+    View root = inflater.inflate(R.layout.adapter_search_stock_item, parent, false);
     // attachToParent true with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -59,25 +60,25 @@ public final class AdapterSearchStockItemBinding implements ViewBinding {
     // The four lookups stop at the first missing view. id then still holds that view's id for the
     // message below.
     missingId: {
-      id = 2131297628;
+      id = R.id.image_add;
       AppCompatImageView imgStockFlag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgStockFlag == null) {
         break missingId;
       }
 
-      id = 2131300306;
+      id = R.id.iv_stock_atten_cancel;
       AppCompatTextView ivStockAttenCancel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ivStockAttenCancel == null) {
         break missingId;
       }
 
-      id = 2131300363;
+      id = R.id.tv_stock_symbol;
       FontTextView tvStockSymbol = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStockSymbol == null) {
         break missingId;
       }
 
-      id = 2131300364;
+      id = R.id.tv_stockname;
       MediumBoldTextView tvStockname = (MediumBoldTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStockname == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,7 +67,7 @@ public final class AppDialogUpdateBinding implements ViewBinding {
   public static AppDialogUpdateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. Attachment happens below when requested.
-    View root = inflater.inflate(2131493077, parent, false);
+    View root = inflater.inflate(R.layout.app_dialog_update, parent, false);
     // A null parent with attachToParent true makes addView throw NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -79,38 +80,38 @@ public final class AppDialogUpdateBinding implements ViewBinding {
     int id;
     // Six views are required, and the first one not found stops the block with its id kept in id.
     missingId: {
-      id = 2131297956;
+      id = R.id.iv_close;
       AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = 2131298377;
+      id = R.id.llContent;
       ConstraintLayout layoutContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = 2131299948;
+      id = R.id.scroll_content;
       // The scroll container must exist for bind to succeed, even though no field keeps it.
       NestedScrollView scrollContent = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollContent == null) {
         break missingId;
       }
 
-      id = 2131302344;
+      id = R.id.tv_content_3;
       TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = 2131302345;
+      id = R.id.tv_next;
       TextView tvNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = 2131302348;
+      id = R.id.tv_title_11;
       MediumBoldTextView tvTitle = (MediumBoldTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

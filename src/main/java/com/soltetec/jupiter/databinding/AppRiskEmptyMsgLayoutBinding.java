@@ -46,7 +46,7 @@ public final class AppRiskEmptyMsgLayoutBinding implements ViewBinding {
   @NonNull
   public static AppRiskEmptyMsgLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493078, parent, false);
+    View root = inflater.inflate(R.layout.app_risk_empty_msg_layout, parent, false);
     // When attachToParent is true, parent must not be null.
     if (attachToParent) {
       parent.addView(root);

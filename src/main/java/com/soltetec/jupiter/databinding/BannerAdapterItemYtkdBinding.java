@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +56,7 @@ public final class BannerAdapterItemYtkdBinding implements ViewBinding {
   public static BannerAdapterItemYtkdBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, if any, only shapes the layout params; attaching follows the flag.
-    View root = inflater.inflate(2131493079, parent, false);
+    View root = inflater.inflate(R.layout.banner_adapter_item_ytkd, parent, false);
     // attachToParent true with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -69,20 +70,20 @@ public final class BannerAdapterItemYtkdBinding implements ViewBinding {
     // Three lookups run in order. The first one that finds nothing ends the block, with its id
     // still in id.
     missingId: {
-      id = 2131297606;
+      id = R.id.imageCover;
       AppCompatImageView imageCover = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageCover == null) {
         break missingId;
       }
 
-      id = 2131300297;
+      id = R.id.sub_value_view;
       // A view with this id must be a FontTextView, or the cast throws ClassCastException.
       FontTextView subtitleText = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131300298;
+      id = R.id.textTitle;
       MediumBoldTextView titleText = (MediumBoldTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -43,7 +43,7 @@ public final class BkReadViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params for the root. Attaching is a separate addView below,
     // so attachToParent true needs a non-null parent.
-    View root = inflater.inflate(2131493091, parent, false);
+    View root = inflater.inflate(R.layout.bk_read_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +64,7 @@ public final class BkReadViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131301006;
+      id = R.id.tv_text_2;
       AppCompatTextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

@@ -47,7 +47,7 @@ public final class BlackDiskWizardWidgetBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached, with parent used only for layout params, then added by hand
     // when asked. With attachToParent set, the parent must be non-null.
-    View root = inflater.inflate(2131493092, parent, false);
+    View root = inflater.inflate(R.layout.black_disk_wizard_widget, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -43,7 +43,7 @@ public final class CapitalCommonMarkerViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false and then calling addView attaches the view just as
     // direct attachment would. The parent still shapes the root's layout params.
-    View root = inflater.inflate(2131493096, parent, false);
+    View root = inflater.inflate(R.layout.capital_common_marker_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +55,7 @@ public final class CapitalCommonMarkerViewBinding implements ViewBinding {
     // The id being looked up is kept so a missing view can be named in the error.
     int id;
     missingId: {
-      id = 2131299747;
+      id = R.id.rv_list;
       RecyclerView mMarkerView = ViewBindings.findChildViewById(rootView, id);
       if (mMarkerView == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,7 +62,7 @@ public final class ClassicalPatternItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Pass the row's parent so the root gets layout params from it. Leave attachToParent false
     // when that parent adds its children itself.
-    View root = inflater.inflate(2131493104, parent, false);
+    View root = inflater.inflate(R.layout.classical_pattern_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,49 +76,49 @@ public final class ClassicalPatternItemBinding implements ViewBinding {
     // Every lookup must succeed. If several views are missing, the error names the earliest one in
     // this order, so reordering the lookups changes which id is reported.
     missingId: {
-      id = 2131297669;
+      id = R.id.img_classical;
       ImageView ivStatusIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivStatusIcon == null) {
         break missingId;
       }
 
-      id = 2131298570;
+      id = R.id.ll_index_2;
       LinearLayout llIndex = ViewBindings.findChildViewById(rootView, id);
       if (llIndex == null) {
         break missingId;
       }
 
-      id = 2131298745;
+      id = R.id.ll_stock_name;
       LinearLayout llStockName = ViewBindings.findChildViewById(rootView, id);
       if (llStockName == null) {
         break missingId;
       }
 
-      id = 2131299731;
+      id = R.id.rv_label_list;
       RecyclerView rvLabelList = ViewBindings.findChildViewById(rootView, id);
       if (rvLabelList == null) {
         break missingId;
       }
 
-      id = 2131301907;
+      id = R.id.tv_code_3;
       TextView tvCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }
 
-      id = 2131301908;
+      id = R.id.tv_name_2;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = 2131302245;
+      id = R.id.tv_product;
       TextView tvProduct = ViewBindings.findChildViewById(rootView, id);
       if (tvProduct == null) {
         break missingId;
       }
 
-      id = 2131302641;
+      id = R.id.view_line;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;

@@ -48,7 +48,7 @@ public final class ColumnDetailHeaderViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed only for layout params. The view is attached below when attachToParent is
     // set, and that case needs a non-null parent.
-    View root = inflater.inflate(2131493105, parent, false);
+    View root = inflater.inflate(R.layout.column_detail_header_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +60,7 @@ public final class ColumnDetailHeaderViewBinding implements ViewBinding {
     // The id being looked up is kept so a missing view can be named in the error.
     int id;
     missingId: {
-      id = 2131299640;
+      id = R.id.rv;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -42,7 +42,7 @@ public final class ColumnDetailHeaderViewItemBinding implements ViewBinding {
   @NonNull
   public static ColumnDetailHeaderViewItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493106, parent, false);
+    View root = inflater.inflate(R.layout.column_detail_header_view_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +59,7 @@ public final class ColumnDetailHeaderViewItemBinding implements ViewBinding {
     // findChildViewById searches the root's descendants, not the root itself. The block exits at
     // the first view not found, leaving id set to that view for the message.
     missingId: {
-      id = 2131301759;
+      id = R.id.label_2;
       MediumBoldTextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;

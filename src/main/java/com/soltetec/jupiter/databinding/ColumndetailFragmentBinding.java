@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,7 +57,7 @@ public final class ColumndetailFragmentBinding implements ViewBinding {
   @NonNull
   public static ColumndetailFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493107, parent, false);
+    View root = inflater.inflate(R.layout.columndetail_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +71,19 @@ public final class ColumndetailFragmentBinding implements ViewBinding {
     // All three lookups must succeed. The first one that returns null leaves its id in id and
     // jumps to the throw below.
     missingId: {
-      id = 2131299102;
+      id = R.id.pc;
       ProgressContent progressContent = ViewBindings.findChildViewById(rootView, id);
       if (progressContent == null) {
         break missingId;
       }
 
-      id = 2131299414;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = 2131299732;
+      id = R.id.recycler_view_23;
       FixedRecycleView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

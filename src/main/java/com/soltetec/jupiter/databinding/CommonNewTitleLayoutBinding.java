@@ -70,8 +70,8 @@ public final class CommonNewTitleLayoutBinding implements ViewBinding {
       @NonNull MediumBoldTextView tvTitleText, @NonNull FontTextView tvTitleTime,
       @NonNull AppCompatTextView tvTopRightText) {
     this.rootView = rootView;
-    this.ivDivider = rootView.findViewById(2131304101);
-    this.tvExplanation = rootView.findViewById(2131304102);
+    this.ivDivider = rootView.findViewById(R.id.iv_divider);
+    this.tvExplanation = rootView.findViewById(R.id.tv_explanation);
     this.bottomLine = bottomLine;
     this.ivLeftIcon = ivLeftIcon;
     this.ivRightIcon = ivRightIcon;
@@ -100,7 +100,7 @@ public final class CommonNewTitleLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params for the root only. Attaching is a separate addView below,
     // done only when attachToParent is true, and then parent must be non-null.
-    View root = inflater.inflate(2131493130, parent, false);
+    View root = inflater.inflate(R.layout.common_new_title_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -114,49 +114,49 @@ public final class CommonNewTitleLayoutBinding implements ViewBinding {
     // Each view is looked up in this fixed order, and the first null ends the block. When several
     // views are missing, the error names only the earliest.
     missingId: {
-      id = 2131297980;
+      id = R.id.bottom_line_2;
       View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
-      id = 2131298039;
+      id = R.id.iv_more;
       ImageView ivLeftIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivLeftIcon == null) {
         break missingId;
       }
 
-      id = 2131298080;
+      id = R.id.iv_right_icon_2;
       ImageView ivRightIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRightIcon == null) {
         break missingId;
       }
 
-      id = 2131298305;
+      id = R.id.left_img_title;
       AppCompatImageView ivTitleMore = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleMore == null) {
         break missingId;
       }
 
-      id = 2131298759;
+      id = R.id.ll_update_time;
       LinearLayout llTitleRight = ViewBindings.findChildViewById(rootView, id);
       if (llTitleRight == null) {
         break missingId;
       }
 
-      id = 2131301566;
+      id = R.id.tv_sub_title_text;
       TextView tvSubTitleText = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitleText == null) {
         break missingId;
       }
 
-      id = 2131302075;
+      id = R.id.tv_see_more;
       TextView tvTitleSubtitleText = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleSubtitleText == null) {
         break missingId;
       }
 
-      id = 2131302230;
+      id = R.id.tv_text_title;
       MediumBoldTextView tvTitleText = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleText == null) {
         break missingId;
@@ -171,7 +171,7 @@ public final class CommonNewTitleLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131301281;
+      id = R.id.tvUpdateLabel;
       AppCompatTextView tvTopRightText = ViewBindings.findChildViewById(rootView, id);
       if (tvTopRightText == null) {
         break missingId;

@@ -60,10 +60,10 @@ public final class CompareStockBottomViewBinding implements ViewBinding {
     this.tvSecond = tvSecond;
     this.tvThird = tvThird;
     this.tvFourth = tvFourth;
-    this.tvStock1 = rootView.findViewById(2131303952);
-    this.tvStock2 = rootView.findViewById(2131303953);
-    this.tvPleaseChoose = rootView.findViewById(2131303954);
-    this.tvCompare = rootView.findViewById(2131300370);
+    this.tvStock1 = rootView.findViewById(R.id.tv_stock1);
+    this.tvStock2 = rootView.findViewById(R.id.tv_stock2);
+    this.tvPleaseChoose = rootView.findViewById(R.id.tv_please_choose);
+    this.tvCompare = rootView.findViewById(R.id.tv_compare);
   }
 
   @Override
@@ -106,7 +106,7 @@ public final class CompareStockBottomViewBinding implements ViewBinding {
 
       // A literal id is used instead of an R field. getResourceName still names it in the error,
       // but throws Resources.NotFoundException if no resource has that id.
-      id = 2131300631;
+      id = R.id.tvCompare;
       MediumBoldTextView tvTitleCenter = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleCenter == null) {
         break missingId;

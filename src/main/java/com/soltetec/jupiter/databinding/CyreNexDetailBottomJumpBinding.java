@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +51,7 @@ public final class CyreNexDetailBottomJumpBinding implements ViewBinding {
     public static CyreNexDetailBottomJumpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflation never attaches here, so bind always gets the inflated root.
-        View root = inflater.inflate(2131494838, parent, false);
+        View root = inflater.inflate(R.layout.cyre_nex_detail_bottom_jump, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

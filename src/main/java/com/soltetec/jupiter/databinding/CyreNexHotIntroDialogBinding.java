@@ -34,7 +34,7 @@ public final class CyreNexHotIntroDialogBinding implements ViewBinding {
             @NonNull MediumBoldTextView tvTitle, @NonNull AppCompatTextView tvWhyWarning) {
         this.rootView = rootView;
         this.imgBg = imgBg;
-        this.iconImage = rootView.findViewById(2131297773);
+        this.iconImage = rootView.findViewById(R.id.icon_image);
     }
 
     @Override
@@ -55,19 +55,19 @@ public final class CyreNexHotIntroDialogBinding implements ViewBinding {
         missingId: {
             // imgBg is looked up first, so its absence is reported ahead of any other missing
             // child.
-            id = 2131297654;
+            id = R.id.imgClose;
             AppCompatImageView imgBg = ViewBindings.findChildViewById(rootView, id);
             if (imgBg == null) {
                 break missingId;
             }
 
-            id = 2131300952;
+            id = R.id.tvOne;
             AppCompatTextView tvKnown = ViewBindings.findChildViewById(rootView, id);
             if (tvKnown == null) {
                 break missingId;
             }
 
-            id = 2131301218;
+            id = R.id.tvThree;
             AppCompatTextView tvMsg = ViewBindings.findChildViewById(rootView, id);
             if (tvMsg == null) {
                 break missingId;
@@ -81,7 +81,7 @@ public final class CyreNexHotIntroDialogBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131301262;
+            id = R.id.tvTwo;
             AppCompatTextView tvWhyWarning = ViewBindings.findChildViewById(rootView, id);
             if (tvWhyWarning == null) {
                 break missingId;
@@ -104,7 +104,7 @@ public final class CyreNexHotIntroDialogBinding implements ViewBinding {
     public static CyreNexHotIntroDialogBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflation never attaches here, so bind always runs on the layout's own root.
-        View root = inflater.inflate(2131494840, parent, false);
+        View root = inflater.inflate(R.layout.cyre_nex_hot_intro_dialog, parent, false);
         // parent must be non-null whenever attachToParent is true.
         if (attachToParent) {
             parent.addView(root);

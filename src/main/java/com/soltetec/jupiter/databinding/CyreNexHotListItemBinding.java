@@ -140,8 +140,8 @@ public final class CyreNexHotListItemBinding implements ViewBinding {
         this.amountText = dashTvVolume;
         this.netInflowText = dashTvTradeAmt;
         this.turnoverText = dashTvInflow;
-        this.rowLayout = rootView.findViewById(2131299528);
-        this.headerLayout = rootView.findViewById(2131296755);
+        this.rowLayout = rootView.findViewById(R.id.rl_container);
+        this.headerLayout = rootView.findViewById(R.id.header_layout);
     }
 
     @Override
@@ -160,7 +160,7 @@ public final class CyreNexHotListItemBinding implements ViewBinding {
         // Each required child is looked up in turn; the first missing one is reported after the block.
         int id;
         missingId: {
-            id = 2131298674;
+            id = R.id.ll_other_container;
             LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
             if (llContainer == null) {
                 break missingId;
@@ -171,19 +171,19 @@ public final class CyreNexHotListItemBinding implements ViewBinding {
             // ClassCastException.
             LinearLayout itemFundLayout = (LinearLayout) rootView;
 
-            id = 2131299821;
+            id = R.id.scroll_view;
             NewHorizontalScrollView wrapperHead = ViewBindings.findChildViewById(rootView, id);
             if (wrapperHead == null) {
                 break missingId;
             }
 
-            id = 2131300594;
+            id = R.id.tvBuy;
             FontTextView tvCurrentPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvCurrentPrice == null) {
                 break missingId;
             }
 
-            id = 2131301516;
+            id = R.id.tv_diagnosis;
             ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
             if (ivArrow == null) {
                 break missingId;
@@ -197,37 +197,37 @@ public final class CyreNexHotListItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131300980;
+            id = R.id.tvPercent;
             FontTextView dashTvAmt = ViewBindings.findChildViewById(rootView, id);
             if (dashTvAmt == null) {
                 break missingId;
             }
 
-            id = 2131301024;
+            id = R.id.tvPrice;
             FontTextView dashTvChg = ViewBindings.findChildViewById(rootView, id);
             if (dashTvChg == null) {
                 break missingId;
             }
 
-            id = 2131301025;
+            id = R.id.tvPriceNet;
             FontTextView dashTvInflow = ViewBindings.findChildViewById(rootView, id);
             if (dashTvInflow == null) {
                 break missingId;
             }
 
-            id = 2131301136;
+            id = R.id.tvSell;
             FontTextView dashTvProportion = ViewBindings.findChildViewById(rootView, id);
             if (dashTvProportion == null) {
                 break missingId;
             }
 
-            id = 2131301257;
+            id = R.id.tvTotalSales;
             FontTextView dashTvTradeAmt = ViewBindings.findChildViewById(rootView, id);
             if (dashTvTradeAmt == null) {
                 break missingId;
             }
 
-            id = 2131302520;
+            id = R.id.v_stock_code;
             FontTextView dashTvVolume = ViewBindings.findChildViewById(rootView, id);
             if (dashTvVolume == null) {
                 break missingId;
@@ -252,7 +252,7 @@ public final class CyreNexHotListItemBinding implements ViewBinding {
     public static CyreNexHotListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflation never attaches here, so bind always gets the inflated root.
-        View root = inflater.inflate(2131494841, parent, false);
+        View root = inflater.inflate(R.layout.cyre_nex_hot_list_item, parent, false);
         // parent must be non-null whenever attachToParent is true.
         if (attachToParent) {
             parent.addView(root);

@@ -98,7 +98,7 @@ public final class CyreNexTodayLegendViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching lets parent supply the root's layout params.
     // Attaching is left to addView below, so the root is added at most once.
-    View root = inflater.inflate(2131494845, parent, false);
+    View root = inflater.inflate(R.layout.cyre_nex_today_legend_view, parent, false);
     // When attachToParent is true, parent must not be null, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -113,19 +113,19 @@ public final class CyreNexTodayLegendViewBinding implements ViewBinding {
     // Lookups run in this order, so when several views are missing, the error names the first
     // missing one in this sequence.
     missingId: {
-      id = 2131296618;
+      id = R.id.bxzj;
       View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
-      id = 2131297510;
+      id = R.id.hgt;
       View markerBxzj = ViewBindings.findChildViewById(rootView, id);
       if (markerBxzj == null) {
         break missingId;
       }
 
-      id = 2131297707;
+      id = R.id.index_color_view;
       View markerHgt = ViewBindings.findChildViewById(rootView, id);
       if (markerHgt == null) {
         break missingId;
@@ -165,7 +165,7 @@ public final class CyreNexTodayLegendViewBinding implements ViewBinding {
       // the remaining lookups run.
       RelativeLayout subgroupTop = (RelativeLayout) rootView;
 
-      id = 2131299901;
+      id = R.id.top_line_2;
       View topLine = ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,7 +62,7 @@ public final class CyreNexTodayOverviewBinding implements ViewBinding {
   public static CyreNexTodayOverviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. Attaching happens below, and only when asked.
-    View root = inflater.inflate(2131494846, parent, false);
+    View root = inflater.inflate(R.layout.cyre_nex_today_overview, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -76,19 +77,19 @@ public final class CyreNexTodayOverviewBinding implements ViewBinding {
     // All five views must exist. When several are missing, the first in this order is the one
     // reported.
     missingId: {
-      id = 2131297911;
+      id = R.id.ivUnscramble;
       PlayIconView audioLayout = ViewBindings.findChildViewById(rootView, id);
       if (audioLayout == null) {
         break missingId;
       }
 
-      id = 2131300455;
+      id = R.id.todayOverview;
       TodayOverview overview = ViewBindings.findChildViewById(rootView, id);
       if (overview == null) {
         break missingId;
       }
 
-      id = 2131301240;
+      id = R.id.tvToday;
       MediumBoldTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
@@ -96,13 +97,13 @@ public final class CyreNexTodayOverviewBinding implements ViewBinding {
 
       // tvHgt and tvSgt share a type, so swapping their ids or their arguments would compile but
       // bind the wrong views.
-      id = 2131302346;
+      id = R.id.tv_update_time;
       AppCompatTextView tvHgt = ViewBindings.findChildViewById(rootView, id);
       if (tvHgt == null) {
         break missingId;
       }
 
-      id = 2131302347;
+      id = R.id.tv_update_tips;
       AppCompatTextView tvSgt = ViewBindings.findChildViewById(rootView, id);
       if (tvSgt == null) {
         break missingId;

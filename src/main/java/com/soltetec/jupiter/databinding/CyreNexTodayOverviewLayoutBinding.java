@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -112,7 +113,7 @@ public final class CyreNexTodayOverviewLayoutBinding implements ViewBinding {
   public static CyreNexTodayOverviewLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so parent only provides layout params.
-    View root = inflater.inflate(2131494847, parent, false);
+    View root = inflater.inflate(R.layout.cyre_nex_today_overview_layout, parent, false);
     // parent must not be null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -126,55 +127,55 @@ public final class CyreNexTodayOverviewLayoutBinding implements ViewBinding {
     int id;
     // Checks run in this order, and the first missing id ends the block and is named in the error.
     missingId: {
-      id = 2131299483;
+      id = R.id.rlOne;
       RelativeLayout rowOne = ViewBindings.findChildViewById(rootView, id);
       if (rowOne == null) {
         break missingId;
       }
 
-      id = 2131299498;
+      id = R.id.rlThree;
       RelativeLayout rowThree = ViewBindings.findChildViewById(rootView, id);
       if (rowThree == null) {
         break missingId;
       }
 
-      id = 2131299502;
+      id = R.id.rlTwo;
       RelativeLayout rowTwo = ViewBindings.findChildViewById(rootView, id);
       if (rowTwo == null) {
         break missingId;
       }
 
-      id = 2131300952;
+      id = R.id.tvOne;
       FontTextView tvHgtFirst = ViewBindings.findChildViewById(rootView, id);
       if (tvHgtFirst == null) {
         break missingId;
       }
 
-      id = 2131300953;
+      id = R.id.tvOnePrice;
       FontTextView tvHgtSecond = ViewBindings.findChildViewById(rootView, id);
       if (tvHgtSecond == null) {
         break missingId;
       }
 
-      id = 2131301218;
+      id = R.id.tvThree;
       FontTextView tvHgtThird = ViewBindings.findChildViewById(rootView, id);
       if (tvHgtThird == null) {
         break missingId;
       }
 
-      id = 2131301219;
+      id = R.id.tvThreePrice;
       FontTextView tvHgtZero = ViewBindings.findChildViewById(rootView, id);
       if (tvHgtZero == null) {
         break missingId;
       }
 
-      id = 2131301262;
+      id = R.id.tvTwo;
       FontTextView tvSgtFirst = ViewBindings.findChildViewById(rootView, id);
       if (tvSgtFirst == null) {
         break missingId;
       }
 
-      id = 2131301263;
+      id = R.id.tvTwoPrice;
       FontTextView tvSgtSecond = ViewBindings.findChildViewById(rootView, id);
       if (tvSgtSecond == null) {
         break missingId;

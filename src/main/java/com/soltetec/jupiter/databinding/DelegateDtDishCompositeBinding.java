@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +51,7 @@ public final class DelegateDtDishCompositeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is passed as false so that inflate returns the layout's own root, which bind
     // needs. A non-null parent still shapes the root's LayoutParams.
-    View root = inflater.inflate(2131493149, parent, false);
+    View root = inflater.inflate(R.layout.delegate_dt_dish_composite, parent, false);
     // A true attachToParent needs a non-null parent, or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -63,13 +64,13 @@ public final class DelegateDtDishCompositeBinding implements ViewBinding {
     // Each required child is looked up in order; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = 2131296619;
+      id = R.id.cTabLayout;
       DtTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = 2131302694;
+      id = R.id.view_pager_8;
       WrapContentViewpager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

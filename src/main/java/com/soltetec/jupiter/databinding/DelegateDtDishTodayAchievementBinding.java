@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,7 +61,7 @@ public final class DelegateDtDishTodayAchievementBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is passed to inflate as false so that the returned view is this layout's
     // root, as bind requires. A non-null parent still supplies LayoutParams.
-    View root = inflater.inflate(2131493151, parent, false);
+    View root = inflater.inflate(R.layout.delegate_dt_dish_today_achievement, parent, false);
     // A true attachToParent needs a non-null parent, or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -75,97 +76,97 @@ public final class DelegateDtDishTodayAchievementBinding implements ViewBinding 
     // Views are checked in the order below. If several are missing, only the earliest one is named
     // in the exception.
     missingId: {
-      id = 2131297076;
+      id = R.id.ranking_logo;
       FontTextView rankingLogo = ViewBindings.findChildViewById(rootView, id);
       if (rankingLogo == null) {
         break missingId;
       }
 
-      id = 2131297428;
+      id = R.id.gl1;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = 2131297429;
+      id = R.id.gl2;
       Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
-      id = 2131298309;
+      id = R.id.right_top_tag;
       ShapeTextView rightTopTag = ViewBindings.findChildViewById(rootView, id);
       if (rightTopTag == null) {
         break missingId;
       }
 
-      id = 2131298310;
+      id = R.id.left_top_tag;
       ShapeTextView leftTopTag = ViewBindings.findChildViewById(rootView, id);
       if (leftTopTag == null) {
         break missingId;
       }
 
-      id = 2131298311;
+      id = R.id.layout_stock_tag;
       ShapeTextView layoutStockTag = ViewBindings.findChildViewById(rootView, id);
       if (layoutStockTag == null) {
         break missingId;
       }
 
-      id = 2131298320;
+      id = R.id.layout_fund_price_text;
       FontTextView layoutFundPriceText = ViewBindings.findChildViewById(rootView, id);
       if (layoutFundPriceText == null) {
         break missingId;
       }
 
-      id = 2131298940;
+      id = R.id.layout_stock_desc;
       MediumBoldTextView layoutStockDesc = ViewBindings.findChildViewById(rootView, id);
       if (layoutStockDesc == null) {
         break missingId;
       }
 
-      id = 2131299933;
+      id = R.id.layout_stock;
       ShadowLayout layoutStock = ViewBindings.findChildViewById(rootView, id);
       if (layoutStock == null) {
         break missingId;
       }
 
-      id = 2131299937;
+      id = R.id.layout_fund;
       ShadowLayout layoutFund = ViewBindings.findChildViewById(rootView, id);
       if (layoutFund == null) {
         break missingId;
       }
 
-      id = 2131300844;
+      id = R.id.layout_fund_tag;
       AppCompatTextView layoutFundTag = ViewBindings.findChildViewById(rootView, id);
       if (layoutFundTag == null) {
         break missingId;
       }
 
-      id = 2131300845;
+      id = R.id.layout_fund_change_text;
       AppCompatTextView layoutFundChangeText = ViewBindings.findChildViewById(rootView, id);
       if (layoutFundChangeText == null) {
         break missingId;
       }
 
-      id = 2131300846;
+      id = R.id.layout_fund_status_text;
       AppCompatTextView layoutFundStatusText = ViewBindings.findChildViewById(rootView, id);
       if (layoutFundStatusText == null) {
         break missingId;
       }
 
-      id = 2131300860;
+      id = R.id.layout_fund_name_text;
       AppCompatTextView layoutFundNameText = ViewBindings.findChildViewById(rootView, id);
       if (layoutFundNameText == null) {
         break missingId;
       }
 
-      id = 2131301271;
+      id = R.id.layout_fund_desc_text;
       AppCompatTextView layoutFundDescText = ViewBindings.findChildViewById(rootView, id);
       if (layoutFundDescText == null) {
         break missingId;
       }
 
-      id = 2131302448;
+      id = R.id.ranking_chart;
       DtDishUpDownRateChart rankingChart = ViewBindings.findChildViewById(rootView, id);
       if (rankingChart == null) {
         break missingId;

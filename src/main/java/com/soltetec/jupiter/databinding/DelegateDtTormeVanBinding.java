@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,7 +73,7 @@ public final class DelegateDtTormeVanBinding implements ViewBinding {
     this.valueText = valueText;
     this.middleDivider = middleDivider;
     this.bottomDivider = bottomDivider;
-    this.emptyChart = rootView.findViewById(2131297130);
+    this.emptyChart = rootView.findViewById(R.id.empty_chart);
   }
 
   @Override
@@ -93,7 +94,7 @@ public final class DelegateDtTormeVanBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is always passed to inflate as false, so the returned view is this layout's
     // root and bind receives it. Attaching is done separately below.
-    View root = inflater.inflate(2131493150, parent, false);
+    View root = inflater.inflate(R.layout.delegate_dt_torme_van, parent, false);
     // A true attachToParent with a null parent throws a NullPointerException from addView.
     if (attachToParent) {
       parent.addView(root);
@@ -108,91 +109,91 @@ public final class DelegateDtTormeVanBinding implements ViewBinding {
     // The lookup order decides which ID the exception names when several views are missing: the
     // first one in this sequence is reported.
     missingId: {
-      id = 2131296667;
+      id = R.id.chartLeftAxisUnit;
       MediumBoldTextView oneRate = ViewBindings.findChildViewById(rootView, id);
       if (oneRate == null) {
         break missingId;
       }
 
-      id = 2131296669;
+      id = R.id.chartRightAxisUnit;
       MediumBoldTextView twoRate = ViewBindings.findChildViewById(rootView, id);
       if (twoRate == null) {
         break missingId;
       }
 
-      id = 2131297108;
+      id = R.id.dtFundChart;
       DtRankingFundChart chart = ViewBindings.findChildViewById(rootView, id);
       if (chart == null) {
         break missingId;
       }
 
-      id = 2131297110;
+      id = R.id.dtRankingFundView;
       DtRankingFundView rankingView = ViewBindings.findChildViewById(rootView, id);
       if (rankingView == null) {
         break missingId;
       }
 
-      id = 2131297130;
+      id = R.id.empty_chart;
       View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
-      id = 2131297788;
+      id = R.id.ivDataUpdateIcon;
       AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131299479;
+      id = R.id.rlLegend;
       RelativeLayout layoutRight = ViewBindings.findChildViewById(rootView, id);
       if (layoutRight == null) {
         break missingId;
       }
 
-      id = 2131300661;
+      id = R.id.title_text_10;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131300755;
+      id = R.id.tvFundDate;
       FontTextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = 2131300756;
+      id = R.id.tvFundTitle;
       MediumBoldTextView tvThreeRealtimeQuote = ViewBindings.findChildViewById(rootView, id);
       if (tvThreeRealtimeQuote == null) {
         break missingId;
       }
 
-      id = 2131300823;
+      id = R.id.tvJmc;
       AppCompatTextView tvFourText = ViewBindings.findChildViewById(rootView, id);
       if (tvFourText == null) {
         break missingId;
       }
 
-      id = 2131300825;
+      id = R.id.tvJmr;
       AppCompatTextView tvThreeCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvThreeCompanyName == null) {
         break missingId;
       }
 
-      id = 2131300948;
+      id = R.id.tvNum;
       AppCompatTextView tvFourCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvFourCompanyName == null) {
         break missingId;
       }
 
-      id = 2131302469;
+      id = R.id.vJmc;
       View middleDivider = ViewBindings.findChildViewById(rootView, id);
       if (middleDivider == null) {
         break missingId;
       }
 
-      id = 2131302474;
+      id = R.id.vNum;
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +43,7 @@ public final class DelegateQuotePlateWindBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is passed as false so the returned view is the layout's root, which bind
     // needs.
-    View root = inflater.inflate(2131493172, parent, false);
+    View root = inflater.inflate(R.layout.delegate_quote_plate_wind, parent, false);
     // A true attachToParent with a null parent throws a NullPointerException from addView.
     if (attachToParent) {
       parent.addView(root);
@@ -55,13 +56,13 @@ public final class DelegateQuotePlateWindBinding implements ViewBinding {
     // Each required child is looked up in order; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = 2131299197;
+      id = R.id.title_text_3;
       MediumBoldTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131299198;
+      id = R.id.recycler_view_2;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -118,7 +118,7 @@ public final class DelegateStockCyreNexDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is passed to inflate as false so that the returned view is this layout's
     // root, which bind needs. Attaching happens separately below.
-    View root = inflater.inflate(2131493174, parent, false);
+    View root = inflater.inflate(R.layout.delegate_stock_cyre_nex_detail, parent, false);
     // A true attachToParent needs a non-null parent, or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -133,67 +133,67 @@ public final class DelegateStockCyreNexDetailBinding implements ViewBinding {
     // The order of lookups decides which ID the exception names when several views are missing.
     // The first one in this sequence is reported.
     missingId: {
-      id = 2131296675;
+      id = R.id.chart_bottom;
       HistoryBottomChart bottomChart = ViewBindings.findChildViewById(rootView, id);
       if (bottomChart == null) {
         break missingId;
       }
 
-      id = 2131296686;
+      id = R.id.chart_top;
       HistoryTopChart topChart = ViewBindings.findChildViewById(rootView, id);
       if (topChart == null) {
         break missingId;
       }
 
-      id = 2131296720;
+      id = R.id.ckv_01;
       CommonKeyValueView keyValueOne = ViewBindings.findChildViewById(rootView, id);
       if (keyValueOne == null) {
         break missingId;
       }
 
-      id = 2131296721;
+      id = R.id.ckv_02;
       CommonKeyValueView keyValueTwo = ViewBindings.findChildViewById(rootView, id);
       if (keyValueTwo == null) {
         break missingId;
       }
 
-      id = 2131296722;
+      id = R.id.ckv_03;
       CommonKeyValueView keyValueThree = ViewBindings.findChildViewById(rootView, id);
       if (keyValueThree == null) {
         break missingId;
       }
 
-      id = 2131296723;
+      id = R.id.ckv_04;
       CommonKeyValueView keyValueFour = ViewBindings.findChildViewById(rootView, id);
       if (keyValueFour == null) {
         break missingId;
       }
 
-      id = 2131297130;
+      id = R.id.empty_chart;
       EmptyChartView emptyChart = ViewBindings.findChildViewById(rootView, id);
       if (emptyChart == null) {
         break missingId;
       }
 
-      id = 2131297274;
+      id = R.id.fl_01;
       FrameLayout frameLayoutOne = ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutOne == null) {
         break missingId;
       }
 
-      id = 2131297275;
+      id = R.id.fl_02;
       FrameLayout frameLayoutTwo = ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutTwo == null) {
         break missingId;
       }
 
-      id = 2131297276;
+      id = R.id.fl_03;
       FrameLayout frameLayoutThree = ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutThree == null) {
         break missingId;
       }
 
-      id = 2131297277;
+      id = R.id.fl_04;
       FrameLayout frameLayoutFour = ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutFour == null) {
         break missingId;
@@ -212,25 +212,25 @@ public final class DelegateStockCyreNexDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131301734;
+      id = R.id.tv_legend_0;
       AppCompatTextView unitText = ViewBindings.findChildViewById(rootView, id);
       if (unitText == null) {
         break missingId;
       }
 
-      id = 2131301735;
+      id = R.id.tv_legend_1;
       AppCompatTextView liveClosedText = ViewBindings.findChildViewById(rootView, id);
       if (liveClosedText == null) {
         break missingId;
       }
 
-      id = 2131301736;
+      id = R.id.tv_legend_2;
       AppCompatTextView textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
-      id = 2131301737;
+      id = R.id.tv_legend_3;
       AppCompatTextView textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;

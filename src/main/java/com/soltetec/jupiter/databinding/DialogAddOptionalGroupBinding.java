@@ -64,7 +64,7 @@ public final class DialogAddOptionalGroupBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false, so inflate returns the layout's own root, which is what bind
     // needs; a non-null parent still supplies the root's layout parameters.
-    View root = inflater.inflate(2131493195, parent, false);
+    View root = inflater.inflate(R.layout.dialog_add_optional_group, parent, false);
     // parent must be non-null whenever attachToParent is true, or addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -78,37 +78,37 @@ public final class DialogAddOptionalGroupBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131296543;
+      id = R.id.bottomBtnContainer;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = 2131297978;
+      id = R.id.image_view_5;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131299040;
+      id = R.id.nsv_list;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = 2131299739;
+      id = R.id.rv_group;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131300647;
+      id = R.id.title_text_9;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131301523;
+      id = R.id.tv_dialog_subtitle;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
@@ -120,7 +120,7 @@ public final class DialogAddOptionalGroupBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131302066;
+      id = R.id.tv_save;
       ShapeTextView actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;

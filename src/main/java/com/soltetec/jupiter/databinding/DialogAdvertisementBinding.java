@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,7 +95,7 @@ public final class DialogAdvertisementBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false, so the returned view is the layout root itself; a non-null
     // parent only supplies layout parameters.
-    View root = inflater.inflate(2131493196, parent, false);
+    View root = inflater.inflate(R.layout.dialog_advertisement, parent, false);
     // parent must be non-null when attachToParent is true, otherwise addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -108,43 +109,43 @@ public final class DialogAdvertisementBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131296418;
+      id = R.id.adCard;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = 2131296419;
+      id = R.id.adCl;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131296420;
+      id = R.id.adGifImage;
       AppCompatImageView appImage = ViewBindings.findChildViewById(rootView, id);
       if (appImage == null) {
         break missingId;
       }
 
-      id = 2131296421;
+      id = R.id.adImage;
       RoundedImageView roundedImage = ViewBindings.findChildViewById(rootView, id);
       if (roundedImage == null) {
         break missingId;
       }
 
-      id = 2131296887;
+      id = R.id.closeImage;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131299230;
+      id = R.id.progress;
       ProgressContent progressContent = ViewBindings.findChildViewById(rootView, id);
       if (progressContent == null) {
         break missingId;
       }
 
-      id = 2131302725;
+      id = R.id.web_view_2;
       FixedJSWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

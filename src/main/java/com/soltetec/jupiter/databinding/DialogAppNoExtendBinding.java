@@ -56,7 +56,7 @@ public final class DialogAppNoExtendBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives the layout root; a non-null parent still provides
     // layout parameters.
-    View root = inflater.inflate(2131493197, parent, false);
+    View root = inflater.inflate(R.layout.dialog_app_no_extend, parent, false);
     // A null parent with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -75,31 +75,31 @@ public final class DialogAppNoExtendBinding implements ViewBinding {
     LinearLayout rootView2 = (LinearLayout) rootView;
     int id;
     missingId: {
-      id = 2131299614;
+      id = R.id.header_layout_13;
       ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131299974;
+      id = R.id.space;
       Space spacer = ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
-      id = 2131300637;
+      id = R.id.tvContent;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131300841;
+      id = R.id.message_view;
       MediumBoldTextView messageView = ViewBindings.findChildViewById(rootView, id);
       if (messageView == null) {
         break missingId;
       }
 
-      id = 2131301094;
+      id = R.id.subtitle_view;
       MediumBoldTextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;

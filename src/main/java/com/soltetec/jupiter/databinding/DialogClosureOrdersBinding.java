@@ -49,7 +49,7 @@ public final class DialogClosureOrdersBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false, so bind sees the layout root; a non-null parent supplies
     // layout parameters.
-    View root = inflater.inflate(2131493212, parent, false);
+    View root = inflater.inflate(R.layout.dialog_closure_orders, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -64,7 +64,7 @@ public final class DialogClosureOrdersBinding implements ViewBinding {
     // The ids mix numeric literals with fields from other libraries' R classes. The error message
     // resolves whichever one is missing through Resources.
     missingId: {
-      id = 2131296890;
+      id = R.id.close_image;
       AppCompatImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class DialogClosureOrdersBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297054;
+      id = R.id.dialog_layout;
       ShadowLayout shadowLayout = ViewBindings.findChildViewById(rootView, id);
       if (shadowLayout == null) {
         break missingId;

@@ -71,7 +71,7 @@ public final class DialogFenneRoPlayCompleteBinding implements ViewBinding {
   @NonNull
   public static DialogFenneRoPlayCompleteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493239, parent, false);
+    View root = inflater.inflate(R.layout.dialog_fenne_ro_play_complete, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,7 +85,7 @@ public final class DialogFenneRoPlayCompleteBinding implements ViewBinding {
     // The lookups run in order and stop at the first miss. id names the view being sought when the
     // break happens.
     missingId: {
-      id = 2131296733;
+      id = R.id.clContent;
       LinearLayout barView = ViewBindings.findChildViewById(rootView, id);
       if (barView == null) {
         break missingId;
@@ -96,7 +96,7 @@ public final class DialogFenneRoPlayCompleteBinding implements ViewBinding {
       // ClassCastException, not the missing-view error.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = 2131299081;
+      id = R.id.pageIndicator;
       DrawableIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
@@ -108,14 +108,14 @@ public final class DialogFenneRoPlayCompleteBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131302561;
+      id = R.id.viewBg;
       // This is a plain View lookup, so any widget type under this id satisfies it.
       View topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = 2131302593;
+      id = R.id.viewpager_2;
       // The layout must place a SwipeLoopViewPager under this id. A different widget type fails at
       // the assignment.
       SwipeLoopViewPager viewpager = ViewBindings.findChildViewById(rootView, id);

@@ -131,7 +131,7 @@ public final class DialogFenneRoShareBinding implements ViewBinding {
   @NonNull
   public static DialogFenneRoShareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493240, parent, false);
+    View root = inflater.inflate(R.layout.dialog_fenne_ro_share, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -149,7 +149,7 @@ public final class DialogFenneRoShareBinding implements ViewBinding {
       // RelativeLayout throws ClassCastException before the missing-view path can be reached.
       RelativeLayout linearLayout2 = (RelativeLayout) rootView;
 
-      id = 2131298412;
+      id = R.id.linear_layout_2;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
@@ -157,25 +157,25 @@ public final class DialogFenneRoShareBinding implements ViewBinding {
 
       // The four item containers use their own ids, and each must be present. Losing any one of
       // them makes the whole bind fail, not just that item.
-      id = 2131299492;
+      id = R.id.rlShare;
       RelativeLayout rlItem1 = ViewBindings.findChildViewById(rootView, id);
       if (rlItem1 == null) {
         break missingId;
       }
 
-      id = 2131299493;
+      id = R.id.rlSinaShare;
       RelativeLayout rlItem2 = ViewBindings.findChildViewById(rootView, id);
       if (rlItem2 == null) {
         break missingId;
       }
 
-      id = 2131299506;
+      id = R.id.rlWechatFriendShare;
       RelativeLayout rlItem3 = ViewBindings.findChildViewById(rootView, id);
       if (rlItem3 == null) {
         break missingId;
       }
 
-      id = 2131299507;
+      id = R.id.rlWechatShare;
       RelativeLayout rlItem4 = ViewBindings.findChildViewById(rootView, id);
       if (rlItem4 == null) {
         break missingId;
@@ -189,38 +189,38 @@ public final class DialogFenneRoShareBinding implements ViewBinding {
 
       // tvConfirm is looked up here while tvCancel uses a shared resource id. Both must exist in
       // this layout for bind to succeed.
-      id = 2131302111;
+      id = R.id.tv_share_title;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = 2131301154;
+      id = R.id.tvSina;
       TextView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }
 
-      id = 2131301298;
+      id = R.id.tvWechat;
       TextView tvWeibo = ViewBindings.findChildViewById(rootView, id);
       if (tvWeibo == null) {
         break missingId;
       }
 
-      id = 2131301299;
+      id = R.id.tvWechatFriend;
       TextView tvWechatCircle = ViewBindings.findChildViewById(rootView, id);
       if (tvWechatCircle == null) {
         break missingId;
       }
 
-      id = 2131302471;
+      id = R.id.vLine;
       // This is a plain View lookup, so any widget type under this id satisfies it.
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = 2131302593;
+      id = R.id.viewpager_2;
       // The layout must place a WrapContentViewpager under this id. A different widget type fails
       // at the assignment rather than with the missing-view message.
       WrapContentViewpager viewpager = ViewBindings.findChildViewById(rootView, id);

@@ -126,8 +126,8 @@ public final class DialogFragmentTransactionTypeBinding implements ViewBinding {
     this.tvDownTitle = titleView;
     this.tvTradeTitle = applyText;
     this.tvUpTitle = cancelText;
-    this.ivClean = rootLayout.findViewById(2131303917);
-    this.snowLayCombineStatistics = rootLayout.findViewById(2131303918);
+    this.ivClean = rootLayout.findViewById(R.id.iv_clean);
+    this.snowLayCombineStatistics = rootLayout.findViewById(R.id.snow_lay_combine_statistics);
   }
 
   @NonNull
@@ -140,7 +140,7 @@ public final class DialogFragmentTransactionTypeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so bind receives the layout root; a non-null parent still
     // supplies layout parameters.
-    View root = inflater.inflate(2131493217, parent, false);
+    View root = inflater.inflate(R.layout.dialog_fragment_transaction_type, parent, false);
     // attachToParent true with a null parent throws NullPointerException from addView.
     if (attachToParent) {
       parent.addView(root);
@@ -153,7 +153,7 @@ public final class DialogFragmentTransactionTypeBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131296755;
+      id = R.id.header_layout;
       ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
@@ -164,37 +164,37 @@ public final class DialogFragmentTransactionTypeBinding implements ViewBinding {
       // remaining lookups run.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = 2131299000;
+      id = R.id.nestedScrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = 2131299738;
+      id = R.id.recycler_first;
       FixedRecycleView recyclerFirst = ViewBindings.findChildViewById(rootView, id);
       if (recyclerFirst == null) {
         break missingId;
       }
 
-      id = 2131299778;
+      id = R.id.recycler_second;
       FixedRecycleView recyclerSecond = ViewBindings.findChildViewById(rootView, id);
       if (recyclerSecond == null) {
         break missingId;
       }
 
-      id = 2131299779;
+      id = R.id.recycler_third;
       FixedRecycleView recyclerThird = ViewBindings.findChildViewById(rootView, id);
       if (recyclerThird == null) {
         break missingId;
       }
 
-      id = 2131301451;
+      id = R.id.header_text_3;
       TextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = 2131301535;
+      id = R.id.title_view_7;
       MediumBoldTextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
@@ -206,13 +206,13 @@ public final class DialogFragmentTransactionTypeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131302324;
+      id = R.id.apply_text;
       MediumBoldTextView applyText = ViewBindings.findChildViewById(rootView, id);
       if (applyText == null) {
         break missingId;
       }
 
-      id = 2131302341;
+      id = R.id.cancel_text;
       MediumBoldTextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;

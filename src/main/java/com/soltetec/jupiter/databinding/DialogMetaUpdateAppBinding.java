@@ -56,7 +56,7 @@ public final class DialogMetaUpdateAppBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false, so the layout root reaches bind; a non-null parent supplies
     // layout parameters.
-    View root = inflater.inflate(2131493229, parent, false);
+    View root = inflater.inflate(R.layout.dialog_meta_update_app, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -69,7 +69,7 @@ public final class DialogMetaUpdateAppBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131297956;
+      id = R.id.iv_close;
       AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
@@ -87,7 +87,7 @@ public final class DialogMetaUpdateAppBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131302343;
+      id = R.id.action_text_4;
       MediumBoldTextView actionText = ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;

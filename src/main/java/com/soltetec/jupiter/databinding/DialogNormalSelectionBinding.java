@@ -46,7 +46,7 @@ public final class DialogNormalSelectionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind gets the layout root; a non-null parent supplies layout
     // parameters.
-    View root = inflater.inflate(2131493233, parent, false);
+    View root = inflater.inflate(R.layout.dialog_normal_selection, parent, false);
     // A null parent with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

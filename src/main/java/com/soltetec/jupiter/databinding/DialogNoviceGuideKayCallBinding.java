@@ -59,7 +59,7 @@ public final class DialogNoviceGuideKayCallBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is always inflated unattached and then added by hand, so bind sees the same root
     // either way. parent must be non-null whenever attachToParent is true.
-    View root = inflater.inflate(2131493234, parent, false);
+    View root = inflater.inflate(R.layout.dialog_novice_guide_kay_call, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,13 +73,13 @@ public final class DialogNoviceGuideKayCallBinding implements ViewBinding {
     // Each lookup sets id before it searches. A break therefore leaves id naming the first view
     // not found, and any lookups after it are skipped.
     missingId: {
-      id = 2131296886;
+      id = R.id.close;
       AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131299759;
+      id = R.id.recycler_view_25;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -89,7 +90,7 @@ public final class DialogOptionRemoveLayoutBinding implements ViewBinding {
   @NonNull
   public static DialogOptionRemoveLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493235, parent, false);
+    View root = inflater.inflate(R.layout.dialog_option_remove_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -103,37 +104,37 @@ public final class DialogOptionRemoveLayoutBinding implements ViewBinding {
     // The lookups run in this fixed order and stop at the first miss. id always holds the id of
     // the view being sought, so the exception names exactly that one.
     missingId: {
-      id = 2131296631;
+      id = R.id.cancelView;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131296696;
+      id = R.id.checkboxView;
       CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = 2131296964;
+      id = R.id.contentLayout;
       LinearLayoutCompat container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = 2131296967;
+      id = R.id.contentView;
       AppCompatTextView leftText = ViewBindings.findChildViewById(rootView, id);
       if (leftText == null) {
         break missingId;
       }
 
-      id = 2131300122;
+      id = R.id.right_text;
       AppCompatTextView rightText = ViewBindings.findChildViewById(rootView, id);
       if (rightText == null) {
         break missingId;
       }
 
-      id = 2131300418;
+      id = R.id.title_5;
       // boldText must be a MediumBoldTextView in the layout. Any other widget type under this id
       // fails at the assignment, not with the missing-view message.
       MediumBoldTextView boldText = ViewBindings.findChildViewById(rootView, id);

@@ -44,7 +44,7 @@ public final class DialogOptionSettingBinding implements ViewBinding {
   @NonNull
   public static DialogOptionSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493236, parent, false);
+    View root = inflater.inflate(R.layout.dialog_option_setting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,13 +58,13 @@ public final class DialogOptionSettingBinding implements ViewBinding {
     // id is reassigned before every lookup, so after a break it names the first child not found.
     // Later lookups are not attempted.
     missingId: {
-      id = 2131296591;
+      id = R.id.btn_left;
       AppCompatTextView leftText = ViewBindings.findChildViewById(rootView, id);
       if (leftText == null) {
         break missingId;
       }
 
-      id = 2131296600;
+      id = R.id.btn_right;
       AppCompatTextView rightText = ViewBindings.findChildViewById(rootView, id);
       if (rightText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +41,7 @@ public final class DialogOptionSettingContentEditBinding implements ViewBinding 
   @NonNull
   public static DialogOptionSettingContentEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493237, parent, false);
+    View root = inflater.inflate(R.layout.dialog_option_setting_content_edit, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,19 +55,19 @@ public final class DialogOptionSettingContentEditBinding implements ViewBinding 
     // The three lookups run in order and stop at the first miss. id names that view in the
     // exception.
     missingId: {
-      id = 2131297155;
+      id = R.id.et_content;
       AppCompatEditText input = ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
-      id = 2131302228;
+      id = R.id.tv_placeholder;
       AppCompatTextView tvPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (tvPlaceholder == null) {
         break missingId;
       }
 
-      id = 2131302229;
+      id = R.id.tv_text_num;
       AppCompatTextView tvUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +36,7 @@ public final class DialogOptionSettingContentTextBinding implements ViewBinding 
   @NonNull
   public static DialogOptionSettingContentTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493238, parent, false);
+    View root = inflater.inflate(R.layout.dialog_option_setting_content_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

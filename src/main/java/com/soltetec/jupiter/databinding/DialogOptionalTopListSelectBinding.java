@@ -56,7 +56,7 @@ public final class DialogOptionalTopListSelectBinding implements ViewBinding {
   @NonNull
   public static DialogOptionalTopListSelectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493241, parent, false);
+    View root = inflater.inflate(R.layout.dialog_optional_top_list_select, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,13 +69,13 @@ public final class DialogOptionalTopListSelectBinding implements ViewBinding {
     int id;
     // The lookups run in order and stop at the first miss. id names that view in the exception.
     missingId: {
-      id = 2131296574;
+      id = R.id.btnCancel;
       TextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
-      id = 2131296582;
+      id = R.id.btnSubmit;
       TextView confirmText = ViewBindings.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;
@@ -83,25 +83,25 @@ public final class DialogOptionalTopListSelectBinding implements ViewBinding {
 
       // The three wheels and their container must all be present under these ids. Missing any of
       // them fails the whole bind, even though none is kept on the binding.
-      id = 2131299067;
+      id = R.id.options1;
       WheelView hourView = ViewBindings.findChildViewById(rootView, id);
       if (hourView == null) {
         break missingId;
       }
 
-      id = 2131299068;
+      id = R.id.options2;
       WheelView middleView = ViewBindings.findChildViewById(rootView, id);
       if (middleView == null) {
         break missingId;
       }
 
-      id = 2131299069;
+      id = R.id.options3;
       WheelView minuteView = ViewBindings.findChildViewById(rootView, id);
       if (minuteView == null) {
         break missingId;
       }
 
-      id = 2131299070;
+      id = R.id.optionspicker;
       LinearLayout pickerContainer = ViewBindings.findChildViewById(rootView, id);
       if (pickerContainer == null) {
         break missingId;

@@ -84,7 +84,7 @@ public final class DialogPlateTodayGoodBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached, so parent only supplies layout params. The view is added once below,
     // and only when attachToParent is true.
-    View root = inflater.inflate(2131493245, parent, false);
+    View root = inflater.inflate(R.layout.dialog_plate_today_good, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,7 +98,7 @@ public final class DialogPlateTodayGoodBinding implements ViewBinding {
     // Each lookup sets id first, so a break leaves id naming the first view not found, in this
     // order.
     missingId: {
-      id = 2131296553;
+      id = R.id.bottom_mask;
       View anchorView = ViewBindings.findChildViewById(rootView, id);
       if (anchorView == null) {
         break missingId;
@@ -108,7 +108,7 @@ public final class DialogPlateTodayGoodBinding implements ViewBinding {
       // not the missing-view error.
       LinearLayout root = (LinearLayout) rootView;
 
-      id = 2131297295;
+      id = R.id.fl_content;
       FrameLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
@@ -126,7 +126,7 @@ public final class DialogPlateTodayGoodBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299821;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
@@ -138,7 +138,7 @@ public final class DialogPlateTodayGoodBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300637;
+      id = R.id.tvContent;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,7 +68,7 @@ public final class DialogRemoveOptionalGroupBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached. The view is added below only when attachToParent is true, so it is
     // never added twice.
-    View root = inflater.inflate(2131493250, parent, false);
+    View root = inflater.inflate(R.layout.dialog_remove_optional_group, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,19 +82,19 @@ public final class DialogRemoveOptionalGroupBinding implements ViewBinding {
     // id is set before each lookup, and the first miss breaks out. The exception then names that
     // view, even if later ones are missing too.
     missingId: {
-      id = 2131296629;
+      id = R.id.cancelAction;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131298939;
+      id = R.id.second_text_2;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131299420;
+      id = R.id.third_text;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;

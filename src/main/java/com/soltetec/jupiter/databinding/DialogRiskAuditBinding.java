@@ -48,7 +48,7 @@ public final class DialogRiskAuditBinding implements ViewBinding {
   public static DialogRiskAuditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached. Adding to parent happens only when attachToParent is true.
-    View root = inflater.inflate(2131493251, parent, false);
+    View root = inflater.inflate(R.layout.dialog_risk_audit, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +62,13 @@ public final class DialogRiskAuditBinding implements ViewBinding {
     missingId: {
       // When several views are missing, the check order decides which id the exception reports:
       // the first in this order.
-      id = 2131297956;
+      id = R.id.iv_close;
       AppCompatImageView icClose = ViewBindings.findChildViewById(rootView, id);
       if (icClose == null) {
         break missingId;
       }
 
-      id = 2131298356;
+      id = R.id.ll_content_container_2;
       LinearLayout llContentContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContentContainer == null) {
         break missingId;
@@ -80,7 +80,7 @@ public final class DialogRiskAuditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299722;
+      id = R.id.rv_2;
       // findChildViewById is generic, so a view of another type under this id fails with
       // ClassCastException at this assignment.
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);

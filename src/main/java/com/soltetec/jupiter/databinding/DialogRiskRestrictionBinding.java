@@ -45,7 +45,7 @@ public final class DialogRiskRestrictionBinding implements ViewBinding {
   public static DialogRiskRestrictionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached. The view is added to parent below only when attachToParent is true.
-    View root = inflater.inflate(2131493252, parent, false);
+    View root = inflater.inflate(R.layout.dialog_risk_restriction, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +58,7 @@ public final class DialogRiskRestrictionBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so a break reports the first missing view in this order.
     missingId: {
-      id = 2131297956;
+      id = R.id.iv_close;
       AppCompatImageView icClose = ViewBindings.findChildViewById(rootView, id);
       if (icClose == null) {
         break missingId;
@@ -70,13 +70,13 @@ public final class DialogRiskRestrictionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299762;
+      id = R.id.rv_3;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = 2131299821;
+      id = R.id.scroll_view;
       // The type comes from the assignment. If the view under this id is not a
       // NewHorizontalScrollView, this line throws ClassCastException.
       NewHorizontalScrollView scrollView = ViewBindings.findChildViewById(rootView, id);

@@ -69,7 +69,7 @@ public final class DialogSelectAuarterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached. Adding to parent happens only when attachToParent is true, so the view
     // is added at most once.
-    View root = inflater.inflate(2131493254, parent, false);
+    View root = inflater.inflate(R.layout.dialog_select_auarter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,7 +83,7 @@ public final class DialogSelectAuarterBinding implements ViewBinding {
     // id is assigned before each lookup, and the first miss breaks out. The exception names that
     // one view even if others are also missing.
     missingId: {
-      id = 2131299747;
+      id = R.id.rv_list;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class DialogSelectIndividualDragonBinding implements ViewBinding {
   public static DialogSelectIndividualDragonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached. The view is added to parent below only when attachToParent is true.
-    View root = inflater.inflate(2131493256, parent, false);
+    View root = inflater.inflate(R.layout.dialog_select_individual_dragon, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -140,93 +140,93 @@ public final class DialogStockPortraitTagBinding implements ViewBinding {
         View findChildViewById;
         // id always holds the resource id of the latest lookup. When a check fails, the exception
         // at the end therefore names exactly the view that was missing.
-        int id = 2131296742;
+        int id = R.id.clHistory;
         ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (constraintLayout != null) {
-            id = 2131296745;
+            id = R.id.constraint_layout2;
             ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             // The id is assigned inside the condition, after the null check on the second
             // container. If the second container is missing, the && short-circuits and id still
             // names the second container, not the divider.
-            if (constraintLayout2 != null && (findChildViewById = ViewBindings.findChildViewById(view, (id = 2131297695))) != null) {
+            if (constraintLayout2 != null && (findChildViewById = ViewBindings.findChildViewById(view, (id = R.id.include_divider))) != null) {
                 CommonDividerBinding bind = CommonDividerBinding.bind(findChildViewById);
-                id = 2131297956;
+                id = R.id.iv_close;
                 AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 // Same pattern as the first divider. This id comes from the common.data R class
                 // rather than a literal, so the layout must use that shared id for the lookup to
                 // succeed.
                 if (appCompatImageView != null && (findChildViewById = ViewBindings.findChildViewById(view, (id = R.id.line))) != null) {
                     CommonDividerBinding bind2 = CommonDividerBinding.bind(findChildViewById);
-                    id = 2131298743;
+                    id = R.id.ll_title;
                     LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
                     if (linearLayoutCompat != null) {
-                        id = 2131301318;
+                        id = R.id.text_view_10;
                         TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView != null) {
-                            id = 2131301339;
+                            id = R.id.text_view2_7;
                             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView2 != null) {
-                                id = 2131301340;
+                                id = R.id.text_view3_3;
                                 TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView3 != null) {
-                                    id = 2131300565;
+                                    id = R.id.font_text_view;
                                     FontTextView fontTextView = (FontTextView) ViewBindings.findChildViewById(view, id);
                                     if (fontTextView != null) {
-                                        id = 2131300566;
+                                        id = R.id.font_text_view2;
                                         FontTextView fontTextView2 = (FontTextView) ViewBindings.findChildViewById(view, id);
                                         if (fontTextView2 != null) {
-                                            id = 2131301465;
+                                            id = R.id.text_view4_5;
                                             TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (textView4 != null) {
-                                                id = 2131300649;
+                                                id = R.id.font_text_view3;
                                                 FontTextView fontTextView3 = (FontTextView) ViewBindings.findChildViewById(view, id);
                                                 if (fontTextView3 != null) {
-                                                    id = 2131300650;
+                                                    id = R.id.font_text_view4;
                                                     FontTextView fontTextView4 = (FontTextView) ViewBindings.findChildViewById(view, id);
                                                     if (fontTextView4 != null) {
-                                                        id = 2131301499;
+                                                        id = R.id.text_view5_3;
                                                         TextView textView5 = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (textView5 != null) {
-                                                            id = 2131300773;
+                                                            id = R.id.medium_bold_text_view_2;
                                                             // Cast to the MediumBoldTextView from
                                                             // com.belromex.view.text, not the one imported at the
                                                             // top. The layout element must be of that class or
                                                             // the cast throws ClassCastException.
                                                             com.belromex.view.text.MediumBoldTextView mediumBoldTextView = (com.belromex.view.text.MediumBoldTextView) ViewBindings.findChildViewById(view, id);
                                                             if (mediumBoldTextView != null) {
-                                                                id = 2131300795;
+                                                                id = R.id.medium_bold_text_view2;
                                                                 // Same class as the previous lookup; the two com.belromex
                                                                 // views are checked in sequence.
                                                                 com.belromex.view.text.MediumBoldTextView mediumBoldTextView2 = (com.belromex.view.text.MediumBoldTextView) ViewBindings.findChildViewById(view, id);
                                                                 if (mediumBoldTextView2 != null) {
-                                                                    id = 2131300832;
+                                                                    id = R.id.app_compat_text_view;
                                                                     AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                                     if (appCompatTextView != null) {
-                                                                        id = 2131301789;
+                                                                        id = R.id.text_view6_3;
                                                                         TextView textView6 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                         if (textView6 != null) {
-                                                                            id = 2131301790;
+                                                                            id = R.id.text_view7_3;
                                                                             TextView textView7 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                             if (textView7 != null) {
-                                                                                id = 2131300893;
+                                                                                id = R.id.font_text_view5;
                                                                                 FontTextView fontTextView5 = (FontTextView) ViewBindings.findChildViewById(view, id);
                                                                                 if (fontTextView5 != null) {
-                                                                                    id = 2131300895;
+                                                                                    id = R.id.font_text_view6;
                                                                                     FontTextView fontTextView6 = (FontTextView) ViewBindings.findChildViewById(view, id);
                                                                                     if (fontTextView6 != null) {
-                                                                                        id = 2131301804;
+                                                                                        id = R.id.tv_more;
                                                                                         TextView textView8 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                         if (textView8 != null) {
-                                                                                            id = 2131300966;
+                                                                                            id = R.id.font_text_view7;
                                                                                             FontTextView fontTextView7 = (FontTextView) ViewBindings.findChildViewById(view, id);
                                                                                             if (fontTextView7 != null) {
-                                                                                                id = 2131301965;
+                                                                                                id = R.id.text_view9_3;
                                                                                                 TextView textView9 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                 if (textView9 != null) {
-                                                                                                    id = 2131301010;
+                                                                                                    id = R.id.font_text_view8;
                                                                                                     FontTextView fontTextView8 = (FontTextView) ViewBindings.findChildViewById(view, id);
                                                                                                     if (fontTextView8 != null) {
-                                                                                                        id = 2131301134;
+                                                                                                        id = R.id.font_text_view9;
                                                                                                         FontTextView fontTextView9 = (FontTextView) ViewBindings.findChildViewById(view, id);
                                                                                                         if (fontTextView9 != null) {
                                                                                                             id = R.id.tv_title;
@@ -234,13 +234,13 @@ public final class DialogStockPortraitTagBinding implements ViewBinding {
                                                                                                             // the shared R.id.tv_title. It becomes titleText.
                                                                                                             MediumBoldTextView mediumBoldTextView3 = (MediumBoldTextView) ViewBindings.findChildViewById(view, id);
                                                                                                             if (mediumBoldTextView3 != null) {
-                                                                                                                id = 2131302325;
+                                                                                                                id = R.id.text_view10;
                                                                                                                 TextView textView10 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                 if (textView10 != null) {
-                                                                                                                    id = 2131302409;
+                                                                                                                    id = R.id.text_view11;
                                                                                                                     TextView textView11 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                     if (textView11 != null) {
-                                                                                                                        id = 2131301301;
+                                                                                                                        id = R.id.font_text_view10;
                                                                                                                         FontTextView fontTextView10 = (FontTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                         if (fontTextView10 != null) {
                                                                                                                             // Reached only when every lookup succeeded. Argument
@@ -310,7 +310,7 @@ public final class DialogStockPortraitTagBinding implements ViewBinding {
     public static DialogStockPortraitTagBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachRoot is always false here, so inflate returns the layout root itself rather than
         // the parent, which is the view bind expects.
-        View inflate = layoutInflater.inflate(2131493260, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.dialog_stock_portrait_tag, viewGroup, false);
         if (attachToParent) {
             // The view is attached before binding. If bind then throws, the view stays added to
             // the parent.

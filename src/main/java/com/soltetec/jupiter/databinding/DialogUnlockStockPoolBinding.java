@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,19 +41,19 @@ public final class DialogUnlockStockPoolBinding implements ViewBinding {
     @NonNull
     public static DialogUnlockStockPoolBinding bind(@NonNull View view) {
         // id tracks the latest lookup so the exception names the first missing view.
-        int id = 2131296725;
+        int id = R.id.clAnimator;
         ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (constraintLayout != null) {
-            id = 2131297925;
+            id = R.id.app_compat_image_view;
             AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (appCompatImageView != null) {
-                id = 2131297782;
+                id = R.id.ivClose;
                 AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 if (appCompatImageView2 != null) {
-                    id = 2131297801;
+                    id = R.id.app_compat_image_view3;
                     AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                     if (appCompatImageView3 != null) {
-                        id = 2131298131;
+                        id = R.id.app_compat_image_view4;
                         AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                         if (appCompatImageView4 != null) {
                             // Both this cast and the one in the constructor call must succeed, so
@@ -82,7 +83,7 @@ public final class DialogUnlockStockPoolBinding implements ViewBinding {
     public static DialogUnlockStockPoolBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent is used only for layout params; attaching happens below and needs a non-null
         // parent.
-        View inflate = layoutInflater.inflate(2131493262, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.dialog_unlock_stock_pool, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,16 +65,16 @@ public final class DtTabWithCountViewBinding implements ViewBinding {
     public static DtTabWithCountViewBinding bind(@NonNull View view) {
         // id always holds the current lookup's id, so the exception names the view that was
         // missing.
-        int id = 2131298651;
+        int id = R.id.linear_layout_compat_2;
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
         if (linearLayoutCompat != null) {
-            id = 2131301727;
+            id = R.id.app_compat_text_view_3;
             AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (appCompatTextView != null) {
-                id = 2131301729;
+                id = R.id.app_compat_text_view2;
                 AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                 if (appCompatTextView2 != null) {
-                    id = 2131302047;
+                    id = R.id.app_compat_text_view3;
                     AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                     if (appCompatTextView3 != null) {
                         // The root is cast only after all children are found, so a wrong root type
@@ -101,7 +102,7 @@ public final class DtTabWithCountViewBinding implements ViewBinding {
     public static DtTabWithCountViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent only supplies layout params here. With attachToParent true it must be
         // non-null, since addView is called on it.
-        View inflate = layoutInflater.inflate(2131493265, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.dt_tab_with_count_view, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

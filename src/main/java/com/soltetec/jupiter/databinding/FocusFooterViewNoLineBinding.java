@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +46,7 @@ public final class FocusFooterViewNoLineBinding implements ViewBinding {
     @NonNull
     public static FocusFooterViewNoLineBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent is used only for layout params; attaching happens below.
-        View inflate = layoutInflater.inflate(2131493280, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.focus_footer_view_no_line, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

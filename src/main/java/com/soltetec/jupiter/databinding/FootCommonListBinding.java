@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,13 +34,13 @@ public final class FootCommonListBinding implements ViewBinding {
         LinearLayout linearLayout = (LinearLayout) view;
         // This is the single required child. Its literal id is repeated in the exception message,
         // so both places must change together.
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131300940);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.text_view_7);
         if (textView != null) {
             return new FootCommonListBinding(linearLayout, linearLayout, textView);
         }
         // getResourceName turns the id into a "package:type/entry" string through the root's
         // resources.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131300940)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.text_view_7)));
     }
 
     @NonNull
@@ -57,7 +58,7 @@ public final class FootCommonListBinding implements ViewBinding {
     public static FootCommonListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent only supplies layout params. When attachToParent is true, it must be
         // non-null.
-        View inflate = layoutInflater.inflate(2131493281, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.foot_common_list, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

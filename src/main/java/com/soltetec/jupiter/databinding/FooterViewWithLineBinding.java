@@ -60,7 +60,7 @@ public final class FooterViewWithLineBinding implements ViewBinding {
     public static FooterViewWithLineBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent only supplies layout params. When attachToParent is true, it must be
         // non-null, since addView is called on it.
-        View inflate = layoutInflater.inflate(2131493282, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.footer_view_with_line, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -98,7 +98,7 @@ public final class FragmentAmbitionIndexExplainBinding implements ViewBinding {
   @NonNull
   public static FragmentAmbitionIndexExplainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493287, parent, false);
+    View root = inflater.inflate(R.layout.fragment_ambition_index_explain, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -112,73 +112,73 @@ public final class FragmentAmbitionIndexExplainBinding implements ViewBinding {
     // Lookups run in this fixed order, so when several views are missing, only the first one in
     // this order is named in the exception.
     missingId: {
-      id = 2131298119;
+      id = R.id.first_image_3;
       AppCompatImageView iconClose = ViewBindings.findChildViewById(rootView, id);
       if (iconClose == null) {
         break missingId;
       }
 
-      id = 2131298765;
+      id = R.id.ll_tabs;
       LinearLayout llTabs = ViewBindings.findChildViewById(rootView, id);
       if (llTabs == null) {
         break missingId;
       }
 
-      id = 2131299325;
+      id = R.id.rb_all;
       RadioButton rbAll = ViewBindings.findChildViewById(rootView, id);
       if (rbAll == null) {
         break missingId;
       }
 
-      id = 2131299326;
+      id = R.id.rb_business;
       RadioButton rbBusiness = ViewBindings.findChildViewById(rootView, id);
       if (rbBusiness == null) {
         break missingId;
       }
 
-      id = 2131299327;
+      id = R.id.rb_create;
       RadioButton rbCreate = ViewBindings.findChildViewById(rootView, id);
       if (rbCreate == null) {
         break missingId;
       }
 
-      id = 2131299328;
+      id = R.id.rb_innovate;
       RadioButton rbInnovate = ViewBindings.findChildViewById(rootView, id);
       if (rbInnovate == null) {
         break missingId;
       }
 
-      id = 2131299329;
+      id = R.id.rb_serve;
       RadioButton rbServe = ViewBindings.findChildViewById(rootView, id);
       if (rbServe == null) {
         break missingId;
       }
 
-      id = 2131299330;
+      id = R.id.rb_study;
       RadioButton rbStudy = ViewBindings.findChildViewById(rootView, id);
       if (rbStudy == null) {
         break missingId;
       }
 
-      id = 2131299438;
+      id = R.id.rg_first_line;
       RadioGroup rgFirstLine = ViewBindings.findChildViewById(rootView, id);
       if (rgFirstLine == null) {
         break missingId;
       }
 
-      id = 2131299439;
+      id = R.id.rg_second_line;
       RadioGroup rgSecondLine = ViewBindings.findChildViewById(rootView, id);
       if (rgSecondLine == null) {
         break missingId;
       }
 
-      id = 2131299757;
+      id = R.id.rv_rocket;
       RecyclerView rvRocket = ViewBindings.findChildViewById(rootView, id);
       if (rvRocket == null) {
         break missingId;
       }
 
-      id = 2131302399;
+      id = R.id.tv_circle_2;
       AppCompatTextView tvCircle = ViewBindings.findChildViewById(rootView, id);
       if (tvCircle == null) {
         break missingId;

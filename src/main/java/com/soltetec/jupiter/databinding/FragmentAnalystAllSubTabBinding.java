@@ -84,7 +84,7 @@ public final class FragmentAnalystAllSubTabBinding implements ViewBinding {
   @NonNull
   public static FragmentAnalystAllSubTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493288, parent, false);
+    View root = inflater.inflate(R.layout.fragment_analyst_all_sub_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,25 +98,25 @@ public final class FragmentAnalystAllSubTabBinding implements ViewBinding {
     // Lookups run in this fixed order, so when several views are missing, the exception names only
     // the first one in this order.
     missingId: {
-      id = 2131297543;
+      id = R.id.horizontalScrollView;
       OptiHorizontalScrollView btnGroup = ViewBindings.findChildViewById(rootView, id);
       if (btnGroup == null) {
         break missingId;
       }
 
-      id = 2131297631;
+      id = R.id.image_analyst_tip;
       AppCompatImageView ivHeaderCover = ViewBindings.findChildViewById(rootView, id);
       if (ivHeaderCover == null) {
         break missingId;
       }
 
-      id = 2131298225;
+      id = R.id.ll_title_2;
       LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = 2131299232;
+      id = R.id.progressContent;
       ProgressContent progressContent = ViewBindings.findChildViewById(rootView, id);
       if (progressContent == null) {
         break missingId;
@@ -130,7 +130,7 @@ public final class FragmentAnalystAllSubTabBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299964;
+      id = R.id.smart_refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
@@ -142,7 +142,7 @@ public final class FragmentAnalystAllSubTabBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300412;
+      id = R.id.linear_layout_7;
       LinearLayout title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class FragmentAnalystFollowedSubTabBinding implements ViewBinding {
   @NonNull
   public static FragmentAnalystFollowedSubTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493289, parent, false);
+    View root = inflater.inflate(R.layout.fragment_analyst_followed_sub_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,7 +72,7 @@ public final class FragmentAnalystFollowedSubTabBinding implements ViewBinding {
     // The progress view is checked before the list. If both are missing, the progress view's id is
     // reported.
     missingId: {
-      id = 2131299232;
+      id = R.id.progressContent;
       ProgressContent progressContent = ViewBindings.findChildViewById(rootView, id);
       if (progressContent == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class FragmentAnalystResearchReportListBinding implements ViewBindi
   @NonNull
   public static FragmentAnalystResearchReportListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493290, parent, false);
+    View root = inflater.inflate(R.layout.fragment_analyst_research_report_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,7 +69,7 @@ public final class FragmentAnalystResearchReportListBinding implements ViewBindi
     // Any missing child view leaves the block with its id set for the error message.
     int id;
     missingId: {
-      id = 2131299232;
+      id = R.id.progressContent;
       ProgressContent progressContent = ViewBindings.findChildViewById(rootView, id);
       if (progressContent == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +52,7 @@ public final class FragmentAnalystTabBinding implements ViewBinding {
   @NonNull
   public static FragmentAnalystTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493291, parent, false);
+    View root = inflater.inflate(R.layout.fragment_analyst_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +66,13 @@ public final class FragmentAnalystTabBinding implements ViewBinding {
     // The pager is checked before the tab layout, so if both are missing, the pager's id is the
     // one reported.
     missingId: {
-      id = 2131296444;
+      id = R.id.analyst_viewPager;
       WrapContentViewpager analystViewpager = ViewBindings.findChildViewById(rootView, id);
       if (analystViewpager == null) {
         break missingId;
       }
 
-      id = 2131300176;
+      id = R.id.tab_layout_9;
       SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;

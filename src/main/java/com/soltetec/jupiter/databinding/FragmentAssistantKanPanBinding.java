@@ -122,7 +122,7 @@ public final class FragmentAssistantKanPanBinding implements ViewBinding {
   @NonNull
   public static FragmentAssistantKanPanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493292, parent, false);
+    View root = inflater.inflate(R.layout.fragment_assistant_kan_pan, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -136,49 +136,49 @@ public final class FragmentAssistantKanPanBinding implements ViewBinding {
     // Lookups run in this fixed order, so when several views are missing, the exception names only
     // the first one in this order.
     missingId: {
-      id = 2131297102;
+      id = R.id.dragonContainer;
       LinearLayout btComplete = ViewBindings.findChildViewById(rootView, id);
       if (btComplete == null) {
         break missingId;
       }
 
-      id = 2131297550;
+      id = R.id.hotBkContainer;
       LinearLayout btFreeRegister = ViewBindings.findChildViewById(rootView, id);
       if (btFreeRegister == null) {
         break missingId;
       }
 
-      id = 2131297703;
+      id = R.id.bt_sales_department;
       LinearLayout btSalesDepartment = ViewBindings.findChildViewById(rootView, id);
       if (btSalesDepartment == null) {
         break missingId;
       }
 
-      id = 2131298542;
+      id = R.id.bt_send_letter;
       LinearLayout btSendLetter = ViewBindings.findChildViewById(rootView, id);
       if (btSendLetter == null) {
         break missingId;
       }
 
-      id = 2131298697;
+      id = R.id.btn_2;
       LinearLayout btn = ViewBindings.findChildViewById(rootView, id);
       if (btn == null) {
         break missingId;
       }
 
-      id = 2131298860;
+      id = R.id.container_4;
       FragmentContainerView container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = 2131299116;
+      id = R.id.hint_active;
       TextView hintActive = ViewBindings.findChildViewById(rootView, id);
       if (hintActive == null) {
         break missingId;
       }
 
-      id = 2131299293;
+      id = R.id.ll_tabs_2;
       LinearLayout llTabs = ViewBindings.findChildViewById(rootView, id);
       if (llTabs == null) {
         break missingId;
@@ -198,7 +198,7 @@ public final class FragmentAssistantKanPanBinding implements ViewBinding {
 
       // title is checked after the cast. A root of the wrong type therefore throws
       // ClassCastException before a missing title could be reported.
-      id = 2131300418;
+      id = R.id.title_5;
       CommonTitleView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -125,15 +125,15 @@ public final class FragmentAssistantMainBinding implements ViewBinding {
     this.contentPager = contentPager;
     this.imageAvatar = avatarImage;
     this.viewPager = contentPager;
-    this.imageClose = rootView.findViewById(2131303999);
-    this.imageMonitoringDescribe = rootView.findViewById(2131304000);
-    this.imageMonitoringSwitch = rootView.findViewById(2131304001);
-    this.imageSearch = rootView.findViewById(2131297614);
-    this.layoutUserInfo = rootView.findViewById(2131304003);
-    this.textDescribe = rootView.findViewById(2131304004);
-    this.textLogin = rootView.findViewById(2131304005);
-    this.textUserNickName = rootView.findViewById(2131304006);
-    this.tvMonitor = rootView.findViewById(2131304007);
+    this.imageClose = rootView.findViewById(R.id.image_close);
+    this.imageMonitoringDescribe = rootView.findViewById(R.id.image_monitoring_describe);
+    this.imageMonitoringSwitch = rootView.findViewById(R.id.image_monitoring_switch);
+    this.imageSearch = rootView.findViewById(R.id.imageSearch);
+    this.layoutUserInfo = rootView.findViewById(R.id.layout_user_info);
+    this.textDescribe = rootView.findViewById(R.id.text_describe);
+    this.textLogin = rootView.findViewById(R.id.text_login);
+    this.textUserNickName = rootView.findViewById(R.id.text_user_nick_name);
+    this.tvMonitor = rootView.findViewById(R.id.tv_monitor);
   }
 
   /**

@@ -50,7 +50,7 @@ public final class FragmentBusiDetailBklike2Binding implements ViewBinding {
     this.firstRecyclerView = firstRecyclerView;
     this.secondRecyclerView = secondRecyclerView;
     this.infoTextView = infoTextView;
-    this.llBkLikeList = rootView.findViewById(2131304034);
+    this.llBkLikeList = rootView.findViewById(R.id.ll_bk_like_list);
   }
 
   @Override

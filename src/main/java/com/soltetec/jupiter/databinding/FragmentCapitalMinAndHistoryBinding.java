@@ -78,8 +78,8 @@ public final class FragmentCapitalMinAndHistoryBinding implements ViewBinding {
     this.chart = capitalLineChart;
     this.emptyChart = emptyChartView;
     this.legendView = legendAndHistoryView;
-    this.textTips = rootView.findViewById(2131303951);
-    this.flNoTrade = rootView.findViewById(2131297319);
+    this.textTips = rootView.findViewById(R.id.text_tips);
+    this.flNoTrade = rootView.findViewById(R.id.fl_no_trade);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +44,7 @@ public final class FragmentChainStockListDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets it supply the root's layout params. Keeping attachToRoot false makes the
     // call return the inflated root instead of parent, so attaching is done separately below.
-    View root = inflater.inflate(2131493317, parent, false);
+    View root = inflater.inflate(R.layout.fragment_chain_stock_list_dialog, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -56,7 +57,7 @@ public final class FragmentChainStockListDialogBinding implements ViewBinding {
     // Each step records the ID it looks up, so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = 2131297701;
+      id = R.id.title_view_2;
       View container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
@@ -64,19 +65,19 @@ public final class FragmentChainStockListDialogBinding implements ViewBinding {
       // The included title layout is bound from its own root as soon as that root is found.
       LayoutChainDialogTitleBinding binding_container = LayoutChainDialogTitleBinding.bind(container);
 
-      id = 2131298608;
+      id = R.id.layout_container_2;
       LinearLayout layoutContainer = ViewBindings.findChildViewById(rootView, id);
       if (layoutContainer == null) {
         break missingId;
       }
 
-      id = 2131299771;
+      id = R.id.rv_content_2;
       MaxHeightRecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }
 
-      id = 2131300011;
+      id = R.id.sr_list_container;
       SmartRefreshLayout srListContainer = ViewBindings.findChildViewById(rootView, id);
       if (srListContainer == null) {
         break missingId;

@@ -81,7 +81,7 @@ public final class FragmentChanceMainFundFeatureRankBinding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the returned View is the inflated root rather than parent, which
     // is what bind() needs.
-    View root = inflater.inflate(2131493318, parent, false);
+    View root = inflater.inflate(R.layout.fragment_chance_main_fund_feature_rank, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -96,13 +96,13 @@ public final class FragmentChanceMainFundFeatureRankBinding implements ViewBindi
     // The label and the later String local can both be named missingId because Java keeps labels
     // in a separate namespace.
     missingId: {
-      id = 2131297543;
+      id = R.id.horizontalScrollView;
       OptiHorizontalScrollView horizontalScrollView = ViewBindings.findChildViewById(rootView, id);
       if (horizontalScrollView == null) {
         break missingId;
       }
 
-      id = 2131299102;
+      id = R.id.pc;
       ProgressContent progressContent = ViewBindings.findChildViewById(rootView, id);
       if (progressContent == null) {
         break missingId;
@@ -116,37 +116,37 @@ public final class FragmentChanceMainFundFeatureRankBinding implements ViewBindi
         break missingId;
       }
 
-      id = 2131300412;
+      id = R.id.linear_layout_7;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131300696;
+      id = R.id.first_text_view_2;
       TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131300809;
+      id = R.id.second_text_view_4;
       TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
-      id = 2131300810;
+      id = R.id.third_text_view_2;
       TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }
 
-      id = 2131300910;
+      id = R.id.tvName;
       TextView fourthTextView = ViewBindings.findChildViewById(rootView, id);
       if (fourthTextView == null) {
         break missingId;
       }
 
-      id = 2131301272;
+      id = R.id.label_text12;
       TextView fifthTextView = ViewBindings.findChildViewById(rootView, id);
       if (fifthTextView == null) {
         break missingId;

@@ -91,7 +91,7 @@ public final class FragmentChanceMainFundStockRankBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the returned View is the inflated root rather than parent, which
     // is what bind() needs.
-    View root = inflater.inflate(2131493319, parent, false);
+    View root = inflater.inflate(R.layout.fragment_chance_main_fund_stock_rank, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -106,13 +106,13 @@ public final class FragmentChanceMainFundStockRankBinding implements ViewBinding
     missingId: {
       // The scroller, progress, row-container, fourth and seventh text IDs are the same constants
       // the feature-rank binding uses. Layouts bound by both classes must keep them.
-      id = 2131297543;
+      id = R.id.horizontalScrollView;
       OptiHorizontalScrollView horizontalScrollView = ViewBindings.findChildViewById(rootView, id);
       if (horizontalScrollView == null) {
         break missingId;
       }
 
-      id = 2131299102;
+      id = R.id.pc;
       ProgressContent progressContent = ViewBindings.findChildViewById(rootView, id);
       if (progressContent == null) {
         break missingId;
@@ -126,49 +126,49 @@ public final class FragmentChanceMainFundStockRankBinding implements ViewBinding
         break missingId;
       }
 
-      id = 2131300412;
+      id = R.id.linear_layout_7;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131300732;
+      id = R.id.text_view_first;
       TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131300734;
+      id = R.id.text_view_third;
       TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
-      id = 2131300802;
+      id = R.id.tvIndustry;
       TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }
 
-      id = 2131300910;
+      id = R.id.tvName;
       TextView fourthTextView = ViewBindings.findChildViewById(rootView, id);
       if (fourthTextView == null) {
         break missingId;
       }
 
-      id = 2131300926;
+      id = R.id.tvNetInflow;
       TextView fifthTextView = ViewBindings.findChildViewById(rootView, id);
       if (fifthTextView == null) {
         break missingId;
       }
 
-      id = 2131301023;
+      id = R.id.sixth_text_view;
       TextView sixthTextView = ViewBindings.findChildViewById(rootView, id);
       if (sixthTextView == null) {
         break missingId;
       }
 
-      id = 2131301272;
+      id = R.id.label_text12;
       TextView seventhTextView = ViewBindings.findChildViewById(rootView, id);
       if (seventhTextView == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,7 +68,7 @@ public final class FragmentChanceMainFundViewBinding implements ViewBinding {
   public static FragmentChanceMainFundViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the returned View is the inflated root, which bind() then casts.
-    View root = inflater.inflate(2131493320, parent, false);
+    View root = inflater.inflate(R.layout.fragment_chance_main_fund_view, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -80,19 +81,19 @@ public final class FragmentChanceMainFundViewBinding implements ViewBinding {
     // Each step records the ID it looks up, so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = 2131296759;
+      id = R.id.market_fund_view;
       ChanceMarketFundView marketFundView = ViewBindings.findChildViewById(rootView, id);
       if (marketFundView == null) {
         break missingId;
       }
 
-      id = 2131297210;
+      id = R.id.featureRank;
       FragmentContainerView fragmentContainerView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainerView == null) {
         break missingId;
       }
 
-      id = 2131299036;
+      id = R.id.nsv;
       FixedNestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
@@ -102,7 +103,7 @@ public final class FragmentChanceMainFundViewBinding implements ViewBinding {
       // type throws ClassCastException here, after the first three lookups have succeeded.
       ProgressContent progressContent = (ProgressContent) rootView;
 
-      id = 2131300069;
+      id = R.id.plate_stock_ly;
       FragmentContainerView plateStockLy = ViewBindings.findChildViewById(rootView, id);
       if (plateStockLy == null) {
         break missingId;

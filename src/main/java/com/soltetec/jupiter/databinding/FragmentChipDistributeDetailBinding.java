@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,7 +78,7 @@ public final class FragmentChipDistributeDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the returned View is the inflated root rather than parent, which
     // is what bind() needs.
-    View root = inflater.inflate(2131493322, parent, false);
+    View root = inflater.inflate(R.layout.fragment_chip_distribute_detail, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -90,7 +91,7 @@ public final class FragmentChipDistributeDetailBinding implements ViewBinding {
     // Each step records the ID it looks up, so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = 2131296703;
+      id = R.id.chipDistributeContainer;
       View chipDistributeView = ViewBindings.findChildViewById(rootView, id);
       if (chipDistributeView == null) {
         break missingId;
@@ -99,26 +100,26 @@ public final class FragmentChipDistributeDetailBinding implements ViewBinding {
       // ID is looked up.
       LayoutChipDistributeViewBinding binding_chipDistributeView = LayoutChipDistributeViewBinding.bind(chipDistributeView);
 
-      id = 2131296757;
+      id = R.id.cl_bottom_layout;
       ConstraintLayout clBottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (clBottomLayout == null) {
         break missingId;
       }
 
-      id = 2131297817;
+      id = R.id.mine_stock_tip;
       ImageView mineStockTip = ViewBindings.findChildViewById(rootView, id);
       if (mineStockTip == null) {
         break missingId;
       }
 
-      id = 2131299227;
+      id = R.id.profit_and_rank_container;
       View profitAndRankContainer = ViewBindings.findChildViewById(rootView, id);
       if (profitAndRankContainer == null) {
         break missingId;
       }
       LayoutProfitRankBinding binding_profitAndRankContainer = LayoutProfitRankBinding.bind(profitAndRankContainer);
 
-      id = 2131299232;
+      id = R.id.progressContent;
       // Although named container, this is the ProgressContent. It is a separate view from the
       // ConstraintLayout root.
       ProgressContent container = ViewBindings.findChildViewById(rootView, id);
@@ -126,14 +127,14 @@ public final class FragmentChipDistributeDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300051;
+      id = R.id.stockInfo;
       View stockInfo = ViewBindings.findChildViewById(rootView, id);
       if (stockInfo == null) {
         break missingId;
       }
       LayoutStockInfoBinding binding_stockInfo = LayoutStockInfoBinding.bind(stockInfo);
 
-      id = 2131300065;
+      id = R.id.contrast_data;
       View contrastData = ViewBindings.findChildViewById(rootView, id);
       if (contrastData == null) {
         break missingId;
@@ -141,13 +142,13 @@ public final class FragmentChipDistributeDetailBinding implements ViewBinding {
       // The field contrastData holds a LayoutStockNewDataBinding, not a view.
       LayoutStockNewDataBinding binding_contrastData = LayoutStockNewDataBinding.bind(contrastData);
 
-      id = 2131300135;
+      id = R.id.nested_scroll;
       NestedScrollView nestedScroll = ViewBindings.findChildViewById(rootView, id);
       if (nestedScroll == null) {
         break missingId;
       }
 
-      id = 2131300410;
+      id = R.id.titleBar;
       View kcvDistribution = ViewBindings.findChildViewById(rootView, id);
       if (kcvDistribution == null) {
         break missingId;
@@ -156,7 +157,7 @@ public final class FragmentChipDistributeDetailBinding implements ViewBinding {
       // layout.
       LayoutChipDistributeTitleBinding binding_kcvDistribution = LayoutChipDistributeTitleBinding.bind(kcvDistribution);
 
-      id = 2131301097;
+      id = R.id.tv_friend_tip;
       TextView tvFriendTip = ViewBindings.findChildViewById(rootView, id);
       if (tvFriendTip == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +48,7 @@ public final class FragmentColumnContainerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the returned View is the inflated root rather than parent, which
     // is what bind() needs.
-    View root = inflater.inflate(2131493323, parent, false);
+    View root = inflater.inflate(R.layout.fragment_column_container, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -60,7 +61,7 @@ public final class FragmentColumnContainerBinding implements ViewBinding {
     // Each step records the ID it looks up, so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = 2131297336;
+      id = R.id.fl_selected_column;
       // Both fragment containers are required. A layout without either fails binding even though
       // only headerWidget is kept as a field.
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
@@ -68,13 +69,13 @@ public final class FragmentColumnContainerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297343;
+      id = R.id.fl_teacher_zone;
       FragmentContainerView tabContainer = ViewBindings.findChildViewById(rootView, id);
       if (tabContainer == null) {
         break missingId;
       }
 
-      id = 2131297502;
+      id = R.id.headerView;
       HomeHeaderWidget headerWidget = ViewBindings.findChildViewById(rootView, id);
       if (headerWidget == null) {
         break missingId;

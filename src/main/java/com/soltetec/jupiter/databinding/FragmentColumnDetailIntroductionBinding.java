@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +41,7 @@ public final class FragmentColumnDetailIntroductionBinding implements ViewBindin
   public static FragmentColumnDetailIntroductionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the returned View is the inflated root rather than parent.
-    View root = inflater.inflate(2131493324, parent, false);
+    View root = inflater.inflate(R.layout.fragment_column_detail_introduction, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -53,7 +54,7 @@ public final class FragmentColumnDetailIntroductionBinding implements ViewBindin
     // Records the ID it looks up, so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = 2131296427;
+      id = R.id.aiv;
       AppCompatImageView pic = ViewBindings.findChildViewById(rootView, id);
       if (pic == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +38,7 @@ public final class FragmentCyreNexDetailBinding implements ViewBinding {
         this.rootView = rootView;
         this.linearLayout = linearLayout;
         this.todayOverview = todayOverview;
-        this.chartContainer = rootView.findViewById(2131298154);
+        this.chartContainer = rootView.findViewById(R.id.chart_container);
     }
 
     @Override
@@ -54,7 +55,7 @@ public final class FragmentCyreNexDetailBinding implements ViewBinding {
     @NonNull
     public static FragmentCyreNexDetailBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131493525, parent, false);
+        View root = inflater.inflate(R.layout.fragment_cyre_nex_detail, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,7 +67,7 @@ public final class FragmentCyreNexDetailBinding implements ViewBinding {
         // A missing child view breaks out with its id for the error message.
         int id;
         missingId: {
-            id = 2131297552;
+            id = R.id.hotList;
             // Both frame layouts must be present for bind to succeed, though the constructor does
             // not keep them.
             FrameLayout firstFrameLayout = ViewBindings.findChildViewById(rootView, id);
@@ -74,13 +75,13 @@ public final class FragmentCyreNexDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131297716;
+            id = R.id.second_frame_layout;
             FrameLayout secondFrameLayout = ViewBindings.findChildViewById(rootView, id);
             if (secondFrameLayout == null) {
                 break missingId;
             }
 
-            id = 2131299026;
+            id = R.id.cyreNex;
             LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout == null) {
                 break missingId;
@@ -90,7 +91,7 @@ public final class FragmentCyreNexDetailBinding implements ViewBinding {
             // fails with ClassCastException if the root has another type.
             FixedNestedScrollView scrollView = (FixedNestedScrollView) rootView;
 
-            id = 2131300452;
+            id = R.id.today_overview;
             // Found as a plain View because it is the root of a nested layout. Only its presence
             // is checked at this step.
             View todayOverview = ViewBindings.findChildViewById(rootView, id);

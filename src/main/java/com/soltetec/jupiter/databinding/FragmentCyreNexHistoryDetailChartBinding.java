@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +47,7 @@ public final class FragmentCyreNexHistoryDetailChartBinding implements ViewBindi
         this.emptyChart = emptyChart;
         this.chart = historyChart;
         this.textView = textView;
-        this.tvSelectorPlate = rootView.findViewById(2131303924);
+        this.tvSelectorPlate = rootView.findViewById(R.id.tv_selector_plate);
     }
 
     @Override
@@ -66,7 +67,7 @@ public final class FragmentCyreNexHistoryDetailChartBinding implements ViewBindi
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached, with params taken from parent if one is given. A true attachToParent
         // needs a non-null parent for addView below.
-        View root = inflater.inflate(2131493526, parent,
+        View root = inflater.inflate(R.layout.fragment_cyre_nex_history_detail_chart, parent,
                 false);
         if (attachToParent) {
             parent.addView(root);
@@ -79,7 +80,7 @@ public final class FragmentCyreNexHistoryDetailChartBinding implements ViewBindi
         // A missing child view breaks out with its id for the error message.
         int id;
         missingId: {
-            id = 2131296666;
+            id = R.id.chart;
             // A view with this id of any other chart class throws ClassCastException at this
             // assignment rather than breaking out.
             HistoryCombinedChart historyChart = ViewBindings.findChildViewById(rootView, id);
@@ -87,13 +88,13 @@ public final class FragmentCyreNexHistoryDetailChartBinding implements ViewBindi
                 break missingId;
             }
 
-            id = 2131297130;
+            id = R.id.empty_chart;
             EmptyChartView emptyChart = ViewBindings.findChildViewById(rootView, id);
             if (emptyChart == null) {
                 break missingId;
             }
 
-            id = 2131301734;
+            id = R.id.tv_legend_0;
             // This text view must exist for bind to succeed, though the constructor does not store
             // it. Only textView is exposed.
             AppCompatTextView textViewFirst = ViewBindings.findChildViewById(rootView, id);
@@ -101,7 +102,7 @@ public final class FragmentCyreNexHistoryDetailChartBinding implements ViewBindi
                 break missingId;
             }
 
-            id = 2131301735;
+            id = R.id.tv_legend_1;
             AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;

@@ -60,7 +60,7 @@ public final class FragmentCyreNexHotBinding implements ViewBinding {
         this.titleText = titleText;
         this.pager = viewPager;
         this.viewPager = viewPager;
-        this.tvUpdate = rootView.findViewById(2131303923);
+        this.tvUpdate = rootView.findViewById(R.id.tv_update);
     }
 
     @Override

@@ -112,9 +112,9 @@ public final class FragmentCyreNexHotListBinding implements ViewBinding {
         this.rvHot = recyclerView;
         this.scrollTitle = scrollView;
         this.btnMore = button;
-        this.rlEmpty = rootView.findViewById(2131303944);
-        this.rlError = rootView.findViewById(2131299536);
-        this.tvPercent = rootView.findViewById(2131300980);
+        this.rlEmpty = rootView.findViewById(R.id.rl_empty);
+        this.rlError = rootView.findViewById(R.id.rl_error);
+        this.tvPercent = rootView.findViewById(R.id.tvPercent);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,7 +64,7 @@ public final class FragmentCyreNexTodayEBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets matching LayoutParams. Attaching is done by hand
     // below, so parent must be non-null whenever attachToParent is true.
-    View root = inflater.inflate(2131493533, parent, false);
+    View root = inflater.inflate(R.layout.fragment_cyre_nex_today_e, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,25 +78,25 @@ public final class FragmentCyreNexTodayEBinding implements ViewBinding {
     // A failed lookup breaks out to the throw below, with id still naming the view that was
     // missing.
     missingId: {
-      id = 2131300449;
+      id = R.id.todayChart;
       CyreNexTodayChart chart = ViewBindings.findChildViewById(rootView, id);
       if (chart == null) {
         break missingId;
       }
 
-      id = 2131300450;
+      id = R.id.todayChartEmptyView;
       EmptyChartView emptyChart = ViewBindings.findChildViewById(rootView, id);
       if (emptyChart == null) {
         break missingId;
       }
 
-      id = 2131300454;
+      id = R.id.todayLegend;
       TodayLegendView legend = ViewBindings.findChildViewById(rootView, id);
       if (legend == null) {
         break missingId;
       }
 
-      id = 2131300455;
+      id = R.id.todayOverview;
       TodayOverview overview = ViewBindings.findChildViewById(rootView, id);
       if (overview == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class FragmentDragonEntranceBinding implements ViewBinding {
       // lookup, so a wrong root type throws ClassCastException before any id is checked.
       ProgressContent progressContent = (ProgressContent) rootView;
 
-      id = 2131299654;
+      id = R.id.rvDragon;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -53,8 +53,8 @@ public final class FragmentDragonTigerListBinding implements ViewBinding {
     this.dtTabWithCountView = dtTabWithCountView;
     this.tvDragonTigerTitle = tvDragonTigerTitle;
     this.viewpagerDragonTiger = viewpagerDragonTiger;
-    this.contentLayout = rootView.findViewById(2131296735);
-    this.tvVirtualPlay = rootView.findViewById(2131304033);
+    this.contentLayout = rootView.findViewById(R.id.content_layout);
+    this.tvVirtualPlay = rootView.findViewById(R.id.tv_virtual_play);
   }
 
   @Override

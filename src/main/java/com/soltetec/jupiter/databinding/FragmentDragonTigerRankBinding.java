@@ -90,7 +90,7 @@ public final class FragmentDragonTigerRankBinding implements ViewBinding {
   @NonNull
   public static FragmentDragonTigerRankBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493345, parent, false);
+    View root = inflater.inflate(R.layout.fragment_dragon_tiger_rank, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -104,7 +104,7 @@ public final class FragmentDragonTigerRankBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view, so the exception names only
     // that one even if several are absent.
     missingId: {
-      id = 2131296732;
+      id = R.id.clContainer;
       ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
@@ -116,19 +116,19 @@ public final class FragmentDragonTigerRankBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296810;
+      id = R.id.toolbar_layout_2;
       ConstraintLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
-      id = 2131297395;
+      id = R.id.fundContainer;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131297804;
+      id = R.id.back_view;
       AppCompatImageView backView = ViewBindings.findChildViewById(rootView, id);
       if (backView == null) {
         break missingId;
@@ -139,19 +139,19 @@ public final class FragmentDragonTigerRankBinding implements ViewBinding {
       // with the missing-view message.
       FixedNestedScrollView nestedScrollView = (FixedNestedScrollView) rootView;
 
-      id = 2131300159;
+      id = R.id.tabLayout;
       SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = 2131301291;
+      id = R.id.title_view_5;
       AppCompatTextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131302594;
+      id = R.id.viewPager;
       NoScrollViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -52,7 +52,7 @@ public final class FragmentDragonTigerSearchMainBinding implements ViewBinding {
   @NonNull
   public static FragmentDragonTigerSearchMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493346, parent, false);
+    View root = inflater.inflate(R.layout.fragment_dragon_tiger_search_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,7 +66,7 @@ public final class FragmentDragonTigerSearchMainBinding implements ViewBinding {
     // tabLayout is checked before viewPager, so when both are missing the message names the tab
     // layout id.
     missingId: {
-      id = 2131300175;
+      id = R.id.tab_layout;
       SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;

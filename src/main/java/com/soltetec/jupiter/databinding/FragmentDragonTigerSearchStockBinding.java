@@ -68,7 +68,7 @@ public final class FragmentDragonTigerSearchStockBinding implements ViewBinding 
   @NonNull
   public static FragmentDragonTigerSearchStockBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493347, parent, false);
+    View root = inflater.inflate(R.layout.fragment_dragon_tiger_search_stock, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,7 +82,7 @@ public final class FragmentDragonTigerSearchStockBinding implements ViewBinding 
     // progressLayout is looked up before the root cast, so a missing progress layout is reported
     // even when the root has the wrong type.
     missingId: {
-      id = 2131298713;
+      id = R.id.progress_layout;
       LinearLayout progressLayout = ViewBindings.findChildViewById(rootView, id);
       if (progressLayout == null) {
         break missingId;
@@ -96,13 +96,13 @@ public final class FragmentDragonTigerSearchStockBinding implements ViewBinding 
         break missingId;
       }
 
-      id = 2131302070;
+      id = R.id.left_text_view;
       TextView leftTextView = ViewBindings.findChildViewById(rootView, id);
       if (leftTextView == null) {
         break missingId;
       }
 
-      id = 2131302075;
+      id = R.id.tv_see_more;
       TextView rightTextView = ViewBindings.findChildViewById(rootView, id);
       if (rightTextView == null) {
         break missingId;

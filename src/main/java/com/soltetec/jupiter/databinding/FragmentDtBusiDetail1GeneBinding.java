@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,7 +76,7 @@ public final class FragmentDtBusiDetail1GeneBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached and then added by hand when asked. A null parent with
     // attachToParent true throws NullPointerException.
-    View root = inflater.inflate(2131493349, parent, false);
+    View root = inflater.inflate(R.layout.fragment_dt_busi_detail1_gene, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,67 +91,67 @@ public final class FragmentDtBusiDetail1GeneBinding implements ViewBinding {
     // reports only that id. The unstored layouts and lists must still be present for bind to
     // succeed.
     missingId: {
-      id = 2131298469;
+      id = R.id.header_layout_10;
       LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131299361;
+      id = R.id.first_recycler_view_2;
       RecyclerView firstRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (firstRecyclerView == null) {
         break missingId;
       }
 
-      id = 2131299362;
+      id = R.id.second_recycler_view_3;
       RecyclerView secondRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (secondRecyclerView == null) {
         break missingId;
       }
 
-      id = 2131300519;
+      id = R.id.first_text_view;
       TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131300520;
+      id = R.id.second_text_view;
       TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
-      id = 2131300521;
+      id = R.id.third_text_view;
       TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }
 
-      id = 2131300710;
+      id = R.id.fourth_text_view;
       TextView fourthTextView = ViewBindings.findChildViewById(rootView, id);
       if (fourthTextView == null) {
         break missingId;
       }
 
-      id = 2131300757;
+      id = R.id.fifth_text_view;
       TextView fifthTextView = ViewBindings.findChildViewById(rootView, id);
       if (fifthTextView == null) {
         break missingId;
       }
 
-      id = 2131301042;
+      id = R.id.sixth_text_view_2;
       TextView sixthTextView = ViewBindings.findChildViewById(rootView, id);
       if (sixthTextView == null) {
         break missingId;
       }
 
-      id = 2131301183;
+      id = R.id.seventh_text_view;
       TextView seventhTextView = ViewBindings.findChildViewById(rootView, id);
       if (seventhTextView == null) {
         break missingId;
       }
 
-      id = 2131302467;
+      id = R.id.footer_layout_4;
       FrameLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,7 +54,7 @@ public final class FragmentDtBusiDetail2FundBinding implements ViewBinding {
   @NonNull
   public static FragmentDtBusiDetail2FundBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493350, parent, false);
+    View root = inflater.inflate(R.layout.fragment_dt_busi_detail2_fund, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,31 +68,31 @@ public final class FragmentDtBusiDetail2FundBinding implements ViewBinding {
     // Eight lookups in fixed order. The first missing view ends the block and is the only one
     // named in the exception.
     missingId: {
-      id = 2131298402;
+      id = R.id.header_layout_9;
       LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131299359;
+      id = R.id.first_recycler_view;
       RecyclerView firstRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (firstRecyclerView == null) {
         break missingId;
       }
 
-      id = 2131299360;
+      id = R.id.second_recycler_view_2;
       RecyclerView secondRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (secondRecyclerView == null) {
         break missingId;
       }
 
-      id = 2131300753;
+      id = R.id.first_text_view_3;
       MediumBoldTextView firstTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131300754;
+      id = R.id.second_text_view_2;
       MediumBoldTextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
@@ -99,19 +100,19 @@ public final class FragmentDtBusiDetail2FundBinding implements ViewBinding {
 
       // The assignment casts to BugSellTrendView, so a view of another class under this id throws
       // ClassCastException instead of the missing-view message.
-      id = 2131302464;
+      id = R.id.trend_view;
       BugSellTrendView trendView = ViewBindings.findChildViewById(rootView, id);
       if (trendView == null) {
         break missingId;
       }
 
-      id = 2131302465;
+      id = R.id.separator_view;
       View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;
       }
 
-      id = 2131302466;
+      id = R.id.footer_layout_3;
       FrameLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;

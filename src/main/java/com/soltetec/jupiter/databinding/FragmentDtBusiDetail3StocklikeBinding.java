@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +47,7 @@ public final class FragmentDtBusiDetail3StocklikeBinding implements ViewBinding 
   @NonNull
   public static FragmentDtBusiDetail3StocklikeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493351, parent, false);
+    View root = inflater.inflate(R.layout.fragment_dt_busi_detail3_stocklike, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,19 +61,19 @@ public final class FragmentDtBusiDetail3StocklikeBinding implements ViewBinding 
     // Three lookups in fixed order. The first missing one is named in the exception, and later
     // ones are not checked.
     missingId: {
-      id = 2131300055;
+      id = R.id.tab_layout_6;
       DtTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = 2131302479;
+      id = R.id.content_layout_14;
       FrameLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131302697;
+      id = R.id.view_pager_11;
       AutoHeightDragonViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

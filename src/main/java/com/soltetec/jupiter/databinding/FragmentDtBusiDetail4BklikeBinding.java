@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +47,7 @@ public final class FragmentDtBusiDetail4BklikeBinding implements ViewBinding {
   @NonNull
   public static FragmentDtBusiDetail4BklikeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493352, parent, false);
+    View root = inflater.inflate(R.layout.fragment_dt_busi_detail4_bklike, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,19 +61,19 @@ public final class FragmentDtBusiDetail4BklikeBinding implements ViewBinding {
     // Lookups stop at the first null, so the exception names just that id even if later views are
     // also missing.
     missingId: {
-      id = 2131296535;
+      id = R.id.bkLikeTabLayout;
       DtTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = 2131302457;
+      id = R.id.content_layout_13;
       FrameLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131302690;
+      id = R.id.view_pager_5;
       AutoHeightDragonViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +53,7 @@ public final class FragmentDtBusiDetail5SucrateBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the view itself, so the returned view is the layout's own root
     // rather than the parent. Attaching is done separately below.
-    View root = inflater.inflate(2131493353, parent, false);
+    View root = inflater.inflate(R.layout.fragment_dt_busi_detail5_sucrate, parent, false);
     // parent must not be null when attachToParent is true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -67,43 +68,43 @@ public final class FragmentDtBusiDetail5SucrateBinding implements ViewBinding {
     // Lookups run in this fixed order and stop at the first miss, so only one absent view is
     // reported even when several are missing.
     missingId: {
-      id = 2131298501;
+      id = R.id.chart_layout;
       LinearLayout chartLayout = ViewBindings.findChildViewById(rootView, id);
       if (chartLayout == null) {
         break missingId;
       }
 
-      id = 2131298502;
+      id = R.id.list_layout_2;
       LinearLayout listLayout = ViewBindings.findChildViewById(rootView, id);
       if (listLayout == null) {
         break missingId;
       }
 
-      id = 2131299365;
+      id = R.id.rv_buy_list;
       RecyclerView rvBuyList = ViewBindings.findChildViewById(rootView, id);
       if (rvBuyList == null) {
         break missingId;
       }
 
-      id = 2131299366;
+      id = R.id.rv_sell_list;
       RecyclerView rvSellList = ViewBindings.findChildViewById(rootView, id);
       if (rvSellList == null) {
         break missingId;
       }
 
-      id = 2131301191;
+      id = R.id.title_text_17;
       MediumBoldTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131302480;
+      id = R.id.title_top;
       View titleTop = ViewBindings.findChildViewById(rootView, id);
       if (titleTop == null) {
         break missingId;
       }
 
-      id = 2131302481;
+      id = R.id.verdict_layout;
       FrameLayout verdictLayout = ViewBindings.findChildViewById(rootView, id);
       if (verdictLayout == null) {
         break missingId;

@@ -47,7 +47,7 @@ public final class FragmentDtBusiDetail6DetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the view itself. attachToParent only decides whether addView
     // runs afterwards, and that needs a non-null parent.
-    View root = inflater.inflate(2131493354, parent, false);
+    View root = inflater.inflate(R.layout.fragment_dt_busi_detail6_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,19 +67,19 @@ public final class FragmentDtBusiDetail6DetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298384;
+      id = R.id.list_layout;
       LinearLayout listLayout = ViewBindings.findChildViewById(rootView, id);
       if (listLayout == null) {
         break missingId;
       }
 
-      id = 2131302460;
+      id = R.id.top_divider_2;
       View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
-      id = 2131302461;
+      id = R.id.white_layout;
       FrameLayout whiteLayout = ViewBindings.findChildViewById(rootView, id);
       if (whiteLayout == null) {
         break missingId;

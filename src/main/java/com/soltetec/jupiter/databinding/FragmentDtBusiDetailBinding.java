@@ -99,7 +99,7 @@ public final class FragmentDtBusiDetailBinding implements ViewBinding {
     this.viewstub6 = viewstub6;
     this.llDetailTile = headerLayout;
     this.rcvTab = recyclerView;
-    this.messageText = rootView.findViewById(2131298869);
+    this.messageText = rootView.findViewById(R.id.message_text);
   }
 
   @Override
@@ -118,7 +118,7 @@ public final class FragmentDtBusiDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and added afterwards. If attachToParent is true with a null
     // parent, addView throws NullPointerException.
-    View root = inflater.inflate(2131493348, parent, false);
+    View root = inflater.inflate(R.layout.fragment_dt_busi_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -130,19 +130,19 @@ public final class FragmentDtBusiDetailBinding implements ViewBinding {
     // Leaving the block early keeps the id of the first missing view for the error message.
     int id;
     missingId: {
-      id = 2131298385;
+      id = R.id.header_layout_8;
       LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131299232;
+      id = R.id.progressContent;
       ProgressContent progressContent = ViewBindings.findChildViewById(rootView, id);
       if (progressContent == null) {
         break missingId;
       }
 
-      id = 2131299355;
+      id = R.id.recycler_view_4;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -160,13 +160,13 @@ public final class FragmentDtBusiDetailBinding implements ViewBinding {
       // and smartRefresh always refer to the same object.
       SmartRefreshLayout smartRefresh = (SmartRefreshLayout) rootView;
 
-      id = 2131300816;
+      id = R.id.tvIntro;
       TextView tvBreakfast = ViewBindings.findChildViewById(rootView, id);
       if (tvBreakfast == null) {
         break missingId;
       }
 
-      id = 2131302476;
+      id = R.id.view_detail;
       View viewDetail = ViewBindings.findChildViewById(rootView, id);
       if (viewDetail == null) {
         break missingId;
@@ -175,7 +175,7 @@ public final class FragmentDtBusiDetailBinding implements ViewBinding {
       // there, with its own id, instead of breaking out of this block.
       ViewDtBusiDetailDetailBinding binding_viewDetail = ViewDtBusiDetailDetailBinding.bind(viewDetail);
 
-      id = 2131302704;
+      id = R.id.viewstub1;
       // ViewStub.inflate() replaces the stub in its parent. After that, these fields point to a
       // detached stub, not to the inflated content.
       ViewStub viewstub1 = ViewBindings.findChildViewById(rootView, id);
@@ -183,31 +183,31 @@ public final class FragmentDtBusiDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131302705;
+      id = R.id.viewstub2;
       ViewStub viewstub2 = ViewBindings.findChildViewById(rootView, id);
       if (viewstub2 == null) {
         break missingId;
       }
 
-      id = 2131302706;
+      id = R.id.viewstub3;
       ViewStub viewstub3 = ViewBindings.findChildViewById(rootView, id);
       if (viewstub3 == null) {
         break missingId;
       }
 
-      id = 2131302707;
+      id = R.id.viewstub4;
       ViewStub viewstub4 = ViewBindings.findChildViewById(rootView, id);
       if (viewstub4 == null) {
         break missingId;
       }
 
-      id = 2131302708;
+      id = R.id.viewstub5;
       ViewStub viewstub5 = ViewBindings.findChildViewById(rootView, id);
       if (viewstub5 == null) {
         break missingId;
       }
 
-      id = 2131302709;
+      id = R.id.viewstub6;
       ViewStub viewstub6 = ViewBindings.findChildViewById(rootView, id);
       if (viewstub6 == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +48,7 @@ public final class FragmentDtDescBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and added afterwards. attachToParent true with a null parent
     // throws NullPointerException at addView.
-    View root = inflater.inflate(2131493356, parent, false);
+    View root = inflater.inflate(R.layout.fragment_dt_desc, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +61,7 @@ public final class FragmentDtDescBinding implements ViewBinding {
     // below.
     int id;
     missingId: {
-      id = 2131297395;
+      id = R.id.fundContainer;
       LinearLayout textLayout = ViewBindings.findChildViewById(rootView, id);
       if (textLayout == null) {
         break missingId;

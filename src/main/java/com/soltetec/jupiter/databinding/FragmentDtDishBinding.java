@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,7 +65,7 @@ public final class FragmentDtDishBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the view itself. attachToParent only triggers addView
     // afterwards, so parent must then be non-null.
-    View root = inflater.inflate(2131493357, parent, false);
+    View root = inflater.inflate(R.layout.fragment_dt_dish, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,20 +77,20 @@ public final class FragmentDtDishBinding implements ViewBinding {
     // Leaving the block early keeps the id of the first missing view for the error message.
     int id;
     missingId: {
-      id = 2131296927;
+      id = R.id.header_layout_4;
       LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       // This id is the same one FragmentDtDescBinding looks up for its textLayout.
-      id = 2131297395;
+      id = R.id.fundContainer;
       LinearLayout textLayout = ViewBindings.findChildViewById(rootView, id);
       if (textLayout == null) {
         break missingId;
       }
 
-      id = 2131300046;
+      id = R.id.top_layout_3;
       LinearLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,7 +76,7 @@ public final class FragmentDtDishCompositeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and added afterwards. attachToParent true with a null parent
     // throws NullPointerException at addView.
-    View root = inflater.inflate(2131493358, parent, false);
+    View root = inflater.inflate(R.layout.fragment_dt_dish_composite, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,7 +88,7 @@ public final class FragmentDtDishCompositeBinding implements ViewBinding {
     // Leaving the block early keeps the id of the first missing view for the error message.
     int id;
     missingId: {
-      id = 2131297428;
+      id = R.id.gl1;
       // The guideline must exist for bind() to succeed, even though no field exposes it. Its id
       // matches the one FragmentDtDishStockBinding requires.
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
@@ -99,32 +100,32 @@ public final class FragmentDtDishCompositeBinding implements ViewBinding {
       // The cast throws ClassCastException for any other root type.
       ProgressContent progressContent = (ProgressContent) rootView;
 
-      id = 2131299655;
+      id = R.id.recycler_view_6;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131301204;
+      id = R.id.subtitle_text_3;
       AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131301205;
+      id = R.id.title_text_18;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131301206;
+      id = R.id.value_text_9;
       AppCompatTextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
       // This id is the same one FragmentDtDishStockBinding uses for its actionText.
-      id = 2131301288;
+      id = R.id.action_text_2;
       ShapeTextView actionText = ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;

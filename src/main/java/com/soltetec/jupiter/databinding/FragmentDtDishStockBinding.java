@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,7 +60,7 @@ public final class FragmentDtDishStockBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and added afterwards. A null parent with attachToParent true
     // throws NullPointerException at addView.
-    View root = inflater.inflate(2131493359, parent, false);
+    View root = inflater.inflate(R.layout.fragment_dt_dish_stock, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,7 +72,7 @@ public final class FragmentDtDishStockBinding implements ViewBinding {
     // Leaving the block early keeps the id of the first missing view for the error message.
     int id;
     missingId: {
-      id = 2131297428;
+      id = R.id.gl1;
       // The guideline id is the same one FragmentDtDishCompositeBinding checks. A missing
       // guideline is reported before any other child.
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
@@ -83,31 +84,31 @@ public final class FragmentDtDishStockBinding implements ViewBinding {
       // throws ClassCastException here.
       ProgressContent progressContent = (ProgressContent) rootView;
 
-      id = 2131299656;
+      id = R.id.rvDtStock;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131301202;
+      id = R.id.tvTagJme;
       AppCompatTextView firstColumnText = ViewBindings.findChildViewById(rootView, id);
       if (firstColumnText == null) {
         break missingId;
       }
 
-      id = 2131301207;
+      id = R.id.tvTagStockName;
       AppCompatTextView secondColumnText = ViewBindings.findChildViewById(rootView, id);
       if (secondColumnText == null) {
         break missingId;
       }
 
-      id = 2131301208;
+      id = R.id.tvTagUpDownRate;
       AppCompatTextView thirdColumnText = ViewBindings.findChildViewById(rootView, id);
       if (thirdColumnText == null) {
         break missingId;
       }
 
-      id = 2131301288;
+      id = R.id.action_text_2;
       ShapeTextView actionText = ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;

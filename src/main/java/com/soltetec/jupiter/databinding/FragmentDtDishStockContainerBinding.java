@@ -66,13 +66,13 @@ public final class FragmentDtDishStockContainerBinding implements ViewBinding {
         int id;
         // Views are looked up in this order, and the first one absent stops the search.
         missingId: {
-            id = 2131300072;
+            id = R.id.tab_layout_7;
             DtTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            id = 2131302695;
+            id = R.id.view_pager_9;
             WrapContentViewpager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;

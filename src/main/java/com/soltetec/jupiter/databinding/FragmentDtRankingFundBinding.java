@@ -72,25 +72,25 @@ public final class FragmentDtRankingFundBinding implements ViewBinding {
         missingId: {
             // Lookups are limited to rootView's tree, so this id may be reused by other layouts
             // without clashing.
-            id = 2131297110;
+            id = R.id.dtRankingFundView;
             DtRankingFundView fundView = ViewBindings.findChildViewById(rootView, id);
             if (fundView == null) {
                 break missingId;
             }
 
-            id = 2131297773;
+            id = R.id.icon_image;
             AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = 2131300755;
+            id = R.id.tvFundDate;
             FontTextView fontTextView = ViewBindings.findChildViewById(rootView, id);
             if (fontTextView == null) {
                 break missingId;
             }
 
-            id = 2131300756;
+            id = R.id.tvFundTitle;
             // This view must still be present: if it is absent, bind throws even though no field
             // here holds it.
             MediumBoldTextView titleText = ViewBindings.findChildViewById(rootView, id);

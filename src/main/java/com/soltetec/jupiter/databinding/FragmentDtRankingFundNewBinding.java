@@ -68,7 +68,7 @@ public final class FragmentDtRankingFundNewBinding implements ViewBinding {
         this.titleText = titleText;
         this.secondDivider = secondDivider;
         this.thirdDivider = thirdDivider;
-        this.emptyChart = root.findViewById(2131297130);
+        this.emptyChart = root.findViewById(R.id.empty_chart);
     }
 
     @Override
@@ -102,25 +102,25 @@ public final class FragmentDtRankingFundNewBinding implements ViewBinding {
         // Ids are checked in ascending numeric order, from 2131296667 to 2131302474. The error
         // therefore names the lowest missing id, not the first one in the layout.
         missingId: {
-            id = 2131296667;
+            id = R.id.chartLeftAxisUnit;
             MediumBoldTextView labelText = ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
 
-            id = 2131296669;
+            id = R.id.chartRightAxisUnit;
             MediumBoldTextView valueText = ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
 
-            id = 2131297108;
+            id = R.id.dtFundChart;
             DtRankingFundChart chart = ViewBindings.findChildViewById(rootView, id);
             if (chart == null) {
                 break missingId;
             }
 
-            id = 2131297110;
+            id = R.id.dtRankingFundView;
             // 2131297110 is the same id that FragmentDtRankingFundBinding uses for its fund view.
             // Each search stays within its own rootView, so the two don't interfere.
             DtRankingFundView fundView = ViewBindings.findChildViewById(rootView, id);
@@ -128,14 +128,14 @@ public final class FragmentDtRankingFundNewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131297130;
+            id = R.id.empty_chart;
             // Because this is typed as a plain View, any view class with this id passes the check.
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = 2131297773;
+            id = R.id.icon_image;
             // 2131297773, 2131300755 and 2131300756 are also shared with
             // FragmentDtRankingFundBinding and are bound to the same view types there.
             AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
@@ -143,13 +143,13 @@ public final class FragmentDtRankingFundNewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131297788;
+            id = R.id.ivDataUpdateIcon;
             AppCompatImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
             if (arrowImage == null) {
                 break missingId;
             }
 
-            id = 2131299479;
+            id = R.id.rlLegend;
             // The view with this id has to be a RelativeLayout; a different class throws
             // ClassCastException at this assignment, before the null check.
             RelativeLayout rankLayout = ViewBindings.findChildViewById(rootView, id);
@@ -157,49 +157,49 @@ public final class FragmentDtRankingFundNewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131300755;
+            id = R.id.tvFundDate;
             FontTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131300756;
+            id = R.id.tvFundTitle;
             MediumBoldTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = 2131300823;
+            id = R.id.tvJmc;
             AppCompatTextView tagText = ViewBindings.findChildViewById(rootView, id);
             if (tagText == null) {
                 break missingId;
             }
 
-            id = 2131300825;
+            id = R.id.tvJmr;
             AppCompatTextView rankText = ViewBindings.findChildViewById(rootView, id);
             if (rankText == null) {
                 break missingId;
             }
 
-            id = 2131300948;
+            id = R.id.tvNum;
             AppCompatTextView amountText = ViewBindings.findChildViewById(rootView, id);
             if (amountText == null) {
                 break missingId;
             }
 
-            id = 2131301280;
+            id = R.id.tvUpdate;
             AppCompatTextView changeText = ViewBindings.findChildViewById(rootView, id);
             if (changeText == null) {
                 break missingId;
             }
 
-            id = 2131302469;
+            id = R.id.vJmc;
             View secondDivider = ViewBindings.findChildViewById(rootView, id);
             if (secondDivider == null) {
                 break missingId;
             }
 
-            id = 2131302474;
+            id = R.id.vNum;
             View thirdDivider = ViewBindings.findChildViewById(rootView, id);
             if (thirdDivider == null) {
                 break missingId;

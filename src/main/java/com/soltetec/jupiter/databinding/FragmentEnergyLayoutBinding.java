@@ -101,19 +101,19 @@ public final class FragmentEnergyLayoutBinding implements ViewBinding {
         // The first view absent in this order ends the search, and its id goes into the error
         // message.
         missingId: {
-            id = 2131297029;
+            id = R.id.descriptionText;
             TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
             if (descriptionText == null) {
                 break missingId;
             }
 
-            id = 2131298308;
+            id = R.id.value_text;
             TextView legend = ViewBindings.findChildViewById(rootView, id);
             if (legend == null) {
                 break missingId;
             }
 
-            id = 2131298331;
+            id = R.id.energy_chart;
             // The generic lookup casts to the declared type on assignment. A layout that puts a
             // different class at this id throws ClassCastException here rather than the
             // missing-view error.
@@ -122,7 +122,7 @@ public final class FragmentEnergyLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131298332;
+            id = R.id.lineView;
             // Typed as View, so this check tests only that the id exists and not which class it
             // has.
             View lineView = ViewBindings.findChildViewById(rootView, id);
@@ -130,32 +130,32 @@ public final class FragmentEnergyLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131298852;
+            id = R.id.legend_layout;
             // Must be a LinearLayout or a subclass of it.
             LinearLayout marketLayout = ViewBindings.findChildViewById(rootView, id);
             if (marketLayout == null) {
                 break missingId;
             }
 
-            id = 2131298861;
+            id = R.id.label_text;
             TextView marketText = ViewBindings.findChildViewById(rootView, id);
             if (marketText == null) {
                 break missingId;
             }
 
-            id = 2131299138;
+            id = R.id.left_icon;
             ImageView placeHolder = ViewBindings.findChildViewById(rootView, id);
             if (placeHolder == null) {
                 break missingId;
             }
 
-            id = 2131299291;
+            id = R.id.right_icon_2;
             ImageView questionImage = ViewBindings.findChildViewById(rootView, id);
             if (questionImage == null) {
                 break missingId;
             }
 
-            id = 2131300416;
+            id = R.id.titleText;
             FontTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;

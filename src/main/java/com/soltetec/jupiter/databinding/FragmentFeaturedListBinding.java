@@ -51,7 +51,7 @@ public final class FragmentFeaturedListBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout id is a raw number rather than an R constant, so renaming the layout doesn't
         // update it here.
-        View root = inflater.inflate(2131493371, parent, false);
+        View root = inflater.inflate(R.layout.fragment_featured_list, parent, false);
         if (attachToParent) {
             // With attachToParent true, parent must be non-null.
             parent.addView(root);
@@ -64,7 +64,7 @@ public final class FragmentFeaturedListBinding implements ViewBinding {
         // Leaving the block early keeps the ID of the view that was not found in id.
         int id;
         missingId: {
-            id = 2131298503;
+            id = R.id.tab_binding;
             // This is the root view of an included layout, and the nested binding below is built
             // from it.
             View tabBinding = ViewBindings.findChildViewById(rootView, id);

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,7 +84,7 @@ public final class FragmentFenneRoEmptyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching lets the root's layout parameters be resolved
     // from parent. Attaching is then done by hand below.
-    View root = inflater.inflate(2131493548, parent, false);
+    View root = inflater.inflate(R.layout.fragment_fenne_ro_empty, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true, or this throws NullPointerException.
       parent.addView(root);
@@ -98,31 +99,31 @@ public final class FragmentFenneRoEmptyBinding implements ViewBinding {
     // Each break leaves id holding the view that was not found, so the error below names exactly
     // that one. Lookups run in this fixed order.
     missingId: {
-      id = 2131297413;
+      id = R.id.fvMoreRecommend;
       FragmentContainerView container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = 2131297756;
+      id = R.id.iv_optional_hint;
       ImageView emptyIcon = ViewBindings.findChildViewById(rootView, id);
       if (emptyIcon == null) {
         break missingId;
       }
 
-      id = 2131297757;
+      id = R.id.title_2;
       TextView emptyTitle = ViewBindings.findChildViewById(rootView, id);
       if (emptyTitle == null) {
         break missingId;
       }
 
-      id = 2131298509;
+      id = R.id.llTop;
       LinearLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = 2131301830;
+      id = R.id.tv_desc_3;
       TextView emptyMessage = ViewBindings.findChildViewById(rootView, id);
       if (emptyMessage == null) {
         break missingId;

@@ -177,7 +177,7 @@ public final class FragmentFloatingMoneyBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout id is a raw number and not an R constant; inflation is unattached, and
         // attaching happens below.
-        View root = inflater.inflate(2131493378, parent, false);
+        View root = inflater.inflate(R.layout.fragment_floating_money, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws here.
             parent.addView(root);
@@ -190,7 +190,7 @@ public final class FragmentFloatingMoneyBinding implements ViewBinding {
         // Leaving the block early keeps the ID of the view that was not found in id.
         int id;
         missingId: {
-            id = 2131297543;
+            id = R.id.horizontalScrollView;
             NewHorizontalScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
@@ -208,14 +208,14 @@ public final class FragmentFloatingMoneyBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131300412;
+            id = R.id.linear_layout_7;
             // This view must exist for bind to succeed, though no field holds it afterwards.
             LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
 
-            id = 2131300577;
+            id = R.id.label_text1_2;
             // The labels are looked up in ascending id order, from 2131300577 to 2131301272, with
             // tv_name in seventh place. If more than one is missing, the error names the earliest
             // in that order.
@@ -224,31 +224,31 @@ public final class FragmentFloatingMoneyBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131300579;
+            id = R.id.label_text2_2;
             TextView labelText2 = ViewBindings.findChildViewById(rootView, id);
             if (labelText2 == null) {
                 break missingId;
             }
 
-            id = 2131300581;
+            id = R.id.label_text3_2;
             TextView labelText3 = ViewBindings.findChildViewById(rootView, id);
             if (labelText3 == null) {
                 break missingId;
             }
 
-            id = 2131300583;
+            id = R.id.label_text4;
             TextView labelText4 = ViewBindings.findChildViewById(rootView, id);
             if (labelText4 == null) {
                 break missingId;
             }
 
-            id = 2131300604;
+            id = R.id.text_view1_3;
             TextView labelText5 = ViewBindings.findChildViewById(rootView, id);
             if (labelText5 == null) {
                 break missingId;
             }
 
-            id = 2131300694;
+            id = R.id.text_view2_4;
             TextView labelText6 = ViewBindings.findChildViewById(rootView, id);
             if (labelText6 == null) {
                 break missingId;
@@ -262,31 +262,31 @@ public final class FragmentFloatingMoneyBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131300923;
+            id = R.id.label_text8;
             TextView labelText8 = ViewBindings.findChildViewById(rootView, id);
             if (labelText8 == null) {
                 break missingId;
             }
 
-            id = 2131300931;
+            id = R.id.label_text9;
             TextView labelText9 = ViewBindings.findChildViewById(rootView, id);
             if (labelText9 == null) {
                 break missingId;
             }
 
-            id = 2131301061;
+            id = R.id.label_text10;
             TextView labelText10 = ViewBindings.findChildViewById(rootView, id);
             if (labelText10 == null) {
                 break missingId;
             }
 
-            id = 2131301108;
+            id = R.id.label_text11;
             TextView labelText11 = ViewBindings.findChildViewById(rootView, id);
             if (labelText11 == null) {
                 break missingId;
             }
 
-            id = 2131301272;
+            id = R.id.label_text12;
             TextView labelText12 = ViewBindings.findChildViewById(rootView, id);
             if (labelText12 == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +51,7 @@ public final class FragmentFollowChanceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False stops the inflater from attaching; the parent only supplies layout params, and
     // attaching is left to the check below.
-    View root = inflater.inflate(2131493379, parent, false);
+    View root = inflater.inflate(R.layout.fragment_follow_chance, parent, false);
     // A true flag needs a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -63,13 +64,13 @@ public final class FragmentFollowChanceBinding implements ViewBinding {
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = 2131300159;
+      id = R.id.tabLayout;
       CommonTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = 2131302594;
+      id = R.id.viewPager;
       WrapContentViewpager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +40,7 @@ public final class FragmentGuideBinding implements ViewBinding {
   @NonNull
   public static FragmentGuideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493387, parent, false);
+    View root = inflater.inflate(R.layout.fragment_guide, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

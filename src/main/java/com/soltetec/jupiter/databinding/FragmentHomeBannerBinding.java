@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,7 +84,7 @@ public final class FragmentHomeBannerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; attaching happens below and needs a non-null parent
     // when attachToParent is true.
-    View root = inflater.inflate(2131493392, parent, false);
+    View root = inflater.inflate(R.layout.fragment_home_banner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,13 +98,13 @@ public final class FragmentHomeBannerBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, so when several children are missing the exception reports the
       // card view's id first.
-      id = 2131296641;
+      id = R.id.cardView;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = 2131297443;
+      id = R.id.gpLive;
       // A Group is a ConstraintLayout helper; setting its visibility applies to every view it
       // references.
       Group group = ViewBindings.findChildViewById(rootView, id);
@@ -111,19 +112,19 @@ public final class FragmentHomeBannerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299083;
+      id = R.id.page_indicator;
       DrawableIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = 2131302644;
+      id = R.id.view_page;
       SwipeLoopViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = 2131302606;
+      id = R.id.viewSkeleton;
       LinearLayout viewContainer = ViewBindings.findChildViewById(rootView, id);
       if (viewContainer == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,7 +93,7 @@ public final class FragmentHomeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; attaching happens below and needs a non-null parent
     // when attachToParent is true.
-    View root = inflater.inflate(2131493391, parent, false);
+    View root = inflater.inflate(R.layout.fragment_home, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -106,55 +107,55 @@ public final class FragmentHomeBinding implements ViewBinding {
     missingId: {
       // Eleven children are checked in this fixed order; when several are missing, only the first
       // absent one is named in the exception.
-      id = 2131296506;
+      id = R.id.banner;
       FragmentContainerView bannerFrag = ViewBindings.findChildViewById(rootView, id);
       if (bannerFrag == null) {
         break missingId;
       }
 
-      id = 2131297104;
+      id = R.id.banner_stave;
       FragmentContainerView frame1 = ViewBindings.findChildViewById(rootView, id);
       if (frame1 == null) {
         break missingId;
       }
 
-      id = 2131297202;
+      id = R.id.boutique;
       FragmentContainerView frame2 = ViewBindings.findChildViewById(rootView, id);
       if (frame2 == null) {
         break missingId;
       }
 
-      id = 2131298154;
+      id = R.id.chart_container;
       FragmentContainerView frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = 2131298318;
+      id = R.id.nordebex_risk_container;
       FragmentContainerView kingKongFrag = ViewBindings.findChildViewById(rootView, id);
       if (kingKongFrag == null) {
         break missingId;
       }
 
-      id = 2131298635;
+      id = R.id.ll_index_abnormal_container;
       LinearLayout layImage = ViewBindings.findChildViewById(rootView, id);
       if (layImage == null) {
         break missingId;
       }
 
-      id = 2131298829;
+      id = R.id.message_container;
       FragmentContainerView layoutAnalysis = ViewBindings.findChildViewById(rootView, id);
       if (layoutAnalysis == null) {
         break missingId;
       }
 
-      id = 2131299026;
+      id = R.id.cyreNex;
       FragmentContainerView liveFragment2 = ViewBindings.findChildViewById(rootView, id);
       if (liveFragment2 == null) {
         break missingId;
       }
 
-      id = 2131299036;
+      id = R.id.nsv;
       FixedNestedScrollView nsv = ViewBindings.findChildViewById(rootView, id);
       if (nsv == null) {
         break missingId;
@@ -162,13 +163,13 @@ public final class FragmentHomeBinding implements ViewBinding {
 
       // Here the refresh layout is a child looked up by id, not the root view, so a layout without
       // it fails to bind.
-      id = 2131300001;
+      id = R.id.srl;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = 2131300058;
+      id = R.id.top_title;
       FragmentContainerView stockMarketRadar = ViewBindings.findChildViewById(rootView, id);
       if (stockMarketRadar == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class FragmentHomeCyreNexBinding implements ViewBinding {
     // When a view is missing, id holds the id that was not found.
     int id;
     missingId: {
-      id = 2131297502;
+      id = R.id.headerView;
       HomeHeaderWidget header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = 2131299029;
+      id = R.id.tab_layout_4;
       // The assignment casts the found view. If this id belongs to something other than a
       // DtTabLayout, it throws ClassCastException instead of the missing-view message.
       DtTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
@@ -81,7 +81,7 @@ public final class FragmentHomeCyreNexBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131302696;
+      id = R.id.view_pager_10;
       // The same holds here: the view must be a WrapContentViewpager.
       WrapContentViewpager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {

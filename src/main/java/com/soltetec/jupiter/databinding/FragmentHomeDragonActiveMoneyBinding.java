@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +48,7 @@ public final class FragmentHomeDragonActiveMoneyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only; attaching waits for the check below, which needs a
     // non-null parent.
-    View root = inflater.inflate(2131493393, parent, false);
+    View root = inflater.inflate(R.layout.fragment_home_dragon_active_money, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,13 +62,13 @@ public final class FragmentHomeDragonActiveMoneyBinding implements ViewBinding {
     missingId: {
       // The first list is checked before the second, so if both are missing the message names the
       // first list's id.
-      id = 2131297223;
+      id = R.id.firstLineMoneyList;
       RecyclerView firstLineMoneyList = ViewBindings.findChildViewById(rootView, id);
       if (firstLineMoneyList == null) {
         break missingId;
       }
 
-      id = 2131302736;
+      id = R.id.second_list_2;
       RecyclerView wellKnownMoneyList = ViewBindings.findChildViewById(rootView, id);
       if (wellKnownMoneyList == null) {
         break missingId;

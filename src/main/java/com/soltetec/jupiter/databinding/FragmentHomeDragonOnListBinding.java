@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +49,7 @@ public final class FragmentHomeDragonOnListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only; attaching waits for the check below, which needs a
     // non-null parent.
-    View root = inflater.inflate(2131493394, parent, false);
+    View root = inflater.inflate(R.layout.fragment_home_dragon_on_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +63,13 @@ public final class FragmentHomeDragonOnListBinding implements ViewBinding {
     missingId: {
       // The first item is checked before the second, so if both are missing the exception names
       // this id.
-      id = 2131297233;
+      id = R.id.fiveContainer;
       DragonOnListItemView firstItem = ViewBindings.findChildViewById(rootView, id);
       if (firstItem == null) {
         break missingId;
       }
 
-      id = 2131298943;
+      id = R.id.second_item;
       DragonOnListItemView secondItem = ViewBindings.findChildViewById(rootView, id);
       if (secondItem == null) {
         break missingId;

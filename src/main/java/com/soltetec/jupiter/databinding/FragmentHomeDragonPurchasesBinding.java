@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +40,7 @@ public final class FragmentHomeDragonPurchasesBinding implements ViewBinding {
   @NonNull
   public static FragmentHomeDragonPurchasesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493395, parent, false);
+    View root = inflater.inflate(R.layout.fragment_home_dragon_purchases, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

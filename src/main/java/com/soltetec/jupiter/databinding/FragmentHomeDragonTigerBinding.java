@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,7 +60,7 @@ public final class FragmentHomeDragonTigerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only; attaching waits for the check below, which needs a
     // non-null parent.
-    View root = inflater.inflate(2131493396, parent, false);
+    View root = inflater.inflate(R.layout.fragment_home_dragon_tiger, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,19 +74,19 @@ public final class FragmentHomeDragonTigerBinding implements ViewBinding {
     missingId: {
       // This order decides which id is reported when several children are missing: the tab layout
       // first, the header last.
-      id = 2131297103;
+      id = R.id.tab_layout_3;
       DtTabLayout dragonTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (dragonTabLayout == null) {
         break missingId;
       }
 
-      id = 2131297105;
+      id = R.id.view_pager_2;
       AutoHeightViewPager2 dragonViewPager = ViewBindings.findChildViewById(rootView, id);
       if (dragonViewPager == null) {
         break missingId;
       }
 
-      id = 2131297502;
+      id = R.id.headerView;
       HomeHeaderWidget headerWidget = ViewBindings.findChildViewById(rootView, id);
       if (headerWidget == null) {
         break missingId;

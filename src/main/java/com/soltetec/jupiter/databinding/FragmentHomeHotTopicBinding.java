@@ -54,13 +54,13 @@ public final class FragmentHomeHotTopicBinding implements ViewBinding {
     // When a view is missing, id holds the id that was not found.
     int id;
     missingId: {
-      id = 2131297502;
+      id = R.id.headerView;
       HomeHeaderWidget header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = 2131299747;
+      id = R.id.rv_list;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -89,13 +89,13 @@ public final class FragmentHomeHotVideoBinding implements ViewBinding {
     // Each step sets id before its lookup, so a break reports exactly the view that failed. A new
     // view must follow the same pattern.
     missingId: {
-      id = 2131296806;
+      id = R.id.content_layout_6;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131299663;
+      id = R.id.rvHot;
       RecyclerView firstList = ViewBindings.findChildViewById(rootView, id);
       if (firstList == null) {
         break missingId;
@@ -103,25 +103,25 @@ public final class FragmentHomeHotVideoBinding implements ViewBinding {
 
       // The two lists and the two dividers are told apart only by id. Swapping ids swaps which
       // field each is bound to.
-      id = 2131299682;
+      id = R.id.second_list;
       RecyclerView secondList = ViewBindings.findChildViewById(rootView, id);
       if (secondList == null) {
         break missingId;
       }
 
-      id = 2131302546;
+      id = R.id.header_5;
       HomeHeaderWidget header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = 2131302618;
+      id = R.id.first_divider;
       View firstDivider = ViewBindings.findChildViewById(rootView, id);
       if (firstDivider == null) {
         break missingId;
       }
 
-      id = 2131302619;
+      id = R.id.second_divider;
       View secondDivider = ViewBindings.findChildViewById(rootView, id);
       if (secondDivider == null) {
         break missingId;

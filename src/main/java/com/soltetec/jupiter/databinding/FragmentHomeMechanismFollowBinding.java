@@ -68,7 +68,7 @@ public final class FragmentHomeMechanismFollowBinding implements ViewBinding {
     this.rvList = recyclerView;
     this.clContent = tabLayout;
     this.viewEmpty = emptyState;
-    this.viewSkeletonScreen = rootView.findViewById(2131303950);
+    this.viewSkeletonScreen = rootView.findViewById(R.id.view_skeleton_screen);
   }
 
   @Override
@@ -99,25 +99,25 @@ public final class FragmentHomeMechanismFollowBinding implements ViewBinding {
     // When a view is missing, id holds the id that was not found.
     int id;
     missingId: {
-      id = 2131296733;
+      id = R.id.clContent;
       LinearLayoutCompat tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = 2131297502;
+      id = R.id.headerView;
       HomeTitleHeaderWidget header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = 2131299675;
+      id = R.id.rvList;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131302574;
+      id = R.id.empty_state;
       // The include is first found as a plain View, so a missing include is reported under this
       // id.
       View emptyState = ViewBindings.findChildViewById(rootView, id);
@@ -129,7 +129,7 @@ public final class FragmentHomeMechanismFollowBinding implements ViewBinding {
       UiFrameworkUnravelEmptyLayoutBinding binding_emptyState = UiFrameworkUnravelEmptyLayoutBinding.bind(emptyState);
 
       // A missing footer still stops here, even after emptyState has already been bound.
-      id = 2131302607;
+      id = R.id.footer;
       View footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;

@@ -78,7 +78,7 @@ public final class FragmentHomeMoneyTrendBinding implements ViewBinding {
     this.clContent = tabLayout;
     this.viewEmpty = emptyState;
     this.layoutCapitalNoPermission = noPermissionView;
-    this.viewSkeletonScreen = rootView.findViewById(2131303950);
+    this.viewSkeletonScreen = rootView.findViewById(R.id.view_skeleton_screen);
   }
 
   @Override
@@ -108,19 +108,19 @@ public final class FragmentHomeMoneyTrendBinding implements ViewBinding {
     // When a view is missing, id holds the id that was not found.
     int id;
     missingId: {
-      id = 2131296733;
+      id = R.id.clContent;
       LinearLayoutCompat tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = 2131297502;
+      id = R.id.headerView;
       HomeTitleHeaderWidget header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = 2131298230;
+      id = R.id.no_permission_view;
       // Found as a plain View so that a missing include reports this id. Its contents are then
       // bound through LayoutCapitalNoPermissionBinding.bind on that view.
       View noPermissionView = ViewBindings.findChildViewById(rootView, id);
@@ -129,7 +129,7 @@ public final class FragmentHomeMoneyTrendBinding implements ViewBinding {
       }
       LayoutCapitalNoPermissionBinding binding_noPermissionView = LayoutCapitalNoPermissionBinding.bind(noPermissionView);
 
-      id = 2131299586;
+      id = R.id.relative_layout_3;
       // relativeLayout must exist even though no field holds it; removing it from the layout makes
       // bind throw.
       RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
@@ -137,13 +137,13 @@ public final class FragmentHomeMoneyTrendBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299675;
+      id = R.id.rvList;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131302574;
+      id = R.id.empty_state;
       // Same pattern as noPermissionView: first a presence check on the include, then a nested
       // bind on the found view.
       View emptyState = ViewBindings.findChildViewById(rootView, id);
@@ -152,7 +152,7 @@ public final class FragmentHomeMoneyTrendBinding implements ViewBinding {
       }
       UiFrameworkUnravelEmptyLayoutBinding binding_emptyState = UiFrameworkUnravelEmptyLayoutBinding.bind(emptyState);
 
-      id = 2131302607;
+      id = R.id.footer;
       View footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;

@@ -90,7 +90,7 @@ public final class FragmentHomeRealTimeBinding implements ViewBinding {
     // When a view is missing, id holds the id that was not found.
     int id;
     missingId: {
-      id = 2131296733;
+      id = R.id.clContent;
       LinearLayoutCompat tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
@@ -101,32 +101,32 @@ public final class FragmentHomeRealTimeBinding implements ViewBinding {
       LinearLayout contentLayout = (LinearLayout) rootView;
 
       // firstIcon and secondIcon are required by bind, but they are not kept as fields.
-      id = 2131298022;
+      id = R.id.iv_left;
       AppCompatImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
       if (firstIcon == null) {
         break missingId;
       }
 
       // The lookup order decides only which missing view is reported first.
-      id = 2131297840;
+      id = R.id.second_icon;
       AppCompatImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
       if (secondIcon == null) {
         break missingId;
       }
 
-      id = 2131298437;
+      id = R.id.llMore;
       ConstraintLayout statusLayout = ViewBindings.findChildViewById(rootView, id);
       if (statusLayout == null) {
         break missingId;
       }
 
-      id = 2131298871;
+      id = R.id.marquee_view;
       MarqueeView marqueeView = ViewBindings.findChildViewById(rootView, id);
       if (marqueeView == null) {
         break missingId;
       }
 
-      id = 2131302453;
+      id = R.id.divider_7;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +47,7 @@ public final class FragmentHomeRealTimeListBinding implements ViewBinding {
     public static FragmentHomeRealTimeListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // attachToRoot is false so the parent can supply layout params without the view being
         // added; z decides attachment separately.
-        View inflate = layoutInflater.inflate(2131493406, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_home_real_time_list, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,11 +36,11 @@ public final class FragmentHomeRecommendVideoBinding implements ViewBinding {
     public static FragmentHomeRecommendVideoBinding bind(@NonNull View view) {
         // i is set before each lookup, so the exception names the first missing view. The
         // container is checked first, then the header.
-        int i = 2131297272;
-        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, 2131297272);
+        int i = R.id.flVideo;
+        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, R.id.flVideo);
         if (fragmentContainerView != null) {
-            i = 2131297502;
-            HomeHeaderWidget homeHeaderWidget = (HomeHeaderWidget) ViewBindings.findChildViewById(view, 2131297502);
+            i = R.id.headerView;
+            HomeHeaderWidget homeHeaderWidget = (HomeHeaderWidget) ViewBindings.findChildViewById(view, R.id.headerView);
             if (homeHeaderWidget != null) {
                 return new FragmentHomeRecommendVideoBinding((ConstraintLayout) view, fragmentContainerView, homeHeaderWidget);
             }
@@ -63,7 +64,7 @@ public final class FragmentHomeRecommendVideoBinding implements ViewBinding {
 
     @NonNull
     public static FragmentHomeRecommendVideoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131493407, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_home_recommend_video, viewGroup, false);
         // When z is true, viewGroup must be non-null because addView is called on it. bind then
         // runs on the view after it is attached.
         if (z) {

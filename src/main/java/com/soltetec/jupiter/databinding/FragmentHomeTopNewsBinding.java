@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,11 +35,11 @@ public final class FragmentHomeTopNewsBinding implements ViewBinding {
         RelativeLayout relativeLayout = (RelativeLayout) view;
         // The RecyclerView is the only required child. If it is absent, bind throws
         // NullPointerException naming its resource.
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131299681);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view_12);
         if (recyclerView != null) {
             return new FragmentHomeTopNewsBinding(relativeLayout, relativeLayout, recyclerView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131299681)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.recycler_view_12)));
     }
 
     @NonNull
@@ -54,7 +55,7 @@ public final class FragmentHomeTopNewsBinding implements ViewBinding {
 
     @NonNull
     public static FragmentHomeTopNewsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131493408, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_home_top_news, viewGroup, false);
         // viewGroup must be non-null whenever z is true.
         if (z) {
             viewGroup.addView(inflate);

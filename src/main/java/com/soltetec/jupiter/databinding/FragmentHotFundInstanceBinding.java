@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,16 +52,16 @@ public final class FragmentHotFundInstanceBinding implements ViewBinding {
     public static FragmentHotFundInstanceBinding bind(@NonNull View view) {
         // i is updated before each lookup so the error names the view that was missing. Lookups
         // run tab layout, title, view pager and stop at the first null.
-        int i = 2131296913;
-        CommonTabLayout commonTabLayout = (CommonTabLayout) ViewBindings.findChildViewById(view, 2131296913);
+        int i = R.id.commonTab;
+        CommonTabLayout commonTabLayout = (CommonTabLayout) ViewBindings.findChildViewById(view, R.id.commonTab);
         if (commonTabLayout != null) {
-            i = 2131300607;
-            FontTextView fontTextView = (FontTextView) ViewBindings.findChildViewById(view, 2131300607);
+            i = R.id.font_text_view_3;
+            FontTextView fontTextView = (FontTextView) ViewBindings.findChildViewById(view, R.id.font_text_view_3);
             if (fontTextView != null) {
-                i = 2131302594;
+                i = R.id.viewPager;
                 // The cast assumes the view with this ID is a WrapContentViewpager. Any other type
                 // throws ClassCastException instead of the missing-view error.
-                WrapContentViewpager wrapContentViewpager = (WrapContentViewpager) ViewBindings.findChildViewById(view, 2131302594);
+                WrapContentViewpager wrapContentViewpager = (WrapContentViewpager) ViewBindings.findChildViewById(view, R.id.viewPager);
                 if (wrapContentViewpager != null) {
                     return new FragmentHotFundInstanceBinding((ConstraintLayout) view, commonTabLayout, fontTextView, wrapContentViewpager);
                 }
@@ -82,7 +83,7 @@ public final class FragmentHotFundInstanceBinding implements ViewBinding {
 
     @NonNull
     public static FragmentHotFundInstanceBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131493409, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_hot_fund_instance, viewGroup, false);
         // viewGroup must be non-null when z is true, since addView is called on it.
         if (z) {
             viewGroup.addView(inflate);

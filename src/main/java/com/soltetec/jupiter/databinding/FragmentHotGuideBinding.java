@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,22 +44,22 @@ public final class FragmentHotGuideBinding implements ViewBinding {
     public static FragmentHotGuideBinding bind(@NonNull View view) {
         // Five lookups run in this order. i always holds the current ID, so the thrown message
         // names the first one missing.
-        int i = 2131297812;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131297812);
+        int i = R.id.image_view_3;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image_view_3);
         if (imageView != null) {
-            i = 2131297826;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131297826);
+            i = R.id.image_view2;
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.image_view2);
             if (imageView2 != null) {
-                i = 2131298377;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131298377);
+                i = R.id.llContent;
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.llContent);
                 if (constraintLayout != null) {
-                    i = 2131300765;
-                    MediumBoldTextView mediumBoldTextView = (MediumBoldTextView) ViewBindings.findChildViewById(view, 2131300765);
+                    i = R.id.medium_bold_text_view;
+                    MediumBoldTextView mediumBoldTextView = (MediumBoldTextView) ViewBindings.findChildViewById(view, R.id.medium_bold_text_view);
                     if (mediumBoldTextView != null) {
-                        i = 2131302564;
+                        i = R.id.viewCardBg;
                         // The divider is looked up as a plain View, so any view type with this ID
                         // satisfies it.
-                        View findChildViewById = ViewBindings.findChildViewById(view, 2131302564);
+                        View findChildViewById = ViewBindings.findChildViewById(view, R.id.viewCardBg);
                         if (findChildViewById != null) {
                             return new FragmentHotGuideBinding((ConstraintLayout) view, imageView, imageView2, constraintLayout, mediumBoldTextView, findChildViewById);
                         }
@@ -82,7 +83,7 @@ public final class FragmentHotGuideBinding implements ViewBinding {
 
     @NonNull
     public static FragmentHotGuideBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131493410, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_hot_guide, viewGroup, false);
         // viewGroup must be non-null whenever z is true.
         if (z) {
             viewGroup.addView(inflate);

@@ -37,8 +37,8 @@ public final class FragmentHotSpecialListBinding implements ViewBinding {
 
     @NonNull
     public static FragmentHotSpecialListBinding bind(@NonNull View view) {
-        int i = 2131299232;
-        ProgressContent progressContent = (ProgressContent) ViewBindings.findChildViewById(view, 2131299232);
+        int i = R.id.progressContent;
+        ProgressContent progressContent = (ProgressContent) ViewBindings.findChildViewById(view, R.id.progressContent);
         if (progressContent != null) {
             // This ID comes from com.soltetec.common.data.R rather than a literal, so it is defined in
             // that module.
@@ -68,7 +68,7 @@ public final class FragmentHotSpecialListBinding implements ViewBinding {
 
     @NonNull
     public static FragmentHotSpecialListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131493416, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_hot_special_list, viewGroup, false);
         if (z) {
             // viewGroup must be non-null whenever z is true, since addView is called on it.
             viewGroup.addView(inflate);

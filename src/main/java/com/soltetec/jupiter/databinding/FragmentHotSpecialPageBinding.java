@@ -81,35 +81,35 @@ public final class FragmentHotSpecialPageBinding implements ViewBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // i follows eleven lookups in order, so the message names the first missing ID. Once one
         // is missing, later views are not checked.
-        int i = 2131297770;
-        RoundedImageView roundedImageView = (RoundedImageView) ViewBindings.findChildViewById(view, 2131297770);
+        int i = R.id.ivBg;
+        RoundedImageView roundedImageView = (RoundedImageView) ViewBindings.findChildViewById(view, R.id.ivBg);
         if (roundedImageView != null) {
-            i = 2131297896;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131297896);
+            i = R.id.ivTag;
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivTag);
             if (appCompatImageView != null) {
-                i = 2131298490;
-                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131298490);
+                i = R.id.linear_layout_compat;
+                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.linear_layout_compat);
                 if (linearLayoutCompat != null) {
-                    i = 2131298495;
-                    LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131298495);
+                    i = R.id.linear_layout_compat2;
+                    LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.linear_layout_compat2);
                     if (linearLayoutCompat2 != null) {
-                        i = 2131300720;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131300720);
+                        i = R.id.text_view_6;
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.text_view_6);
                         if (textView != null) {
-                            i = 2131300721;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131300721);
+                            i = R.id.text_view2_5;
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.text_view2_5);
                             if (textView2 != null) {
-                                i = 2131300910;
-                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131300910);
+                                i = R.id.tvName;
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tvName);
                                 if (textView3 != null) {
-                                    i = 2131301123;
-                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131301123);
+                                    i = R.id.text_view4_3;
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.text_view4_3);
                                     if (textView4 != null) {
-                                        i = 2131301124;
-                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131301124);
+                                        i = R.id.text_view5_2;
+                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.text_view5_2);
                                         if (textView5 != null) {
-                                            i = 2131301217;
-                                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131301217);
+                                            i = R.id.app_compat_text_view_2;
+                                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.app_compat_text_view_2);
                                             if (appCompatTextView != null) {
                                                 // tvTime comes from com.soltetec.common.data.R, so this
                                                 // required ID is defined in that module rather than
@@ -148,7 +148,7 @@ public final class FragmentHotSpecialPageBinding implements ViewBinding {
 
     @NonNull
     public static FragmentHotSpecialPageBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131493417, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_hot_special_page, viewGroup, false);
         // viewGroup must be non-null when z is true, because addView is called on it before bind.
         if (z) {
             viewGroup.addView(inflate);

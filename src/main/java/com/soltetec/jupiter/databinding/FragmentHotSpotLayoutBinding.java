@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -102,7 +103,7 @@ public final class FragmentHotSpotLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets it build LayoutParams for the root, and false keeps the inflater from
     // attaching it. Attaching happens below instead.
-    View root = inflater.inflate(2131493418, parent, false);
+    View root = inflater.inflate(R.layout.fragment_hot_spot_layout, parent, false);
     // A true flag needs a non-null parent, otherwise addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -115,55 +116,55 @@ public final class FragmentHotSpotLayoutBinding implements ViewBinding {
     // Leaving the block reports the id of the first view that was not found.
     int id;
     missingId: {
-      id = 2131296506;
+      id = R.id.banner;
       FragmentContainerView fragmentFirst = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFirst == null) {
         break missingId;
       }
 
-      id = 2131297554;
+      id = R.id.hotNsv;
       FixedNestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = 2131297558;
+      id = R.id.hotTopic;
       FragmentContainerView fragmentSecond = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSecond == null) {
         break missingId;
       }
 
-      id = 2131297560;
+      id = R.id.hotVideo;
       FragmentContainerView fragmentThird = ViewBindings.findChildViewById(rootView, id);
       if (fragmentThird == null) {
         break missingId;
       }
 
-      id = 2131299368;
+      id = R.id.fragment_fourth;
       FragmentContainerView fragmentFourth = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFourth == null) {
         break missingId;
       }
 
-      id = 2131299861;
+      id = R.id.fragment_fifth;
       FragmentContainerView fragmentFifth = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFifth == null) {
         break missingId;
       }
 
-      id = 2131300001;
+      id = R.id.srl;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = 2131300477;
+      id = R.id.fragment_sixth;
       FragmentContainerView fragmentSixth = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSixth == null) {
         break missingId;
       }
 
-      id = 2131300480;
+      id = R.id.fragment_seventh;
       FragmentContainerView fragmentSeventh = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSeventh == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,7 +57,7 @@ public final class FragmentHsQuoteAnnouncementBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against parent only for LayoutParams and attached only when attachToParent is true.
     // True with a null parent throws NullPointerException at addView.
-    View root = inflater.inflate(2131493423, parent, false);
+    View root = inflater.inflate(R.layout.fragment_hs_quote_announcement, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +71,19 @@ public final class FragmentHsQuoteAnnouncementBinding implements ViewBinding {
     missingId: {
       // These three ids are the same ones FragmentHsQuoteNewsBinding looks up, so both layouts
       // have to keep those view ids.
-      id = 2131297567;
+      id = R.id.hs_new;
       FixedRecycleView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131299102;
+      id = R.id.pc;
       ProgressContent refreshContent = ViewBindings.findChildViewById(rootView, id);
       if (refreshContent == null) {
         break missingId;
       }
 
-      id = 2131299962;
+      id = R.id.smart_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

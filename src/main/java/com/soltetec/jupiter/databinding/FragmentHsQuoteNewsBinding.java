@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +45,7 @@ public final class FragmentHsQuoteNewsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies LayoutParams without attaching the root. Only a true attachToParent adds it,
     // and then parent must not be null.
-    View root = inflater.inflate(2131493424, parent, false);
+    View root = inflater.inflate(R.layout.fragment_hs_quote_news, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,19 +59,19 @@ public final class FragmentHsQuoteNewsBinding implements ViewBinding {
     missingId: {
       // Same three ids as FragmentHsQuoteAnnouncementBinding, so renaming a view in one layout
       // affects lookups in both.
-      id = 2131297567;
+      id = R.id.hs_new;
       FixedRecycleView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131299102;
+      id = R.id.pc;
       ProgressContent refreshContent = ViewBindings.findChildViewById(rootView, id);
       if (refreshContent == null) {
         break missingId;
       }
 
-      id = 2131299962;
+      id = R.id.smart_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +44,7 @@ public final class FragmentIflyGuideViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent only shapes LayoutParams. attachToParent true with a null
     // parent throws NullPointerException.
-    View root = inflater.inflate(2131493425, parent, false);
+    View root = inflater.inflate(R.layout.fragment_ifly_guide_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +56,7 @@ public final class FragmentIflyGuideViewBinding implements ViewBinding {
     // Leaving the block reports the id of the view that was not found.
     int id;
     missingId: {
-      id = 2131297827;
+      id = R.id.image_view_4;
       AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;

@@ -129,7 +129,7 @@ public final class FragmentIndividualDragonBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only shapes LayoutParams here. attachToParent true with a null parent throws
     // NullPointerException at addView.
-    View root = inflater.inflate(2131493428, parent, false);
+    View root = inflater.inflate(R.layout.fragment_individual_dragon, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -141,19 +141,19 @@ public final class FragmentIndividualDragonBinding implements ViewBinding {
     // Leaving the block reports the id of the first view that was not found.
     int id;
     missingId: {
-      id = 2131296930;
+      id = R.id.first_layout_2;
       ConstraintLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
-      id = 2131296931;
+      id = R.id.second_layout_2;
       ConstraintLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
-      id = 2131296935;
+      id = R.id.third_layout_2;
       ConstraintLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdLayout == null) {
         break missingId;
@@ -167,37 +167,37 @@ public final class FragmentIndividualDragonBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297655;
+      id = R.id.imgEmpty;
       ImageView ivStartIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivStartIcon == null) {
         break missingId;
       }
 
-      id = 2131297656;
+      id = R.id.imgEmptyTv;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131297657;
+      id = R.id.imgError;
       ImageView ivEndIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivEndIcon == null) {
         break missingId;
       }
 
-      id = 2131297658;
+      id = R.id.imgErrorTv;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131299038;
+      id = R.id.nested_scroll_view_2;
       FixedNestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = 2131300410;
+      id = R.id.titleBar;
       // The included layout's root is looked up as a plain View. Only its presence is checked in
       // this block.
       View titleBar = ViewBindings.findChildViewById(rootView, id);
@@ -208,21 +208,21 @@ public final class FragmentIndividualDragonBinding implements ViewBinding {
       // throws leaves this method directly and skips the message below.
       IndividualDragonTitleBarBinding titleBarBinding = IndividualDragonTitleBarBinding.bind(titleBar);
 
-      id = 2131300411;
+      id = R.id.view_calendar;
       View viewCalendar = ViewBindings.findChildViewById(rootView, id);
       if (viewCalendar == null) {
         break missingId;
       }
       IndividualDragonCalendarBinding calendarBinding = IndividualDragonCalendarBinding.bind(viewCalendar);
 
-      id = 2131300415;
+      id = R.id.view_on_list;
       View viewOnList = ViewBindings.findChildViewById(rootView, id);
       if (viewOnList == null) {
         break missingId;
       }
       IndividualDragonOnListBinding onListBinding = IndividualDragonOnListBinding.bind(viewOnList);
 
-      id = 2131300417;
+      id = R.id.view_today;
       View viewToday = ViewBindings.findChildViewById(rootView, id);
       if (viewToday == null) {
         break missingId;

@@ -50,7 +50,7 @@ public final class FragmentIndividualEmotionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent only supplies LayoutParams. attachToParent true needs a
     // non-null parent or addView throws NullPointerException.
-    View root = inflater.inflate(2131493429, parent, false);
+    View root = inflater.inflate(R.layout.fragment_individual_emotion, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,7 +62,7 @@ public final class FragmentIndividualEmotionBinding implements ViewBinding {
     // Leaving the block reports the id of the first view that was not found.
     int id;
     missingId: {
-      id = 2131296917;
+      id = R.id.common_tab;
       CommonTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;

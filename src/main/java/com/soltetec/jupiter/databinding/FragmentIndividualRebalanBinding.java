@@ -55,7 +55,7 @@ public final class FragmentIndividualRebalanBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only shapes LayoutParams. Attaching needs attachToParent true and a non-null
     // parent, otherwise addView throws NullPointerException.
-    View root = inflater.inflate(2131493430, parent, false);
+    View root = inflater.inflate(R.layout.fragment_individual_rebalan, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,31 +75,31 @@ public final class FragmentIndividualRebalanBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298721;
+      id = R.id.layout_content_2;
       LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = 2131299400;
+      id = R.id.timetable;
       RecyclerView timetable = ViewBindings.findChildViewById(rootView, id);
       if (timetable == null) {
         break missingId;
       }
 
-      id = 2131299821;
+      id = R.id.scroll_view;
       FixedNestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = 2131299964;
+      id = R.id.smart_refresh_layout;
       SmartRefreshLayout xSmartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (xSmartRefreshLayout == null) {
         break missingId;
       }
 
-      id = 2131300360;
+      id = R.id.title_text_6;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
@@ -107,13 +107,13 @@ public final class FragmentIndividualRebalanBinding implements ViewBinding {
 
       // The lookup result is cast on assignment, so a view of another class at this id throws
       // ClassCastException rather than reaching missingId.
-      id = 2131301858;
+      id = R.id.timeout_text;
       FontTextView timeoutText = ViewBindings.findChildViewById(rootView, id);
       if (timeoutText == null) {
         break missingId;
       }
 
-      id = 2131302150;
+      id = R.id.tv_stock_name;
       MediumBoldTextView tvBack = ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;

@@ -159,7 +159,7 @@ public final class FragmentIndustryConceptRankingBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false lets the parent supply layout params without attaching. The root is then added
     // by hand. parent must be non-null whenever attachToParent is true.
-    View root = inflater.inflate(2131493433, parent, false);
+    View root = inflater.inflate(R.layout.fragment_industry_concept_ranking, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -176,7 +176,7 @@ public final class FragmentIndustryConceptRankingBinding implements ViewBinding 
     // A break leaves id holding the resource ID of the missing view, which the code after the
     // block turns into its name.
     missingId: {
-      id = 2131297543;
+      id = R.id.horizontalScrollView;
       OptiHorizontalScrollView horizontalScroll = ViewBindings.findChildViewById(rootView, id);
       if (horizontalScroll == null) {
         break missingId;
@@ -192,62 +192,62 @@ public final class FragmentIndustryConceptRankingBinding implements ViewBinding 
         break missingId;
       }
 
-      id = 2131300412;
+      id = R.id.linear_layout_7;
       // Required even though the binding keeps no field for it.
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131300598;
+      id = R.id.text_view1_2;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131300599;
+      id = R.id.text_view2_3;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131300600;
+      id = R.id.name_text;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131300605;
+      id = R.id.text_view4;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131300910;
+      id = R.id.tvName;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = 2131301058;
+      id = R.id.text_view6_2;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = 2131301140;
+      id = R.id.text_view7_2;
       TextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
-      id = 2131301256;
+      id = R.id.text_view8;
       TextView textView8 = ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
-      id = 2131301272;
+      id = R.id.label_text12;
       TextView textView9 = ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;

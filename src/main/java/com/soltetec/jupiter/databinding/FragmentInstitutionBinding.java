@@ -89,7 +89,7 @@ public final class FragmentInstitutionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent only supplies layout params. parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(2131493435, parent, false);
+    View root = inflater.inflate(R.layout.fragment_institution, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -102,19 +102,19 @@ public final class FragmentInstitutionBinding implements ViewBinding {
     // On break, id still holds the ID that failed, and the code after the block uses it for the
     // message.
     missingId: {
-      id = 2131296810;
+      id = R.id.toolbar_layout_2;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = 2131297465;
+      id = R.id.guideLine;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = 2131297770;
+      id = R.id.ivBg;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
@@ -124,31 +124,31 @@ public final class FragmentInstitutionBinding implements ViewBinding {
       // ClassCastException.
       ProgressContent contentProgress = (ProgressContent) rootView;
 
-      id = 2131299747;
+      id = R.id.rv_list;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131300600;
+      id = R.id.name_text;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131300602;
+      id = R.id.name_text2;
       FontTextView fontTextView1 = ViewBindings.findChildViewById(rootView, id);
       if (fontTextView1 == null) {
         break missingId;
       }
 
-      id = 2131300957;
+      id = R.id.vp_code;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131300958;
+      id = R.id.vp_percent;
       FontTextView fontTextView2 = ViewBindings.findChildViewById(rootView, id);
       if (fontTextView2 == null) {
         break missingId;
@@ -160,7 +160,7 @@ public final class FragmentInstitutionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131302496;
+      id = R.id.vp_top;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

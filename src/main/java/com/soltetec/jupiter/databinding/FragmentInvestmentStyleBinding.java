@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -111,7 +112,7 @@ public final class FragmentInvestmentStyleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent only supplies layout params. attachToParent true needs a
     // non-null parent.
-    View root = inflater.inflate(2131493439, parent, false);
+    View root = inflater.inflate(R.layout.fragment_investment_style, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -124,44 +125,44 @@ public final class FragmentInvestmentStyleBinding implements ViewBinding {
     // Seven children are required, checked in this order. The first absent one is reported by
     // name.
     missingId: {
-      id = 2131296892;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = 2131297555;
+      id = R.id.hotPlateView;
       OptionalPlateView opvDynamicPb = ViewBindings.findChildViewById(rootView, id);
       if (opvDynamicPb == null) {
         break missingId;
       }
 
-      id = 2131297900;
+      id = R.id.ivTitle;
       // Must exist and be a MediumBoldTextView, even though the binding does not keep it.
       MediumBoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = 2131299312;
+      id = R.id.opv_plate_characteristics;
       OptionalPlateView opvPlateCharacteristics = ViewBindings.findChildViewById(rootView, id);
       if (opvPlateCharacteristics == null) {
         break missingId;
       }
 
-      id = 2131301119;
+      id = R.id.tvSecond;
       AppCompatTextView tvDynamicPb = ViewBindings.findChildViewById(rootView, id);
       if (tvDynamicPb == null) {
         break missingId;
       }
 
-      id = 2131301244;
+      id = R.id.tv_plate_characteristics;
       AppCompatTextView tvPlateCharacteristics = ViewBindings.findChildViewById(rootView, id);
       if (tvPlateCharacteristics == null) {
         break missingId;
       }
 
-      id = 2131302473;
+      id = R.id.view_2;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,8 +62,8 @@ public final class FragmentJalveVanBinding implements ViewBinding {
     this.percentView = percentView;
     this.firstText = firstText;
     this.secondText = secondText;
-    this.llData = rootView.findViewById(2131303921);
-    this.ivDefault = rootView.findViewById(2131303922);
+    this.llData = rootView.findViewById(R.id.ll_data);
+    this.ivDefault = rootView.findViewById(R.id.iv_default);
   }
 
   @Override
@@ -81,7 +82,7 @@ public final class FragmentJalveVanBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and added to parent only on request. A null parent with
     // attachToParent true makes addView throw.
-    View root = inflater.inflate(2131493471, parent, false);
+    View root = inflater.inflate(R.layout.fragment_jalve_van, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -95,44 +96,44 @@ public final class FragmentJalveVanBinding implements ViewBinding {
     // Lookups run in this order, so when several views are missing, the exception names the first
     // one reached, starting with the chart.
     missingId: {
-      id = 2131296687;
+      id = R.id.chart_view;
       BarChart chart = ViewBindings.findChildViewById(rootView, id);
       if (chart == null) {
         break missingId;
       }
 
-      id = 2131297972;
+      id = R.id.arrow_image;
       AppCompatImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
-      id = 2131298381;
+      id = R.id.summary_layout;
       LinearLayoutCompat summaryLayout = ViewBindings.findChildViewById(rootView, id);
       if (summaryLayout == null) {
         break missingId;
       }
 
-      id = 2131299120;
+      id = R.id.percent_view;
       HorizontalPercentView percentView = ViewBindings.findChildViewById(rootView, id);
       if (percentView == null) {
         break missingId;
       }
 
-      id = 2131300416;
+      id = R.id.titleText;
       // This view must exist for bind to succeed, like every other lookup in this block.
       FontTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131301567;
+      id = R.id.tv_fall_count;
       FontTextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131302052;
+      id = R.id.tv_rise_count;
       FontTextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;

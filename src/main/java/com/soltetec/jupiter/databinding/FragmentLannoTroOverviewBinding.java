@@ -56,7 +56,7 @@ public final class FragmentLannoTroOverviewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so the returned view is the layout root, not the parent. It
     // is then added by hand when asked.
-    View root = inflater.inflate(2131493556, parent, false);
+    View root = inflater.inflate(R.layout.fragment_lanno_tro_overview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,13 +70,13 @@ public final class FragmentLannoTroOverviewBinding implements ViewBinding {
     // Bind fails unless container, tabNews and tvTitle all exist below the root. A failure names
     // only the first one missing.
     missingId: {
-      id = 2131297374;
+      id = R.id.fragmentContainer;
       FragmentContainerView container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = 2131300175;
+      id = R.id.tab_layout;
       CommonTabLayout tabNews = ViewBindings.findChildViewById(rootView, id);
       if (tabNews == null) {
         break missingId;

@@ -53,7 +53,7 @@ public final class FragmentLannoTroTabChildListBinding implements ViewBinding {
   public static FragmentLannoTroTabChildListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so bind receives the layout root rather than the parent.
-    View root = inflater.inflate(2131493557, parent, false);
+    View root = inflater.inflate(R.layout.fragment_lanno_tro_tab_child_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -49,7 +49,7 @@ public final class FragmentLanrivanPreviewV2Binding implements ViewBinding {
   @NonNull
   public static FragmentLanrivanPreviewV2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493575, parent, false);
+    View root = inflater.inflate(R.layout.fragment_lanrivan_preview_v2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +62,13 @@ public final class FragmentLanrivanPreviewV2Binding implements ViewBinding {
     missingId: {
       // Lookups follow the constructor's parameter order. The first null one breaks out with id
       // naming it.
-      id = 2131300606;
+      id = R.id.tvCHUANGIndex;
       MediumBoldTextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = 2131301409;
+      id = R.id.tv_change;
       // priceChangePrice, priceChangeRate and riseNumber must be DinBoldTextView instances, and
       // price, tv2 and tv4 must be MediumBoldTextView instances. A view of another type at one of
       // these IDs fails with a ClassCastException instead of the missing-view message.
@@ -77,13 +77,13 @@ public final class FragmentLanrivanPreviewV2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131301412;
+      id = R.id.tv_change_percent;
       DinBoldTextView priceChangeRate = ViewBindings.findChildViewById(rootView, id);
       if (priceChangeRate == null) {
         break missingId;
       }
 
-      id = 2131301488;
+      id = R.id.tv_current_price;
       DinBoldTextView riseNumber = ViewBindings.findChildViewById(rootView, id);
       if (riseNumber == null) {
         break missingId;
@@ -96,13 +96,13 @@ public final class FragmentLanrivanPreviewV2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131301105;
+      id = R.id.tvSHANGZIndex;
       MediumBoldTextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = 2131301106;
+      id = R.id.tvSHENIndex;
       MediumBoldTextView tv4 = ViewBindings.findChildViewById(rootView, id);
       if (tv4 == null) {
         break missingId;

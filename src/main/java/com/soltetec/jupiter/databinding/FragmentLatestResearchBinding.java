@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,7 +62,7 @@ public final class FragmentLatestResearchBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent only supplies layout params. parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(2131493443, parent, false);
+    View root = inflater.inflate(R.layout.fragment_latest_research, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,25 +75,25 @@ public final class FragmentLatestResearchBinding implements ViewBinding {
     // All four children are required, searched in this order. The first one missing ends binding,
     // and its ID is left in id.
     missingId: {
-      id = 2131299232;
+      id = R.id.progressContent;
       ProgressContent contentProgress = ViewBindings.findChildViewById(rootView, id);
       if (contentProgress == null) {
         break missingId;
       }
 
-      id = 2131299680;
+      id = R.id.recycler_view_11;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131299960;
+      id = R.id.smartRefresh;
       NewSmartFreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = 2131301115;
+      id = R.id.tvSearch;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,7 +82,7 @@ public final class FragmentLimitAnalysisBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach set to false returns the layout's own root rather than the parent, so
     // bind receives that root. A given parent still supplies the layout params.
-    View root = inflater.inflate(2131493445, parent, false);
+    View root = inflater.inflate(R.layout.fragment_limit_analysis, parent, false);
     // A true attachToParent needs a non-null parent, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -96,7 +97,7 @@ public final class FragmentLimitAnalysisBinding implements ViewBinding {
     // Each step sets id before its lookup, so a break leaves id holding the first absent view.
     // Lookups after that one never run.
     missingId: {
-      id = 2131297502;
+      id = R.id.headerView;
       // A view found under this id but of another class fails with ClassCastException at the
       // assignment, not with the missing-view exception.
       HomeHeaderWidget headerView = ViewBindings.findChildViewById(rootView, id);
@@ -104,13 +105,13 @@ public final class FragmentLimitAnalysisBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298422;
+      id = R.id.content_layout_10;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131299472;
+      id = R.id.rlEmpty;
       View rlEmpty = ViewBindings.findChildViewById(rootView, id);
       if (rlEmpty == null) {
         break missingId;
@@ -119,37 +120,37 @@ public final class FragmentLimitAnalysisBinding implements ViewBinding {
       // stores.
       WidgetCommonEmptyLayoutBinding binding_emptyLayout = WidgetCommonEmptyLayoutBinding.bind(rlEmpty);
 
-      id = 2131299651;
+      id = R.id.rvContent;
       FixedRecycleView rvContent = ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }
 
-      id = 2131301230;
+      id = R.id.first_text_8;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131301231;
+      id = R.id.second_text_8;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131301232;
+      id = R.id.compound_text_view;
       CompoundDrawablesTextView tvTitle3 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle3 == null) {
         break missingId;
       }
 
-      id = 2131301233;
+      id = R.id.third_text_9;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = 2131301234;
+      id = R.id.fourth_text_3;
       TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;

@@ -86,7 +86,7 @@ public final class FragmentLimitAnalysisListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach set to false returns the layout's own root rather than the parent, so
     // bind receives that root. A given parent still supplies the layout params.
-    View root = inflater.inflate(2131493446, parent, false);
+    View root = inflater.inflate(R.layout.fragment_limit_analysis_list, parent, false);
     // A true attachToParent needs a non-null parent, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -101,7 +101,7 @@ public final class FragmentLimitAnalysisListBinding implements ViewBinding {
     // Each step sets id before its lookup, so a break leaves id holding the first absent view.
     // Lookups after that one never run.
     missingId: {
-      id = 2131298422;
+      id = R.id.content_layout_10;
       // A view found under this id but of another class fails with ClassCastException at the
       // assignment, not with the missing-view exception.
       LinearLayout llLimitHeader = ViewBindings.findChildViewById(rootView, id);
@@ -117,43 +117,43 @@ public final class FragmentLimitAnalysisListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299747;
+      id = R.id.rv_list;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131299963;
+      id = R.id.smart_refresh;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = 2131301230;
+      id = R.id.first_text_8;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131301231;
+      id = R.id.second_text_8;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131301232;
+      id = R.id.compound_text_view;
       CompoundDrawablesTextView tvTitle3 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle3 == null) {
         break missingId;
       }
 
-      id = 2131301233;
+      id = R.id.third_text_9;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = 2131301234;
+      id = R.id.fourth_text_3;
       TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;

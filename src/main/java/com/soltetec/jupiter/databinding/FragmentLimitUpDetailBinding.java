@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -116,7 +117,7 @@ public final class FragmentLimitUpDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach set to false returns the layout's own root rather than the parent, so
     // bind receives that root. A given parent still supplies the layout params.
-    View root = inflater.inflate(2131493447, parent, false);
+    View root = inflater.inflate(R.layout.fragment_limit_up_detail, parent, false);
     // A true attachToParent needs a non-null parent, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -131,7 +132,7 @@ public final class FragmentLimitUpDetailBinding implements ViewBinding {
     // Each step sets id before its lookup, so a break leaves id holding the first absent view.
     // Lookups after that one never run.
     missingId: {
-      id = 2131297543;
+      id = R.id.horizontalScrollView;
       // A view found under this id but of another class fails with ClassCastException at the
       // assignment, not with the missing-view exception.
       OptiHorizontalScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
@@ -139,19 +140,19 @@ public final class FragmentLimitUpDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298473;
+      id = R.id.header_layout_11;
       LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131299232;
+      id = R.id.progressContent;
       ProgressContent progressContent = ViewBindings.findChildViewById(rootView, id);
       if (progressContent == null) {
         break missingId;
       }
 
-      id = 2131299674;
+      id = R.id.rvLimit;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -162,67 +163,67 @@ public final class FragmentLimitUpDetailBinding implements ViewBinding {
       // remaining lookups run.
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
-      id = 2131300412;
+      id = R.id.linear_layout_7;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131300669;
+      id = R.id.first_text_3;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131300858;
+      id = R.id.second_text_7;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131300876;
+      id = R.id.third_text_7;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = 2131300886;
+      id = R.id.fourth_text;
       TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
-      id = 2131300910;
+      id = R.id.tvName;
       TextView fifthText = ViewBindings.findChildViewById(rootView, id);
       if (fifthText == null) {
         break missingId;
       }
 
-      id = 2131301059;
+      id = R.id.value_text5;
       TextView sixthText = ViewBindings.findChildViewById(rootView, id);
       if (sixthText == null) {
         break missingId;
       }
 
-      id = 2131301070;
+      id = R.id.seventh_text;
       TextView seventhText = ViewBindings.findChildViewById(rootView, id);
       if (seventhText == null) {
         break missingId;
       }
 
-      id = 2131301113;
+      id = R.id.eighth_text;
       TextView eighthText = ViewBindings.findChildViewById(rootView, id);
       if (eighthText == null) {
         break missingId;
       }
 
-      id = 2131301245;
+      id = R.id.ninth_text;
       TextView ninthText = ViewBindings.findChildViewById(rootView, id);
       if (ninthText == null) {
         break missingId;
       }
 
-      id = 2131301268;
+      id = R.id.tenth_text_2;
       TextView tenthText = ViewBindings.findChildViewById(rootView, id);
       if (tenthText == null) {
         break missingId;

@@ -135,7 +135,7 @@ public final class FragmentLimitUpPerformanceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach set to false returns the layout's own root rather than the parent, so
     // bind receives that root. A given parent still supplies the layout params.
-    View root = inflater.inflate(2131493448, parent, false);
+    View root = inflater.inflate(R.layout.fragment_limit_up_performance, parent, false);
     // A true attachToParent needs a non-null parent, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -150,7 +150,7 @@ public final class FragmentLimitUpPerformanceBinding implements ViewBinding {
     // Each step sets id before its lookup, so a break leaves id holding the first absent view.
     // Lookups after that one never run.
     missingId: {
-      id = 2131296752;
+      id = R.id.first_layout;
       // A view found under this id but of another class fails with ClassCastException at the
       // assignment, not with the missing-view exception.
       ConstraintLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
@@ -158,61 +158,61 @@ public final class FragmentLimitUpPerformanceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296753;
+      id = R.id.second_layout;
       ConstraintLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
-      id = 2131296772;
+      id = R.id.third_layout;
       ConstraintLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdLayout == null) {
         break missingId;
       }
 
-      id = 2131297759;
+      id = R.id.ivArrow;
       ImageView spareImage = ViewBindings.findChildViewById(rootView, id);
       if (spareImage == null) {
         break missingId;
       }
 
-      id = 2131297760;
+      id = R.id.first_image_2;
       ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = 2131297761;
+      id = R.id.second_image;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = 2131299674;
+      id = R.id.rvLimit;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131300541;
+      id = R.id.label_text1;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131300564;
+      id = R.id.first_font_text;
       FontTextView firstFontText = ViewBindings.findChildViewById(rootView, id);
       if (firstFontText == null) {
         break missingId;
       }
 
-      id = 2131300854;
+      id = R.id.second_font_text;
       FontTextView secondFontText = ViewBindings.findChildViewById(rootView, id);
       if (secondFontText == null) {
         break missingId;
       }
 
-      id = 2131300995;
+      id = R.id.third_font_text;
       FontTextView thirdFontText = ViewBindings.findChildViewById(rootView, id);
       if (thirdFontText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,7 +73,7 @@ public final class FragmentLookIndividualBidingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach set to false returns the layout's own root rather than the parent, so
     // bind receives that root. A given parent still supplies the layout params.
-    View root = inflater.inflate(2131493457, parent, false);
+    View root = inflater.inflate(R.layout.fragment_look_individual_biding, parent, false);
     // A true attachToParent needs a non-null parent, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -87,25 +88,25 @@ public final class FragmentLookIndividualBidingBinding implements ViewBinding {
     // Each step sets id before its lookup, so a break leaves id holding the first absent view.
     // Lookups after that one never run.
     missingId: {
-      id = 2131299232;
+      id = R.id.progressContent;
       ProgressContent progressContent = ViewBindings.findChildViewById(rootView, id);
       if (progressContent == null) {
         break missingId;
       }
 
-      id = 2131299674;
+      id = R.id.rvLimit;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131299952;
+      id = R.id.label_view;
       ScrollLabelView labelView = ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;
       }
 
-      id = 2131300004;
+      id = R.id.srlSmart;
       // The lookup is typed as NewSmartFreshLayout, so a view of another class under this id
       // throws ClassCastException instead of being reported as missing.
       NewSmartFreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
@@ -113,19 +114,19 @@ public final class FragmentLookIndividualBidingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300412;
+      id = R.id.linear_layout_7;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131300910;
+      id = R.id.tvName;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131301268;
+      id = R.id.tenth_text_2;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;

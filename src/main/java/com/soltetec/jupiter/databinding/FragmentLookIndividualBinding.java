@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,7 +58,7 @@ public final class FragmentLookIndividualBinding implements ViewBinding {
   @NonNull
   public static FragmentLookIndividualBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493456, parent, false);
+    View root = inflater.inflate(R.layout.fragment_look_individual, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,13 +71,13 @@ public final class FragmentLookIndividualBinding implements ViewBinding {
     int id;
     // id always holds the ID being looked up, so a break leaves it naming the missing view.
     missingId: {
-      id = 2131300444;
+      id = R.id.tab_layout_12;
       SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = 2131302698;
+      id = R.id.view_pager_12;
       WrapContentViewpager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -96,7 +97,7 @@ public final class FragmentLookMarketBinding implements ViewBinding {
   @NonNull
   public static FragmentLookMarketBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493458, parent, false);
+    View root = inflater.inflate(R.layout.fragment_look_market, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -110,55 +111,55 @@ public final class FragmentLookMarketBinding implements ViewBinding {
     // Lookups run in field order, and the first null breaks out with id still set to that view.
     // Only one missing view is reported, even when several are absent.
     missingId: {
-      id = 2131297411;
+      id = R.id.fvLimitUp;
       FragmentContainerView fragmentOne = ViewBindings.findChildViewById(rootView, id);
       if (fragmentOne == null) {
         break missingId;
       }
 
-      id = 2131297412;
+      id = R.id.fvMainFun;
       FragmentContainerView fragmentTwo = ViewBindings.findChildViewById(rootView, id);
       if (fragmentTwo == null) {
         break missingId;
       }
 
-      id = 2131297414;
+      id = R.id.fvNorth;
       FragmentContainerView fragmentThree = ViewBindings.findChildViewById(rootView, id);
       if (fragmentThree == null) {
         break missingId;
       }
 
-      id = 2131297416;
+      id = R.id.fvPlate;
       FragmentContainerView fragmentFour = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFour == null) {
         break missingId;
       }
 
-      id = 2131297705;
+      id = R.id.fragment_five;
       FragmentContainerView fragmentFive = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFive == null) {
         break missingId;
       }
 
-      id = 2131297782;
+      id = R.id.ivClose;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131298842;
+      id = R.id.constraint_layout_4;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = 2131298848;
+      id = R.id.fragment_six;
       FragmentContainerView fragmentSix = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSix == null) {
         break missingId;
       }
 
-      id = 2131298855;
+      id = R.id.fragment_seven;
       FragmentContainerView fragmentSeven = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSeven == null) {
         break missingId;
@@ -169,7 +170,7 @@ public final class FragmentLookMarketBinding implements ViewBinding {
       // type throws ClassCastException even when textView is also missing.
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
-      id = 2131300905;
+      id = R.id.tvMoney;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,7 +69,7 @@ public final class FragmentMainFundViewBinding implements ViewBinding {
     this.rvList = recyclerView;
     this.clContent = linearLayout;
     this.viewEmpty = emptyLayoutBinding;
-    this.viewSkeletonScreen = rootView.findViewById(2131303950);
+    this.viewSkeletonScreen = rootView.findViewById(R.id.view_skeleton_screen);
   }
 
   @Override
@@ -89,7 +90,7 @@ public final class FragmentMainFundViewBinding implements ViewBinding {
   @NonNull
   public static FragmentMainFundViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493462, parent, false);
+    View root = inflater.inflate(R.layout.fragment_main_fund_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -103,25 +104,25 @@ public final class FragmentMainFundViewBinding implements ViewBinding {
     // id tracks the current lookup, so the exception below names whichever required view was
     // absent first.
     missingId: {
-      id = 2131296733;
+      id = R.id.clContent;
       LinearLayoutCompat linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131297502;
+      id = R.id.headerView;
       HomeTitleHeaderWidget titleHeaderWidget = ViewBindings.findChildViewById(rootView, id);
       if (titleHeaderWidget == null) {
         break missingId;
       }
 
-      id = 2131299675;
+      id = R.id.rvList;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131302574;
+      id = R.id.empty_state;
       // The include is first found as a plain View so that a missing include reports this layout's
       // ID. Only then are its inner views bound from that child rather than from the root.
       View emptyLayout = ViewBindings.findChildViewById(rootView, id);
@@ -130,7 +131,7 @@ public final class FragmentMainFundViewBinding implements ViewBinding {
       }
       UiFrameworkUnravelEmptyLayoutBinding emptyLayoutBinding = UiFrameworkUnravelEmptyLayoutBinding.bind(emptyLayout);
 
-      id = 2131302607;
+      id = R.id.footer;
       // bottomView is typed as View, so any view type carrying this ID satisfies the check.
       View bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {

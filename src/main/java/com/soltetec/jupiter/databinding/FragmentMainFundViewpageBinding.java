@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +53,7 @@ public final class FragmentMainFundViewpageBinding implements ViewBinding {
   @NonNull
   public static FragmentMainFundViewpageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493463, parent, false);
+    View root = inflater.inflate(R.layout.fragment_main_fund_viewpage, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +66,13 @@ public final class FragmentMainFundViewpageBinding implements ViewBinding {
     int id;
     // The first missing view breaks out with id still set to it, and later lookups are skipped.
     missingId: {
-      id = 2131296913;
+      id = R.id.commonTab;
       CommonTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = 2131302594;
+      id = R.id.viewPager;
       WrapContentViewpager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,7 +95,7 @@ public final class FragmentMainLayoutBinding implements ViewBinding {
   @NonNull
   public static FragmentMainLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493464, parent, false);
+    View root = inflater.inflate(R.layout.fragment_main_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -107,44 +108,44 @@ public final class FragmentMainLayoutBinding implements ViewBinding {
     int id;
     // Lookups run in field order, and the first null leaves id naming that view for the exception.
     missingId: {
-      id = 2131296502;
+      id = R.id.backgroundPlaceHolder;
       // overlayView is typed as View, so any view with this ID passes.
       View overlayView = ViewBindings.findChildViewById(rootView, id);
       if (overlayView == null) {
         break missingId;
       }
 
-      id = 2131296856;
+      id = R.id.content_layout_8;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131297525;
+      id = R.id.homeSearchView;
       HomeSearchTitleBar searchTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (searchTitleBar == null) {
         break missingId;
       }
 
-      id = 2131298038;
+      id = R.id.image_view_6;
       AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131300159;
+      id = R.id.tabLayout;
       ImageViewTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = 2131302500;
+      id = R.id.v_dot;
       ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = 2131302594;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +51,7 @@ public final class FragmentMarketFundBinding implements ViewBinding {
   @NonNull
   public static FragmentMarketFundBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493467, parent, false);
+    View root = inflater.inflate(R.layout.fragment_market_fund, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +64,13 @@ public final class FragmentMarketFundBinding implements ViewBinding {
     int id;
     // The text view is checked first, so it is the one reported when both views are missing.
     missingId: {
-      id = 2131297894;
+      id = R.id.medium_text_view;
       MediumBoldTextView mediumTextView = ViewBindings.findChildViewById(rootView, id);
       if (mediumTextView == null) {
         break missingId;
       }
 
-      id = 2131298846;
+      id = R.id.fragment_container_4;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,7 +58,7 @@ public final class FragmentMarketIndexTrendBinding implements ViewBinding {
   @NonNull
   public static FragmentMarketIndexTrendBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493468, parent, false);
+    View root = inflater.inflate(R.layout.fragment_market_index_trend, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +72,19 @@ public final class FragmentMarketIndexTrendBinding implements ViewBinding {
     // Lookup order is one, two, three. When several items are missing, only the earliest is named
     // in the exception.
     missingId: {
-      id = 2131297737;
+      id = R.id.trend_item_one;
       MarketIndexTrendItemView trendItemOne = ViewBindings.findChildViewById(rootView, id);
       if (trendItemOne == null) {
         break missingId;
       }
 
-      id = 2131297742;
+      id = R.id.trend_item_two;
       MarketIndexTrendItemView trendItemTwo = ViewBindings.findChildViewById(rootView, id);
       if (trendItemTwo == null) {
         break missingId;
       }
 
-      id = 2131297744;
+      id = R.id.trend_item_three;
       MarketIndexTrendItemView trendItemThree = ViewBindings.findChildViewById(rootView, id);
       if (trendItemThree == null) {
         break missingId;

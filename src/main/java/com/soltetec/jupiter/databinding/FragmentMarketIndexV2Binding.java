@@ -54,7 +54,7 @@ public final class FragmentMarketIndexV2Binding implements ViewBinding {
   @NonNull
   public static FragmentMarketIndexV2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493469, parent, false);
+    View root = inflater.inflate(R.layout.fragment_market_index_v2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,13 +74,13 @@ public final class FragmentMarketIndexV2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298866;
+      id = R.id.market_index_view_hide;
       View firstView = ViewBindings.findChildViewById(rootView, id);
       if (firstView == null) {
         break missingId;
       }
 
-      id = 2131299521;
+      id = R.id.rl_change_a_index;
       // The include is found as a plain View first, so its absence reports this layout's ID. The
       // dapan binding is then built from that child alone.
       View includeMarketIndex = ViewBindings.findChildViewById(rootView, id);
@@ -89,13 +89,13 @@ public final class FragmentMarketIndexV2Binding implements ViewBinding {
       }
       ViewMarketIndexDapanBinding dapan = ViewMarketIndexDapanBinding.bind(includeMarketIndex);
 
-      id = 2131302647;
+      id = R.id.view_pager_market_index;
       NoAnimationViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = 2131302605;
+      id = R.id.viewShape;
       View secondView = ViewBindings.findChildViewById(rootView, id);
       if (secondView == null) {
         break missingId;

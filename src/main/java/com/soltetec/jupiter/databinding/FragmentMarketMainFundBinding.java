@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +55,7 @@ public final class FragmentMarketMainFundBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated with attachToParent false, so the parent only supplies layout params.
     // Any attaching happens in the next step.
-    View root = inflater.inflate(2131493470, parent, false);
+    View root = inflater.inflate(R.layout.fragment_market_main_fund, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -69,19 +70,19 @@ public final class FragmentMarketMainFundBinding implements ViewBinding {
     // The first lookup that finds nothing breaks out of this block. The id is left set to that
     // view's id for the error message.
     missingId: {
-      id = 2131298849;
+      id = R.id.first_fragment;
       FragmentContainerView firstFragment = ViewBindings.findChildViewById(rootView, id);
       if (firstFragment == null) {
         break missingId;
       }
 
-      id = 2131299150;
+      id = R.id.second_fragment;
       FragmentContainerView secondFragment = ViewBindings.findChildViewById(rootView, id);
       if (secondFragment == null) {
         break missingId;
       }
 
-      id = 2131300048;
+      id = R.id.third_fragment;
       FragmentContainerView thirdFragment = ViewBindings.findChildViewById(rootView, id);
       if (thirdFragment == null) {
         break missingId;

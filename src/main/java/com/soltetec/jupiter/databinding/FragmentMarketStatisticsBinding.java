@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +45,7 @@ public final class FragmentMarketStatisticsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params even when not attached. It must be non-null if attachToParent
     // is true.
-    View root = inflater.inflate(2131493474, parent, false);
+    View root = inflater.inflate(R.layout.fragment_market_statistics, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,25 +58,25 @@ public final class FragmentMarketStatisticsBinding implements ViewBinding {
     int id;
     // Lookup order decides which missing view the exception names when more than one is absent.
     missingId: {
-      id = 2131297290;
+      id = R.id.fl_chip_container;
       FrameLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131298119;
+      id = R.id.first_image_3;
       AppCompatImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = 2131298124;
+      id = R.id.second_image_2;
       AppCompatImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = 2131300177;
+      id = R.id.tab_layout_10;
       CommonTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +43,7 @@ public final class FragmentMarketStatisticsListBinding implements ViewBinding {
   @NonNull
   public static FragmentMarketStatisticsListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493475, parent, false);
+    View root = inflater.inflate(R.layout.fragment_market_statistics_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +57,7 @@ public final class FragmentMarketStatisticsListBinding implements ViewBinding {
     missingId: {
       // This id points at an included layout. Its child views are bound by
       // ItemMarketStatisticsTitleBinding, not looked up here.
-      id = 2131297701;
+      id = R.id.title_view_2;
       View titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
@@ -67,25 +68,25 @@ public final class FragmentMarketStatisticsListBinding implements ViewBinding {
       // childProgressContent below is a separate nested ProgressContent.
       ProgressContent progressContent = (ProgressContent) rootView;
 
-      id = 2131299243;
+      id = R.id.child_progress_content;
       ProgressContent childProgressContent = ViewBindings.findChildViewById(rootView, id);
       if (childProgressContent == null) {
         break missingId;
       }
 
-      id = 2131299770;
+      id = R.id.rv_stock_list;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131299981;
+      id = R.id.space_2;
       Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = 2131300010;
+      id = R.id.refresh_layout_2;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

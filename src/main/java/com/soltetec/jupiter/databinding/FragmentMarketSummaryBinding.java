@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +56,7 @@ public final class FragmentMarketSummaryBinding implements ViewBinding {
   public static FragmentMarketSummaryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached. attachToParent true with a null parent makes addView throw.
-    View root = inflater.inflate(2131493476, parent, false);
+    View root = inflater.inflate(R.layout.fragment_market_summary, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +71,19 @@ public final class FragmentMarketSummaryBinding implements ViewBinding {
     missingId: {
       // The sentiment layout's title view uses this same id, so changing it in one layout does not
       // change it in the other.
-      id = 2131296989;
+      id = R.id.title_view;
       CommonTitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131298959;
+      id = R.id.summary_view;
       MarketSummaryView summaryView = ViewBindings.findChildViewById(rootView, id);
       if (summaryView == null) {
         break missingId;
       }
 
-      id = 2131302594;
+      id = R.id.viewPager;
       AutoHeightViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;

@@ -75,7 +75,7 @@ public final class FragmentMineSweepingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so parent only supplies layout params. parent must be
     // non-null if attachToParent is true.
-    View root = inflater.inflate(2131493507, parent, false);
+    View root = inflater.inflate(R.layout.fragment_mine_sweeping, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,43 +89,43 @@ public final class FragmentMineSweepingBinding implements ViewBinding {
     // Lookups stop at the first missing view, and the exception names that view. All six frames,
     // the content layout, the scroll view and both texts are required.
     missingId: {
-      id = 2131297329;
+      id = R.id.fl_risk_audit;
       FrameLayout firstFrame = ViewBindings.findChildViewById(rootView, id);
       if (firstFrame == null) {
         break missingId;
       }
 
-      id = 2131297330;
+      id = R.id.fl_risk_debts;
       FrameLayout secondFrame = ViewBindings.findChildViewById(rootView, id);
       if (secondFrame == null) {
         break missingId;
       }
 
-      id = 2131297331;
+      id = R.id.fl_risk_goodwill;
       FrameLayout thirdFrame = ViewBindings.findChildViewById(rootView, id);
       if (thirdFrame == null) {
         break missingId;
       }
 
-      id = 2131297333;
+      id = R.id.fl_risk_restriction;
       FrameLayout fourthFrame = ViewBindings.findChildViewById(rootView, id);
       if (fourthFrame == null) {
         break missingId;
       }
 
-      id = 2131297334;
+      id = R.id.fl_risk_violation;
       FrameLayout fifthFrame = ViewBindings.findChildViewById(rootView, id);
       if (fifthFrame == null) {
         break missingId;
       }
 
-      id = 2131297335;
+      id = R.id.fl_rose_chart;
       FrameLayout sixthFrame = ViewBindings.findChildViewById(rootView, id);
       if (sixthFrame == null) {
         break missingId;
       }
 
-      id = 2131298623;
+      id = R.id.content_layout_11;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
@@ -143,19 +143,19 @@ public final class FragmentMineSweepingBinding implements ViewBinding {
       // previous value here.
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
-      id = 2131299821;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = 2131301621;
+      id = R.id.first_text_10;
       AppCompatTextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131301623;
+      id = R.id.second_text_11;
       AppCompatTextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;

@@ -71,30 +71,30 @@ public final class FragmentMinoLiaBinding implements ViewBinding {
         // id is set before each lookup, so a break reports the first view that was not found.
         int id;
         missingId: {
-            id = 2131296919;
-            CompareStockBottomView bottomView = ViewBindings.findChildViewById(rootView, 2131296919);
+            id = R.id.bottom_view;
+            CompareStockBottomView bottomView = ViewBindings.findChildViewById(rootView, R.id.bottom_view);
             if (bottomView == null) {
                 break missingId;
             }
 
-            id = 2131297489;
+            id = R.id.header;
             // The included header is found as a plain View, and its own binding class is then
             // bound on it.
-            View include = ViewBindings.findChildViewById(rootView, 2131297489);
+            View include = ViewBindings.findChildViewById(rootView, R.id.header);
             if (include == null) {
                 break missingId;
             }
             // The header is bound right away, before the remaining lookups run.
             CompareStockListHeadBinding binding_include = CompareStockListHeadBinding.bind(include);
 
-            id = 2131299102;
-            ProgressContent progressContent = ViewBindings.findChildViewById(rootView, 2131299102);
+            id = R.id.pc;
+            ProgressContent progressContent = ViewBindings.findChildViewById(rootView, R.id.pc);
             if (progressContent == null) {
                 break missingId;
             }
 
-            id = 2131299704;
-            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, 2131299704);
+            id = R.id.recycler_view_17;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view_17);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +56,7 @@ public final class FragmentMorningMeetingBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing the parent lets the root's layout params be built for it, and attaching is left
         // to the next step. If attachToParent is true, parent must be non-null or addView throws.
-        View root = inflater.inflate(2131493508, parent, false);
+        View root = inflater.inflate(R.layout.fragment_morning_meeting, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -71,13 +72,13 @@ public final class FragmentMorningMeetingBinding implements ViewBinding {
             // ClassCastException before any child lookup runs.
             ProgressContent progressContent = (ProgressContent) rootView;
 
-            id = 2131299679;
+            id = R.id.recycler_view_10;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = 2131299960;
+            id = R.id.smartRefresh;
             NewSmartFreshLayout freshLayout = ViewBindings.findChildViewById(rootView, id);
             if (freshLayout == null) {
                 break missingId;

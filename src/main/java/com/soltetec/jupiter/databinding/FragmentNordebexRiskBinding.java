@@ -78,7 +78,7 @@ public final class FragmentNordebexRiskBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; attaching, if asked, happens below and then
     // needs a non-null parent.
-    View root = inflater.inflate(2131493386, parent, false);
+    View root = inflater.inflate(R.layout.fragment_nordebex_risk, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,7 +92,7 @@ public final class FragmentNordebexRiskBinding implements ViewBinding {
     missingId: {
       // Children are checked in this order, so when several are missing the exception names the
       // first absent one, starting with the progress view.
-      id = 2131299105;
+      id = R.id.progress_2;
       ProgressContent progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
@@ -102,19 +102,19 @@ public final class FragmentNordebexRiskBinding implements ViewBinding {
       // be reported missing.
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
-      id = 2131299754;
+      id = R.id.rv_risk;
       RecyclerView rvRisk = ViewBindings.findChildViewById(rootView, id);
       if (rvRisk == null) {
         break missingId;
       }
 
-      id = 2131301352;
+      id = R.id.tv_bottom;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131301444;
+      id = R.id.second_text_9;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
@@ -128,13 +128,13 @@ public final class FragmentNordebexRiskBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131302021;
+      id = R.id.tv_second_value;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = 2131302056;
+      id = R.id.tv_number_2;
       TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;

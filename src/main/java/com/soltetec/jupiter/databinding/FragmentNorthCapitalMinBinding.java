@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,7 +68,7 @@ public final class FragmentNorthCapitalMinBinding implements ViewBinding {
     @NonNull
     public static FragmentNorthCapitalMinBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131493521, parent, false);
+        View root = inflater.inflate(R.layout.fragment_north_capital_min, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -79,7 +80,7 @@ public final class FragmentNorthCapitalMinBinding implements ViewBinding {
         // A missing child view breaks out with its id for the error message.
         int id;
         missingId: {
-            id = 2131296666;
+            id = R.id.chart;
             // Each lookup casts to the declared type. A view with this id but of another class
             // throws ClassCastException instead of breaking out.
             CapitalLineChart lineChart = ViewBindings.findChildViewById(rootView, id);
@@ -87,19 +88,19 @@ public final class FragmentNorthCapitalMinBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131297130;
+            id = R.id.empty_chart;
             EmptyChartView emptyChart = ViewBindings.findChildViewById(rootView, id);
             if (emptyChart == null) {
                 break missingId;
             }
 
-            id = 2131297319;
+            id = R.id.fl_no_trade;
             FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
             if (frameLayout == null) {
                 break missingId;
             }
 
-            id = 2131298312;
+            id = R.id.legend_view;
             CapitalLegendView legendView = ViewBindings.findChildViewById(rootView, id);
             if (legendView == null) {
                 break missingId;
@@ -107,7 +108,7 @@ public final class FragmentNorthCapitalMinBinding implements ViewBinding {
 
             // Lookup order decides which id the error names when several views are missing: only
             // the first absent one is reported.
-            id = 2131300372;
+            id = R.id.text_view_3;
             AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;

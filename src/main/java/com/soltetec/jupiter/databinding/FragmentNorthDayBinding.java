@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,8 +65,8 @@ public final class FragmentNorthDayBinding implements ViewBinding {
         this.textViewFourth = textViewFourth;
         this.rvFlowIn = recyclerViewFirst;
         this.rvFlowOut = recyclerViewSecond;
-        this.tvFlowInEmpty = rootView.findViewById(2131303925);
-        this.tvFlowOutEmpty = rootView.findViewById(2131303926);
+        this.tvFlowInEmpty = rootView.findViewById(R.id.tv_flow_in_empty);
+        this.tvFlowOutEmpty = rootView.findViewById(R.id.tv_flow_out_empty);
     }
 
     @Override
@@ -84,7 +85,7 @@ public final class FragmentNorthDayBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated without attaching, so the root's params still come from parent.
         // addView below then attaches it exactly once.
-        View root = inflater.inflate(2131493522, parent, false);
+        View root = inflater.inflate(R.layout.fragment_north_day, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -96,7 +97,7 @@ public final class FragmentNorthDayBinding implements ViewBinding {
         // A missing child view breaks out with its id for the error message.
         int id;
         missingId: {
-            id = 2131299658;
+            id = R.id.recycler_view_first;
             // findChildViewById searches the root's descendants, not the root itself, so these ids
             // must sit below the ConstraintLayout. If an id occurs twice, the first match in child
             // order wins.
@@ -105,31 +106,31 @@ public final class FragmentNorthDayBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131299659;
+            id = R.id.recycler_view_second;
             RecyclerView recyclerViewSecond = ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewSecond == null) {
                 break missingId;
             }
 
-            id = 2131300732;
+            id = R.id.text_view_first;
             TextView textViewFirst = ViewBindings.findChildViewById(rootView, id);
             if (textViewFirst == null) {
                 break missingId;
             }
 
-            id = 2131300733;
+            id = R.id.text_view_second;
             TextView textViewSecond = ViewBindings.findChildViewById(rootView, id);
             if (textViewSecond == null) {
                 break missingId;
             }
 
-            id = 2131300734;
+            id = R.id.text_view_third;
             TextView textViewThird = ViewBindings.findChildViewById(rootView, id);
             if (textViewThird == null) {
                 break missingId;
             }
 
-            id = 2131300735;
+            id = R.id.text_view_fourth;
             TextView textViewFourth = ViewBindings.findChildViewById(rootView, id);
             if (textViewFourth == null) {
                 break missingId;

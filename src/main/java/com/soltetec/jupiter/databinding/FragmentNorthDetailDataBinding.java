@@ -97,7 +97,7 @@ public final class FragmentNorthDetailDataBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The root's layout params are resolved against parent when one is given. Attaching is
         // done separately, so a true attachToParent requires a non-null parent.
-        View root = inflater.inflate(2131493523, parent, false);
+        View root = inflater.inflate(R.layout.fragment_north_detail_data, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -109,7 +109,7 @@ public final class FragmentNorthDetailDataBinding implements ViewBinding {
         // A missing child view breaks out with its id for the error message.
         int id;
         missingId: {
-            id = 2131298409;
+            id = R.id.llHot;
             // The first and second layouts and the bold text view are looked up to enforce their
             // presence. bind throws if any of them is absent, yet no field keeps them.
             LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
@@ -117,31 +117,31 @@ public final class FragmentNorthDetailDataBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131298506;
+            id = R.id.llTitle;
             LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
             if (secondLayout == null) {
                 break missingId;
             }
 
-            id = 2131299026;
+            id = R.id.cyreNex;
             LinearLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
             if (thirdLayout == null) {
                 break missingId;
             }
 
-            id = 2131299472;
+            id = R.id.rlEmpty;
             RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
             if (relativeLayout == null) {
                 break missingId;
             }
 
-            id = 2131299663;
+            id = R.id.rvHot;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = 2131299818;
+            id = R.id.scrollTitle;
             NewHorizontalScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
@@ -152,13 +152,13 @@ public final class FragmentNorthDetailDataBinding implements ViewBinding {
             // passed.
             SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
-            id = 2131300594;
+            id = R.id.tvBuy;
             TextView textViewFirst = ViewBindings.findChildViewById(rootView, id);
             if (textViewFirst == null) {
                 break missingId;
             }
 
-            id = 2131300677;
+            id = R.id.tvDetail;
             MediumBoldTextView boldTextView = ViewBindings.findChildViewById(rootView, id);
             if (boldTextView == null) {
                 break missingId;
@@ -172,19 +172,19 @@ public final class FragmentNorthDetailDataBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131300917;
+            id = R.id.tvNet;
             TextView textViewThird = ViewBindings.findChildViewById(rootView, id);
             if (textViewThird == null) {
                 break missingId;
             }
 
-            id = 2131301136;
+            id = R.id.tvSell;
             TextView textViewFourth = ViewBindings.findChildViewById(rootView, id);
             if (textViewFourth == null) {
                 break missingId;
             }
 
-            id = 2131301254;
+            id = R.id.tvTotal;
             TextView textViewFifth = ViewBindings.findChildViewById(rootView, id);
             if (textViewFifth == null) {
                 break missingId;

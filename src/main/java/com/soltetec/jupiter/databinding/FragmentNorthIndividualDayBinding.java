@@ -189,7 +189,7 @@ public final class FragmentNorthIndividualDayBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only to build LayoutParams and is attached by hand below. Calling with
     // attachToParent true and a null parent throws at addView.
-    View root = inflater.inflate(2131493534, parent, false);
+    View root = inflater.inflate(R.layout.fragment_north_individual_day, parent, false);
     if (attachToParent) {
       // The view is added before binding, so a missing child still throws after the root is
       // already in the parent.
@@ -205,7 +205,7 @@ public final class FragmentNorthIndividualDayBinding implements ViewBinding {
     // Lookups run in a fixed order and the first missing view ends the block. When several views
     // are missing, only the first one in this order is reported.
     missingId: {
-      id = 2131296929;
+      id = R.id.constraint_layout_3;
       // Each lookup searches the views below rootView, so these ids must belong to children, not
       // to the root itself.
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
@@ -213,7 +213,7 @@ public final class FragmentNorthIndividualDayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297657;
+      id = R.id.imgError;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
@@ -227,61 +227,61 @@ public final class FragmentNorthIndividualDayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298409;
+      id = R.id.llHot;
       LinearLayout spareLayout = ViewBindings.findChildViewById(rootView, id);
       if (spareLayout == null) {
         break missingId;
       }
 
-      id = 2131298506;
+      id = R.id.llTitle;
       LinearLayout listLayout = ViewBindings.findChildViewById(rootView, id);
       if (listLayout == null) {
         break missingId;
       }
 
-      id = 2131299472;
+      id = R.id.rlEmpty;
       RelativeLayout leftLayout = ViewBindings.findChildViewById(rootView, id);
       if (leftLayout == null) {
         break missingId;
       }
 
-      id = 2131299473;
+      id = R.id.right_layout_2;
       RelativeLayout rightLayout = ViewBindings.findChildViewById(rootView, id);
       if (rightLayout == null) {
         break missingId;
       }
 
-      id = 2131299663;
+      id = R.id.rvHot;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131299818;
+      id = R.id.scrollTitle;
       NewHorizontalScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = 2131299958;
+      id = R.id.smart;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = 2131300594;
+      id = R.id.tvBuy;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131300638;
+      id = R.id.subtitle_text_2;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131300653;
+      id = R.id.price_text_4;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
@@ -294,31 +294,31 @@ public final class FragmentNorthIndividualDayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300917;
+      id = R.id.tvNet;
       TextView changeText = ViewBindings.findChildViewById(rootView, id);
       if (changeText == null) {
         break missingId;
       }
 
-      id = 2131300920;
+      id = R.id.volume_text_3;
       TextView volumeText = ViewBindings.findChildViewById(rootView, id);
       if (volumeText == null) {
         break missingId;
       }
 
-      id = 2131300980;
+      id = R.id.tvPercent;
       TextView turnoverText = ViewBindings.findChildViewById(rootView, id);
       if (turnoverText == null) {
         break missingId;
       }
 
-      id = 2131301024;
+      id = R.id.tvPrice;
       TextView amountText = ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
-      id = 2131301136;
+      id = R.id.tvSell;
       TextView ratioText = ViewBindings.findChildViewById(rootView, id);
       if (ratioText == null) {
         break missingId;
@@ -331,7 +331,7 @@ public final class FragmentNorthIndividualDayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131301254;
+      id = R.id.tvTotal;
       TextView detailText = ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;

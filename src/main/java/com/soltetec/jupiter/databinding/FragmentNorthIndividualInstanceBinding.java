@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +48,7 @@ public final class FragmentNorthIndividualInstanceBinding implements ViewBinding
     this.titleText = titleText;
     this.viewPager = viewPager;
     this.commonTab = tabLayout;
-    this.tvCalendar = root.findViewById(2131301039);
+    this.tvCalendar = root.findViewById(R.id.tv_calendar);
   }
 
   @Override
@@ -67,7 +68,7 @@ public final class FragmentNorthIndividualInstanceBinding implements ViewBinding
   public static FragmentNorthIndividualInstanceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand below, so parent must be non-null whenever attachToParent is true.
-    View root = inflater.inflate(2131493535, parent, false);
+    View root = inflater.inflate(R.layout.fragment_north_individual_instance, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,19 +81,19 @@ public final class FragmentNorthIndividualInstanceBinding implements ViewBinding
     int id;
     // The first view not found breaks to the throw, with id left at that view's id.
     missingId: {
-      id = 2131296913;
+      id = R.id.commonTab;
       CommonTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = 2131300607;
+      id = R.id.font_text_view_3;
       MediumBoldTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131302594;
+      id = R.id.viewPager;
       NoScrollViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

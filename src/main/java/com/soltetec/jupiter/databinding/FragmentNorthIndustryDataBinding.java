@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,7 +61,7 @@ public final class FragmentNorthIndustryDataBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies LayoutParams. Attachment happens below and needs a non-null parent
     // when attachToParent is true.
-    View root = inflater.inflate(2131493536, parent, false);
+    View root = inflater.inflate(R.layout.fragment_north_industry_data, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,32 +74,32 @@ public final class FragmentNorthIndustryDataBinding implements ViewBinding {
     int id;
     // Every view looked up here is required. The first one missing breaks out, and id names it.
     missingId: {
-      id = 2131296802;
+      id = R.id.content_layout_4;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131297840;
+      id = R.id.second_icon;
       // This view must exist for binding to succeed, just like the views kept as fields.
       ImageView rightIconLayout = ViewBindings.findChildViewById(rootView, id);
       if (rightIconLayout == null) {
         break missingId;
       }
 
-      id = 2131300159;
+      id = R.id.tabLayout;
       SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = 2131300807;
+      id = R.id.title_text_13;
       MediumBoldTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131302594;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -110,7 +110,7 @@ public final class FragmentNorthPlateDataBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only provides LayoutParams. When attachToParent is true the parent must be
     // non-null, or addView throws.
-    View root = inflater.inflate(2131493537, parent, false);
+    View root = inflater.inflate(R.layout.fragment_north_plate_data, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -123,37 +123,37 @@ public final class FragmentNorthPlateDataBinding implements ViewBinding {
     int id;
     // Lookups run in this order, and the first missing view is the one reported.
     missingId: {
-      id = 2131298409;
+      id = R.id.llHot;
       LinearLayout spareLayout = ViewBindings.findChildViewById(rootView, id);
       if (spareLayout == null) {
         break missingId;
       }
 
-      id = 2131298506;
+      id = R.id.llTitle;
       LinearLayout listLayout = ViewBindings.findChildViewById(rootView, id);
       if (listLayout == null) {
         break missingId;
       }
 
-      id = 2131299026;
+      id = R.id.cyreNex;
       LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131299472;
+      id = R.id.rlEmpty;
       RelativeLayout tabRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabRelativeLayout == null) {
         break missingId;
       }
 
-      id = 2131299663;
+      id = R.id.rvHot;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131299818;
+      id = R.id.scrollTitle;
       NewHorizontalScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
@@ -164,13 +164,13 @@ public final class FragmentNorthPlateDataBinding implements ViewBinding {
       // before the later views are checked.
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
-      id = 2131300594;
+      id = R.id.tvBuy;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131300818;
+      id = R.id.tvIntroduce;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
@@ -183,25 +183,25 @@ public final class FragmentNorthPlateDataBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300917;
+      id = R.id.tvNet;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131300980;
+      id = R.id.tvPercent;
       TextView changeText = ViewBindings.findChildViewById(rootView, id);
       if (changeText == null) {
         break missingId;
       }
 
-      id = 2131300987;
+      id = R.id.tvPirce;
       TextView volumeText = ViewBindings.findChildViewById(rootView, id);
       if (volumeText == null) {
         break missingId;
       }
 
-      id = 2131301136;
+      id = R.id.tvSell;
       TextView turnoverText = ViewBindings.findChildViewById(rootView, id);
       if (turnoverText == null) {
         break missingId;
@@ -215,7 +215,7 @@ public final class FragmentNorthPlateDataBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131301254;
+      id = R.id.tvTotal;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

@@ -105,11 +105,11 @@ public final class FragmentNorthPlateDayBinding implements ViewBinding {
     this.tvText = tvText;
     this.tvUnit = tvUnit;
     this.rvHot = recyclerView;
-    this.llTitle = rootView.findViewById(2131298743);
-    this.rlEmpty = rootView.findViewById(2131303944);
-    this.rlError = rootView.findViewById(2131299536);
-    this.tvNet = rootView.findViewById(2131300917);
-    this.tvCalendar = rootView.findViewById(2131303505);
+    this.llTitle = rootView.findViewById(R.id.ll_title);
+    this.rlEmpty = rootView.findViewById(R.id.rl_empty);
+    this.rlError = rootView.findViewById(R.id.rl_error);
+    this.tvNet = rootView.findViewById(R.id.tvNet);
+    this.tvCalendar = rootView.findViewById(R.id.tvCalendar);
   }
 
   @Override

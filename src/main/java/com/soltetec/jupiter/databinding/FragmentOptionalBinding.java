@@ -178,7 +178,7 @@ public final class FragmentOptionalBinding implements ViewBinding {
   public static FragmentOptionalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is deferred so that bind() always receives the inflated root, not parent.
-    View root = inflater.inflate(2131493545, parent, false);
+    View root = inflater.inflate(R.layout.fragment_optional, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true; a null parent throws
       // NullPointerException here.
@@ -194,31 +194,31 @@ public final class FragmentOptionalBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches only below rootView, so an id on the root view itself is never
       // matched.
-      id = 2131297078;
+      id = R.id.header_spacer;
       View headerSpacer = ViewBindings.findChildViewById(rootView, id);
       if (headerSpacer == null) {
         break missingId;
       }
 
-      id = 2131297304;
+      id = R.id.fl_header;
       FrameLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
-      id = 2131297316;
+      id = R.id.fl_market_index;
       FrameLayout contentFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentFrameLayout == null) {
         break missingId;
       }
 
-      id = 2131298052;
+      id = R.id.loading_icon;
       ImageView loadingIcon = ViewBindings.findChildViewById(rootView, id);
       if (loadingIcon == null) {
         break missingId;
       }
 
-      id = 2131298053;
+      id = R.id.refresh_icon;
       AppCompatImageView refreshIcon = ViewBindings.findChildViewById(rootView, id);
       if (refreshIcon == null) {
         break missingId;
@@ -232,7 +232,7 @@ public final class FragmentOptionalBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298258;
+      id = R.id.abnormal_layout;
       View abnormalLayout = ViewBindings.findChildViewById(rootView, id);
       if (abnormalLayout == null) {
         break missingId;
@@ -241,7 +241,7 @@ public final class FragmentOptionalBinding implements ViewBinding {
       // throws with its own id, and the remaining lookups here never run.
       LayoutOptionalAbnormalBinding binding_abnormalLayout = LayoutOptionalAbnormalBinding.bind(abnormalLayout);
 
-      id = 2131298845;
+      id = R.id.banner_view;
       // The declared type of each local must match the view in the layout. A mismatch fails with
       // ClassCastException rather than the missing-view error.
       Banner bannerView = ViewBindings.findChildViewById(rootView, id);
@@ -249,85 +249,85 @@ public final class FragmentOptionalBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299061;
+      id = R.id.tip_text;
       FontTextView tipText = ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;
       }
 
-      id = 2131299580;
+      id = R.id.tab_header_layout;
       RelativeLayout tabHeaderLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabHeaderLayout == null) {
         break missingId;
       }
 
-      id = 2131299951;
+      id = R.id.tab_layout_5;
       SlidingTabLayout slidingTabs = ViewBindings.findChildViewById(rootView, id);
       if (slidingTabs == null) {
         break missingId;
       }
 
-      id = 2131300154;
+      id = R.id.content_constraint_layout;
       ConstraintLayout contentConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentConstraintLayout == null) {
         break missingId;
       }
 
-      id = 2131301861;
+      id = R.id.top_card_layout;
       LinearLayout topCardLayout = ViewBindings.findChildViewById(rootView, id);
       if (topCardLayout == null) {
         break missingId;
       }
 
-      id = 2131301862;
+      id = R.id.middle_card_layout;
       LinearLayout middleCardLayout = ViewBindings.findChildViewById(rootView, id);
       if (middleCardLayout == null) {
         break missingId;
       }
 
-      id = 2131301863;
+      id = R.id.bottom_card_layout;
       LinearLayout bottomCardLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomCardLayout == null) {
         break missingId;
       }
 
-      id = 2131301865;
+      id = R.id.first_title_text;
       MediumBoldTextView firstTitleText = ViewBindings.findChildViewById(rootView, id);
       if (firstTitleText == null) {
         break missingId;
       }
 
-      id = 2131301866;
+      id = R.id.title_text_21;
       MediumBoldTextView fundText = ViewBindings.findChildViewById(rootView, id);
       if (fundText == null) {
         break missingId;
       }
 
-      id = 2131301867;
+      id = R.id.second_title_text;
       FontTextView secondTitleText = ViewBindings.findChildViewById(rootView, id);
       if (secondTitleText == null) {
         break missingId;
       }
 
-      id = 2131301868;
+      id = R.id.first_item_layout;
       LinearLayout firstItemLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstItemLayout == null) {
         break missingId;
       }
 
-      id = 2131301870;
+      id = R.id.second_item_layout;
       LinearLayout secondItemLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondItemLayout == null) {
         break missingId;
       }
 
-      id = 2131301871;
+      id = R.id.third_item_layout;
       LinearLayout thirdItemLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdItemLayout == null) {
         break missingId;
       }
 
-      id = 2131302594;
+      id = R.id.viewPager;
       ViewPager contentPager = ViewBindings.findChildViewById(rootView, id);
       if (contentPager == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +45,7 @@ public final class FragmentOptionalCapitalListBinding implements ViewBinding {
     Objects.requireNonNull(parent, "parent");
     // Attaching adds the layout's children directly to parent, and bind() then searches all of
     // parent. A view already in parent with one of these ids may be bound instead.
-    inflater.inflate(2131493549, parent);
+    inflater.inflate(R.layout.fragment_optional_capital_list, parent);
     return FragmentOptionalCapitalListBinding.bind(parent);
   }
 
@@ -53,31 +54,31 @@ public final class FragmentOptionalCapitalListBinding implements ViewBinding {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = 2131296636;
+      id = R.id.capitalProgressContent;
       ProgressContent content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = 2131298509;
+      id = R.id.llTop;
       LinearLayoutCompat header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = 2131299646;
+      id = R.id.rvCapital;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131301238;
+      id = R.id.tab_one_2;
       AppCompatTextView tabOne = ViewBindings.findChildViewById(rootView, id);
       if (tabOne == null) {
         break missingId;
       }
 
-      id = 2131301239;
+      id = R.id.tvTitleValue;
       AppCompatTextView tabTwo = ViewBindings.findChildViewById(rootView, id);
       if (tabTwo == null) {
         break missingId;

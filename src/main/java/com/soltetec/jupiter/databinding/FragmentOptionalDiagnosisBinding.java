@@ -62,7 +62,7 @@ public final class FragmentOptionalDiagnosisBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so the root's layout parameters come from parent while bind()
     // still gets the root itself.
-    View root = inflater.inflate(2131493551, parent, false);
+    View root = inflater.inflate(R.layout.fragment_optional_diagnosis, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true; otherwise this throws
       // NullPointerException.
@@ -76,7 +76,7 @@ public final class FragmentOptionalDiagnosisBinding implements ViewBinding {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = 2131297407;
+      id = R.id.fvIndex;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
@@ -90,7 +90,7 @@ public final class FragmentOptionalDiagnosisBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131301247;
+      id = R.id.subtitle_text_4;
       AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +45,7 @@ public final class FragmentOptionalDiagnosisListBinding implements ViewBinding {
     Objects.requireNonNull(parent, "parent");
     // Children are appended to parent, and bind() searches all of parent. Calling this twice on
     // the same parent can bind the first copy's views.
-    inflater.inflate(2131493552, parent);
+    inflater.inflate(R.layout.fragment_optional_diagnosis_list, parent);
     return FragmentOptionalDiagnosisListBinding.bind(parent);
   }
 
@@ -53,37 +54,37 @@ public final class FragmentOptionalDiagnosisListBinding implements ViewBinding {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = 2131298509;
+      id = R.id.llTop;
       LinearLayoutCompat header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = 2131299232;
+      id = R.id.progressContent;
       ProgressContent progressContent = ViewBindings.findChildViewById(rootView, id);
       if (progressContent == null) {
         break missingId;
       }
 
-      id = 2131299653;
+      id = R.id.rvDiagnosis;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131301237;
+      id = R.id.tab_one;
       AppCompatTextView tabOne = ViewBindings.findChildViewById(rootView, id);
       if (tabOne == null) {
         break missingId;
       }
 
-      id = 2131301238;
+      id = R.id.tab_one_2;
       AppCompatTextView tabTwo = ViewBindings.findChildViewById(rootView, id);
       if (tabTwo == null) {
         break missingId;
       }
 
-      id = 2131301239;
+      id = R.id.tvTitleValue;
       AppCompatTextView tabThree = ViewBindings.findChildViewById(rootView, id);
       if (tabThree == null) {
         break missingId;

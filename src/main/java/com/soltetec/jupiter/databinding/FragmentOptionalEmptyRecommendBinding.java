@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,7 +67,7 @@ public final class FragmentOptionalEmptyRecommendBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated without attaching, so the call returns the layout's own root rather
     // than the parent, and bind gets the right view.
-    View root = inflater.inflate(2131493554, parent, false);
+    View root = inflater.inflate(R.layout.fragment_optional_empty_recommend, parent, false);
     // If attachToParent is true, parent must not be null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -80,25 +81,25 @@ public final class FragmentOptionalEmptyRecommendBinding implements ViewBinding 
     int id;
     // The first view not found ends the block, so later views are never looked up.
     missingId: {
-      id = 2131300159;
+      id = R.id.tabLayout;
       SlidingTabLayout tab = ViewBindings.findChildViewById(rootView, id);
       if (tab == null) {
         break missingId;
       }
 
-      id = 2131300550;
+      id = R.id.title_6;
       MediumBoldTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131300908;
+      id = R.id.tvMore;
       MediumBoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = 2131302594;
+      id = R.id.viewPager;
       NoHorizontalScrollViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

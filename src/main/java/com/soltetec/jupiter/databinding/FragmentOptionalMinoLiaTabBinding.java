@@ -59,7 +59,7 @@ public final class FragmentOptionalMinoLiaTabBinding implements ViewBinding {
   @NonNull
   public static FragmentOptionalMinoLiaTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493566, parent, false);
+    View root = inflater.inflate(R.layout.fragment_optional_mino_lia_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,7 +71,7 @@ public final class FragmentOptionalMinoLiaTabBinding implements ViewBinding {
     int id;
     // A null lookup breaks out to the throw with id still holding that lookup's ID.
     missingId: {
-      id = 2131297489;
+      id = R.id.header;
       View containerSelected = ViewBindings.findChildViewById(rootView, id);
       if (containerSelected == null) {
         break missingId;
@@ -86,7 +86,7 @@ public final class FragmentOptionalMinoLiaTabBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299964;
+      id = R.id.smart_refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

@@ -50,7 +50,7 @@ public final class FragmentOptionalPageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so bind receives the layout root, not the parent. With
     // attachToParent true, parent must be non-null.
-    View root = inflater.inflate(2131493558, parent, false);
+    View root = inflater.inflate(R.layout.fragment_optional_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,7 +63,7 @@ public final class FragmentOptionalPageBinding implements ViewBinding {
     int id;
     // tabLayout is checked first, so if both views are missing the error names tabLayout's id.
     missingId: {
-      id = 2131300181;
+      id = R.id.tab_layout_11;
       SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +48,7 @@ public final class FragmentOptionalPortraitBinding implements ViewBinding {
   public static FragmentOptionalPortraitBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so bind gets the layout root rather than the parent.
-    View root = inflater.inflate(2131493559, parent, false);
+    View root = inflater.inflate(R.layout.fragment_optional_portrait, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,7 +66,7 @@ public final class FragmentOptionalPortraitBinding implements ViewBinding {
     missingId: {
       // The list is the only required child. Without it bind throws NullPointerException naming
       // this id.
-      id = 2131299686;
+      id = R.id.recycler_view_14;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

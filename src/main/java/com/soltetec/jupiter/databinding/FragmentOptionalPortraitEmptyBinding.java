@@ -68,7 +68,7 @@ public final class FragmentOptionalPortraitEmptyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so bind receives the layout root. With attachToParent true,
     // parent must be non-null.
-    View root = inflater.inflate(2131493560, parent, false);
+    View root = inflater.inflate(R.layout.fragment_optional_portrait_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,32 +82,32 @@ public final class FragmentOptionalPortraitEmptyBinding implements ViewBinding {
     // Lookups run in the order container, ivOptionalHint, title, llDesc, tvDesc. The error names
     // only the first one missing.
     missingId: {
-      id = 2131297413;
+      id = R.id.fvMoreRecommend;
       FragmentContainerView container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = 2131297756;
+      id = R.id.iv_optional_hint;
       ImageView ivOptionalHint = ViewBindings.findChildViewById(rootView, id);
       if (ivOptionalHint == null) {
         break missingId;
       }
 
-      id = 2131297757;
+      id = R.id.title_2;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       // llDesc must be present for bind to succeed, though the binding exposes no field for it.
-      id = 2131298509;
+      id = R.id.llTop;
       LinearLayout llDesc = ViewBindings.findChildViewById(rootView, id);
       if (llDesc == null) {
         break missingId;
       }
 
-      id = 2131301830;
+      id = R.id.tv_desc_3;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;

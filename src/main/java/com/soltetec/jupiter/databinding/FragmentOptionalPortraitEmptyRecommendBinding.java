@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +45,7 @@ public final class FragmentOptionalPortraitEmptyRecommendBinding implements View
     this.tab = tab;
     this.title = title;
     this.viewPager = viewPager;
-    this.tvAnalysis = rootView.findViewById(2131303986);
+    this.tvAnalysis = rootView.findViewById(R.id.tv_analysis);
   }
 
   @Override
@@ -64,7 +65,7 @@ public final class FragmentOptionalPortraitEmptyRecommendBinding implements View
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so the returned view is the layout root, not the parent.
     // With attachToParent true, parent must be non-null.
-    View root = inflater.inflate(2131493561, parent, false);
+    View root = inflater.inflate(R.layout.fragment_optional_portrait_empty_recommend, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,25 +80,25 @@ public final class FragmentOptionalPortraitEmptyRecommendBinding implements View
     // layout must declare all of them.
     missingId: {
       // The first view not found ends the block, and the error names that view's id.
-      id = 2131300159;
+      id = R.id.tabLayout;
       SlidingTabLayout tab = ViewBindings.findChildViewById(rootView, id);
       if (tab == null) {
         break missingId;
       }
 
-      id = 2131300550;
+      id = R.id.title_6;
       MediumBoldTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131300908;
+      id = R.id.tvMore;
       MediumBoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = 2131302594;
+      id = R.id.viewPager;
       NoHorizontalScrollViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -53,7 +53,7 @@ public final class FragmentOptionalRecommendLayoutBinding implements ViewBinding
     this.ivStockIcon = ivStockIcon;
     this.stockCodeTextView = stockCodeTextView;
     this.showNext = stockCodeTextView;
-    this.imageView = rootView.findViewById(2131297758);
+    this.imageView = rootView.findViewById(R.id.image_view);
   }
 
   @Override
@@ -72,7 +72,7 @@ public final class FragmentOptionalRecommendLayoutBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so bind receives the layout root, not the parent. With
     // attachToParent true, parent must be non-null.
-    View root = inflater.inflate(2131493562, parent, false);
+    View root = inflater.inflate(R.layout.fragment_optional_recommend_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,13 +86,13 @@ public final class FragmentOptionalRecommendLayoutBinding implements ViewBinding
     // Views are checked in constructor order. The first missing one stops the search and is the
     // only one named in the error.
     missingId: {
-      id = 2131296462;
+      id = R.id.attention;
       TextView buyButton = ViewBindings.findChildViewById(rootView, id);
       if (buyButton == null) {
         break missingId;
       }
 
-      id = 2131296888;
+      id = R.id.iv_stock_icon;
       ImageView ivStockIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivStockIcon == null) {
         break missingId;
@@ -106,19 +106,19 @@ public final class FragmentOptionalRecommendLayoutBinding implements ViewBinding
         break missingId;
       }
 
-      id = 2131299370;
+      id = R.id.recommendLayout;
       LinearLayout llNameAndCode = ViewBindings.findChildViewById(rootView, id);
       if (llNameAndCode == null) {
         break missingId;
       }
 
-      id = 2131299375;
+      id = R.id.price_text_view;
       FontTextView priceTextView = ViewBindings.findChildViewById(rootView, id);
       if (priceTextView == null) {
         break missingId;
       }
 
-      id = 2131299918;
+      id = R.id.stock_code_text_view;
       TextView stockCodeTextView = ViewBindings.findChildViewById(rootView, id);
       if (stockCodeTextView == null) {
         break missingId;
@@ -126,7 +126,7 @@ public final class FragmentOptionalRecommendLayoutBinding implements ViewBinding
 
       // topLayout is looked up as a child, so it must be a view below the root, not the root
       // itself.
-      id = 2131300414;
+      id = R.id.titleLayout;
       ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,7 +62,7 @@ public final class FragmentOptionalRecommendMoreBinding implements ViewBinding {
   public static FragmentOptionalRecommendMoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so bind receives the layout root rather than the parent.
-    View root = inflater.inflate(2131493563, parent, false);
+    View root = inflater.inflate(R.layout.fragment_optional_recommend_more, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,13 +75,13 @@ public final class FragmentOptionalRecommendMoreBinding implements ViewBinding {
     int id;
     missingId: {
       // iv is checked before rvStock, so if both are missing the error names iv's id.
-      id = 2131297595;
+      id = R.id.imageAddStocks;
       AppCompatImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = 2131299675;
+      id = R.id.rvList;
       RecyclerView rvStock = ViewBindings.findChildViewById(rootView, id);
       if (rvStock == null) {
         break missingId;

@@ -104,12 +104,12 @@ public final class FragmentOptionalSettingBinding implements ViewBinding {
     this.textView = textView;
     this.textView10 = textView10;
     this.textView3 = textView3;
-    this.firstLinearLayout = rootView.findViewById(2131298408);
-    this.secondLinearLayout = rootView.findViewById(2131298515);
-    this.thirdRelativeLayout = rootView.findViewById(2131304035);
-    this.firstTextView = rootView.findViewById(2131302905);
-    this.secondTextView = rootView.findViewById(2131300520);
-    this.thirdTextView = rootView.findViewById(2131300521);
+    this.firstLinearLayout = rootView.findViewById(R.id.first_linear_layout);
+    this.secondLinearLayout = rootView.findViewById(R.id.second_linear_layout);
+    this.thirdRelativeLayout = rootView.findViewById(R.id.third_relative_layout);
+    this.firstTextView = rootView.findViewById(R.id.firstTextView);
+    this.secondTextView = rootView.findViewById(R.id.second_text_view);
+    this.thirdTextView = rootView.findViewById(R.id.third_text_view);
   }
 
   @Override
@@ -129,7 +129,7 @@ public final class FragmentOptionalSettingBinding implements ViewBinding {
     // The parent is passed only so the inflater can build matching layout params. Attaching is
     // left to the next step so it happens at most once. When attachToParent is true, parent must
     // not be null.
-    View root = inflater.inflate(2131493564, parent, false);
+    View root = inflater.inflate(R.layout.fragment_optional_setting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -145,19 +145,19 @@ public final class FragmentOptionalSettingBinding implements ViewBinding {
     // the throw below. Views are checked in field order, so only the first missing one is
     // reported.
     missingId: {
-      id = 2131296694;
+      id = R.id.check_box;
       CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = 2131297092;
+      id = R.id.title_text_2;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131297798;
+      id = R.id.image_view_2;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
@@ -169,49 +169,49 @@ public final class FragmentOptionalSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298569;
+      id = R.id.linear_layout_3;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131298389;
+      id = R.id.linear_layout1;
       LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
-      id = 2131299066;
+      id = R.id.progress_content_3;
       ProgressContent progressContent = ViewBindings.findChildViewById(rootView, id);
       if (progressContent == null) {
         break missingId;
       }
 
-      id = 2131299226;
+      id = R.id.relative_layout;
       RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
-      id = 2131299753;
+      id = R.id.recycler_view_24;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131301504;
+      id = R.id.text_view_12;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131300697;
+      id = R.id.tvEdit;
       TextView textView10 = ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
-      id = 2131302079;
+      id = R.id.text_view3_4;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;

@@ -71,7 +71,7 @@ public final class FragmentOptionalTopListBinding implements ViewBinding {
   @NonNull
   public static FragmentOptionalTopListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493568, parent, false);
+    View root = inflater.inflate(R.layout.fragment_optional_top_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,19 +84,19 @@ public final class FragmentOptionalTopListBinding implements ViewBinding {
     // All four lookups must succeed, tvTitle included, or bind throws. The first null lookup is
     // the one reported through id.
     missingId: {
-      id = 2131297739;
+      id = R.id.ll;
       TopListConstraintLayout ll = ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
-      id = 2131297741;
+      id = R.id.r_layout;
       TopListConstraintLayout rLayout = ViewBindings.findChildViewById(rootView, id);
       if (rLayout == null) {
         break missingId;
       }
 
-      id = 2131301127;
+      id = R.id.text_view_8;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,7 +64,7 @@ public final class FragmentOptionalValuationBinding implements ViewBinding {
   @NonNull
   public static FragmentOptionalValuationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493569, parent, false);
+    View root = inflater.inflate(R.layout.fragment_optional_valuation, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,25 +77,25 @@ public final class FragmentOptionalValuationBinding implements ViewBinding {
     missingId: {
       // Lookups run in constructor-parameter order. A null at any step jumps to the throw with id
       // still set, so the message names the first absent view.
-      id = 2131298509;
+      id = R.id.llTop;
       LinearLayoutCompat linear = ViewBindings.findChildViewById(rootView, id);
       if (linear == null) {
         break missingId;
       }
 
-      id = 2131299232;
+      id = R.id.progressContent;
       ProgressContent progressContent = ViewBindings.findChildViewById(rootView, id);
       if (progressContent == null) {
         break missingId;
       }
 
-      id = 2131299653;
+      id = R.id.rvDiagnosis;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131301237;
+      id = R.id.tab_one;
       // textView, tvCreateTime and tvCurrentPrice must each be an AppCompatTextView or a subclass.
       // Any other type fails with a ClassCastException instead of the missing-view message.
       AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
@@ -102,19 +103,19 @@ public final class FragmentOptionalValuationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131301238;
+      id = R.id.tab_one_2;
       AppCompatTextView tvCreateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateTime == null) {
         break missingId;
       }
 
-      id = 2131301239;
+      id = R.id.tvTitleValue;
       AppCompatTextView tvCurrentPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentPrice == null) {
         break missingId;
       }
 
-      id = 2131301274;
+      id = R.id.tv_title_5;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -48,7 +48,7 @@ public final class FragmentOrganizationBinding implements ViewBinding {
   @NonNull
   public static FragmentOrganizationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493570, parent, false);
+    View root = inflater.inflate(R.layout.fragment_organization, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -57,7 +57,7 @@ public final class FragmentOrganizationNewBinding implements ViewBinding {
   @NonNull
   public static FragmentOrganizationNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493571, parent, false);
+    View root = inflater.inflate(R.layout.fragment_organization_new, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,25 +70,25 @@ public final class FragmentOrganizationNewBinding implements ViewBinding {
     missingId: {
       // Header views are checked first. The first one that is missing is the one named in the
       // exception.
-      id = 2131297440;
+      id = R.id.goWechatBtn;
       ImageView ivHkArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivHkArrow == null) {
         break missingId;
       }
 
-      id = 2131298802;
+      id = R.id.lockImage;
       ImageView ivHkQuestion = ViewBindings.findChildViewById(rootView, id);
       if (ivHkQuestion == null) {
         break missingId;
       }
 
-      id = 2131299017;
+      id = R.id.ll_hk_head;
       ConstraintLayout llHkHead = ViewBindings.findChildViewById(rootView, id);
       if (llHkHead == null) {
         break missingId;
       }
 
-      id = 2131299126;
+      id = R.id.permissionText;
       TextView hkHeadTitle = ViewBindings.findChildViewById(rootView, id);
       if (hkHeadTitle == null) {
         break missingId;

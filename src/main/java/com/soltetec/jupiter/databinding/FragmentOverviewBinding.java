@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +42,7 @@ public final class FragmentOverviewBinding implements ViewBinding {
   @NonNull
   public static FragmentOverviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493572, parent, false);
+    View root = inflater.inflate(R.layout.fragment_overview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,7 +53,7 @@ public final class FragmentOverviewBinding implements ViewBinding {
   public static FragmentOverviewBinding bind(@NonNull View rootView) {
     // This is the only required child. If it is absent, bind throws with the resource name instead
     // of returning a binding with a null field.
-    int id = 2131297245;
+    int id = R.id.fl;
     LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
     if (contentLayout == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

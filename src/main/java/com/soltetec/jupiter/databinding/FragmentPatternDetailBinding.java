@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +40,7 @@ public final class FragmentPatternDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so that the returned view is the layout's own root rather
     // than parent. The parent still supplies the layout params.
-    View root = inflater.inflate(2131493577, parent, false);
+    View root = inflater.inflate(R.layout.fragment_pattern_detail, parent, false);
     // If attachToParent is true, parent must be non-null.
     if (attachToParent) {
       parent.addView(root);
@@ -56,7 +57,7 @@ public final class FragmentPatternDetailBinding implements ViewBinding {
       // child lookup.
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-      id = 2131299756;
+      id = R.id.rv_period_select;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +44,7 @@ public final class FragmentPatternDetailHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached returns the layout root itself, which is the view that bind expects.
     // Passing parent still gives it matching layout params.
-    View root = inflater.inflate(2131493578, parent, false);
+    View root = inflater.inflate(R.layout.fragment_pattern_detail_header, parent, false);
     // If attachToParent is true, parent must be non-null.
     if (attachToParent) {
       parent.addView(root);
@@ -60,7 +61,7 @@ public final class FragmentPatternDetailHeaderBinding implements ViewBinding {
       // up.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = 2131301513;
+      id = R.id.tv_detail_intro;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -40,7 +40,7 @@ public final class FragmentPatternNetworkErrorBinding implements ViewBinding {
   public static FragmentPatternNetworkErrorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind receives the layout root and not parent.
-    View root = inflater.inflate(2131493579, parent, false);
+    View root = inflater.inflate(R.layout.fragment_pattern_network_error, parent, false);
     // If attachToParent is true, parent must be non-null.
     if (attachToParent) {
       parent.addView(root);

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +39,7 @@ public final class FragmentPatternSelectBinding implements ViewBinding {
   public static FragmentPatternSelectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind receives the layout root and not parent.
-    View root = inflater.inflate(2131493580, parent, false);
+    View root = inflater.inflate(R.layout.fragment_pattern_select, parent, false);
     // If attachToParent is true, parent must be non-null.
     if (attachToParent) {
       parent.addView(root);
@@ -51,7 +52,7 @@ public final class FragmentPatternSelectBinding implements ViewBinding {
     // Breaks out with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = 2131298677;
+      id = R.id.ll_pattern_content;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;

@@ -44,7 +44,7 @@ public final class FragmentPatternSelectClassicalBinding implements ViewBinding 
   public static FragmentPatternSelectClassicalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind receives the layout root and not parent.
-    View root = inflater.inflate(2131493581, parent, false);
+    View root = inflater.inflate(R.layout.fragment_pattern_select_classical, parent, false);
     // If attachToParent is true, parent must be non-null.
     if (attachToParent) {
       parent.addView(root);
@@ -65,19 +65,19 @@ public final class FragmentPatternSelectClassicalBinding implements ViewBinding 
         break missingId;
       }
 
-      id = 2131299536;
+      id = R.id.rl_error;
       RelativeLayout listLayout = ViewBindings.findChildViewById(rootView, id);
       if (listLayout == null) {
         break missingId;
       }
 
-      id = 2131299730;
+      id = R.id.rv_classical;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131301624;
+      id = R.id.title_view_8;
       CommonTitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

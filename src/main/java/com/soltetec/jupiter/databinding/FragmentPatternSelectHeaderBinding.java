@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +49,7 @@ public final class FragmentPatternSelectHeaderBinding implements ViewBinding {
   public static FragmentPatternSelectHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind receives the layout root and not parent.
-    View root = inflater.inflate(2131493582, parent, false);
+    View root = inflater.inflate(R.layout.fragment_pattern_select_header, parent, false);
     // If attachToParent is true, parent must be non-null.
     if (attachToParent) {
       parent.addView(root);
@@ -65,19 +66,19 @@ public final class FragmentPatternSelectHeaderBinding implements ViewBinding {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       // The children are checked in order, and the exception names the first one that is absent.
-      id = 2131298641;
+      id = R.id.ll_introduce;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131301698;
+      id = R.id.tv_intro;
       ExpandableTextViewWithImage expandText = ViewBindings.findChildViewById(rootView, id);
       if (expandText == null) {
         break missingId;
       }
 
-      id = 2131302641;
+      id = R.id.view_line;
       View equiDivide = ViewBindings.findChildViewById(rootView, id);
       if (equiDivide == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +44,7 @@ public final class FragmentPatternSelectHistoryBinding implements ViewBinding {
   public static FragmentPatternSelectHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind receives the layout root and not parent.
-    View root = inflater.inflate(2131493583, parent, false);
+    View root = inflater.inflate(R.layout.fragment_pattern_select_history, parent, false);
     // If attachToParent is true, parent must be non-null.
     if (attachToParent) {
       parent.addView(root);
@@ -61,19 +62,19 @@ public final class FragmentPatternSelectHistoryBinding implements ViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       // The children are checked in order, and the exception names the first one that is absent.
-      id = 2131298624;
+      id = R.id.list_layout_3;
       RelativeLayout listLayout = ViewBindings.findChildViewById(rootView, id);
       if (listLayout == null) {
         break missingId;
       }
 
-      id = 2131299740;
+      id = R.id.rv_history;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131301627;
+      id = R.id.title_view_9;
       CommonTitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

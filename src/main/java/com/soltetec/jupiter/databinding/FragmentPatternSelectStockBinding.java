@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +43,7 @@ public final class FragmentPatternSelectStockBinding implements ViewBinding {
   public static FragmentPatternSelectStockBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind receives the layout root and not parent.
-    View root = inflater.inflate(2131493584, parent, false);
+    View root = inflater.inflate(R.layout.fragment_pattern_select_stock, parent, false);
     // If attachToParent is true, parent must be non-null.
     if (attachToParent) {
       parent.addView(root);
@@ -57,13 +58,13 @@ public final class FragmentPatternSelectStockBinding implements ViewBinding {
     missingId: {
       // The indicator is checked before the pager, so if both are absent only the indicator's ID
       // is reported.
-      id = 2131298805;
+      id = R.id.indicator;
       CirclePageIndicatorCustom indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = 2131298806;
+      id = R.id.pager;
       QuantViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +51,7 @@ public final class FragmentPatternSelectedHeaderBinding implements ViewBinding {
   public static FragmentPatternSelectedHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind receives the layout root and not parent.
-    View root = inflater.inflate(2131493585, parent, false);
+    View root = inflater.inflate(R.layout.fragment_pattern_selected_header, parent, false);
     // If attachToParent is true, parent must be non-null.
     if (attachToParent) {
       parent.addView(root);
@@ -66,20 +67,20 @@ public final class FragmentPatternSelectedHeaderBinding implements ViewBinding {
       // This throws ClassCastException if rootView is not a LinearLayout, before any child lookup.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = 2131301938;
+      id = R.id.tv_percent_tip;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131301942;
+      id = R.id.tv_period_ceiling;
       // The update-time view must be present even though no field keeps it.
       CommonTitleView updateTimeView = ViewBindings.findChildViewById(rootView, id);
       if (updateTimeView == null) {
         break missingId;
       }
 
-      id = 2131302083;
+      id = R.id.tv_select_time_ceiling;
       TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;

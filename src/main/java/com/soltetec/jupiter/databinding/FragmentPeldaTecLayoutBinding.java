@@ -96,7 +96,7 @@ public final class FragmentPeldaTecLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated without attaching, so layout params come from parent. Attaching only
     // when asked lets the same path serve list and fragment callers.
-    View root = inflater.inflate(2131493473, parent, false);
+    View root = inflater.inflate(R.layout.fragment_pelda_tec_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -110,25 +110,25 @@ public final class FragmentPeldaTecLayoutBinding implements ViewBinding {
     // Each missing view breaks out with id still holding its id. The code after this block then
     // reports that view by resource name.
     missingId: {
-      id = 2131296989;
+      id = R.id.title_view;
       CommonTitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131297200;
+      id = R.id.fallCount;
       FontTextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131298377;
+      id = R.id.llContent;
       LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
-      id = 2131299118;
+      id = R.id.percentView;
       HorizontalPercentView percentView = ViewBindings.findChildViewById(rootView, id);
       if (percentView == null) {
         break missingId;
@@ -142,13 +142,13 @@ public final class FragmentPeldaTecLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299453;
+      id = R.id.riseCount;
       FontTextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131302606;
+      id = R.id.viewSkeleton;
       LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;

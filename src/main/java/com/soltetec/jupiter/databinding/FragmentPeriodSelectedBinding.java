@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +50,7 @@ public final class FragmentPeriodSelectedBinding implements ViewBinding {
   public static FragmentPeriodSelectedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind receives the layout root and not parent.
-    View root = inflater.inflate(2131493587, parent, false);
+    View root = inflater.inflate(R.layout.fragment_period_selected, parent, false);
     // If attachToParent is true, parent must be non-null.
     if (attachToParent) {
       parent.addView(root);
@@ -64,19 +65,19 @@ public final class FragmentPeriodSelectedBinding implements ViewBinding {
     missingId: {
       // The three lookups run before the root cast. A missing child is reported ahead of a root of
       // the wrong type.
-      id = 2131301938;
+      id = R.id.tv_percent_tip;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131301941;
+      id = R.id.update_time_view;
       CommonTitleView updateTimeView = ViewBindings.findChildViewById(rootView, id);
       if (updateTimeView == null) {
         break missingId;
       }
 
-      id = 2131302082;
+      id = R.id.value_text_11;
       TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;

@@ -73,7 +73,7 @@ public final class FragmentPlateAbnormalLayoutBinding implements ViewBinding {
     // Inflates with attachToParent false so bind always gets the layout's own root. The parent is
     // still passed so its layout params apply. When attachToParent is true the parent must be
     // non-null, or addView throws NullPointerException.
-    View root = inflater.inflate(2131493588, parent, false);
+    View root = inflater.inflate(R.layout.fragment_plate_abnormal_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,7 +86,7 @@ public final class FragmentPlateAbnormalLayoutBinding implements ViewBinding {
     // later view is checked.
     int id;
     missingId: {
-      id = 2131299146;
+      id = R.id.first_text_2;
       // findChildViewById searches only below rootView and never matches rootView itself. A root
       // that is not a ViewGroup finds nothing and fails here.
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
@@ -94,13 +94,13 @@ public final class FragmentPlateAbnormalLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299151;
+      id = R.id.plateLayout;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = 2131299154;
+      id = R.id.second_text_3;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
@@ -112,19 +112,19 @@ public final class FragmentPlateAbnormalLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299410;
+      id = R.id.right_icon_img;
       ImageView rightIconImg = ViewBindings.findChildViewById(rootView, id);
       if (rightIconImg == null) {
         break missingId;
       }
 
-      id = 2131299635;
+      id = R.id.first_icon;
       ImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
       if (firstIcon == null) {
         break missingId;
       }
 
-      id = 2131300395;
+      id = R.id.timeStampText;
       FontTextView moreText = ViewBindings.findChildViewById(rootView, id);
       if (moreText == null) {
         break missingId;

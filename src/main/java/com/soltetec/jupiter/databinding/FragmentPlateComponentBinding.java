@@ -74,7 +74,7 @@ public final class FragmentPlateComponentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Same contract as the other inflate calls: bind sees the layout root, and attachToParent true
     // needs a non-null parent.
-    View root = inflater.inflate(2131493589, parent, false);
+    View root = inflater.inflate(R.layout.fragment_plate_component, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,13 +97,13 @@ public final class FragmentPlateComponentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299962;
+      id = R.id.smart_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = 2131300482;
+      id = R.id.top_divider;
       // divider is typed as a plain View, so any view class under this id satisfies the lookup.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {

@@ -44,7 +44,7 @@ public final class FragmentPlatePerformanceBinding implements ViewBinding {
   @NonNull
   public static FragmentPlatePerformanceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493593, parent, false);
+    View root = inflater.inflate(R.layout.fragment_plate_performance, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +57,7 @@ public final class FragmentPlatePerformanceBinding implements ViewBinding {
     missingId: {
       // The recycler is checked first, so when both views are missing the error names the recycler
       // id.
-      id = 2131299685;
+      id = R.id.recycler_view_13;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

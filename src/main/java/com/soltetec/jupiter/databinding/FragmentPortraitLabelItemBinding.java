@@ -59,9 +59,9 @@ public final class FragmentPortraitLabelItemBinding implements ViewBinding {
     this.sixText = sixText;
     this.threeText = threeText;
     this.twoText = twoText;
-    this.tvMood = rootView.findViewById(2131303941);
-    this.tvPeriod = rootView.findViewById(2131303942);
-    this.tvWinRatio = rootView.findViewById(2131303943);
+    this.tvMood = rootView.findViewById(R.id.tv_mood);
+    this.tvPeriod = rootView.findViewById(R.id.tv_period);
+    this.tvWinRatio = rootView.findViewById(R.id.tv_win_ratio);
   }
 
   @Override
@@ -98,7 +98,7 @@ public final class FragmentPortraitLabelItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299675;
+      id = R.id.rvList;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -52,7 +52,7 @@ public final class FragmentPortraitRelatedConceptBinding implements ViewBinding 
   @NonNull
   public static FragmentPortraitRelatedConceptBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493597, parent, false);
+    View root = inflater.inflate(R.layout.fragment_portrait_related_concept, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,7 +63,7 @@ public final class FragmentPortraitRelatedConceptBinding implements ViewBinding 
   public static FragmentPortraitRelatedConceptBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131299232;
+      id = R.id.progressContent;
       // progressContent is a child here, not the root, and uses the com.belromex.common.widget
       // ProgressContent type.
       ProgressContent progressContent = ViewBindings.findChildViewById(rootView, id);
@@ -71,13 +71,13 @@ public final class FragmentPortraitRelatedConceptBinding implements ViewBinding 
         break missingId;
       }
 
-      id = 2131299675;
+      id = R.id.rvList;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131300634;
+      id = R.id.seven_text;
       // sevenText, ninethText and tenthText must all be AppCompatTextView instances. They are
       // checked in that order, and the first one absent is named in the error.
       AppCompatTextView sevenText = ViewBindings.findChildViewById(rootView, id);
@@ -85,13 +85,13 @@ public final class FragmentPortraitRelatedConceptBinding implements ViewBinding 
         break missingId;
       }
 
-      id = 2131300981;
+      id = R.id.nineth_text;
       AppCompatTextView ninethText = ViewBindings.findChildViewById(rootView, id);
       if (ninethText == null) {
         break missingId;
       }
 
-      id = 2131301068;
+      id = R.id.tenth_text;
       AppCompatTextView tenthText = ViewBindings.findChildViewById(rootView, id);
       if (tenthText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +42,7 @@ public final class FragmentPreviewIndexV2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching happens below, so a null parent with
     // attachToParent set throws a NullPointerException at addView.
-    View root = inflater.inflate(2131493598, parent, false);
+    View root = inflater.inflate(R.layout.fragment_preview_index_v2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,7 +54,7 @@ public final class FragmentPreviewIndexV2Binding implements ViewBinding {
     // The id being looked up is kept so a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131297288;
+      id = R.id.fl_chart_container;
       FrameLayout flContainerV2 = ViewBindings.findChildViewById(rootView, id);
       if (flContainerV2 == null) {
         break missingId;
@@ -63,7 +64,7 @@ public final class FragmentPreviewIndexV2Binding implements ViewBinding {
       // ClassCastException.
       LinearLayout root = (LinearLayout) rootView;
 
-      id = 2131299086;
+      id = R.id.lanrivan_container;
       FrameLayout underlineHolder = ViewBindings.findChildViewById(rootView, id);
       if (underlineHolder == null) {
         break missingId;

@@ -49,7 +49,7 @@ public final class FragmentProfileDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so a null parent is allowed. With attachToParent true the parent must be
     // non-null, or addView throws a NullPointerException.
-    View root = inflater.inflate(2131493601, parent, false);
+    View root = inflater.inflate(R.layout.fragment_profile_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

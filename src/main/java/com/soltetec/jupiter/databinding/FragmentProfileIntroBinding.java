@@ -69,7 +69,7 @@ public final class FragmentProfileIntroBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached. A null parent with attachToParent true throws a NullPointerException at
     // addView.
-    View root = inflater.inflate(2131493602, parent, false);
+    View root = inflater.inflate(R.layout.fragment_profile_intro, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,26 +83,26 @@ public final class FragmentProfileIntroBinding implements ViewBinding {
     // Lookups run in order and stop at the first missing view, so only that one id appears in the
     // exception.
     missingId: {
-      id = 2131301551;
+      id = R.id.tv_profile_label;
       MediumBoldTextView tvProfileLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvProfileLabel == null) {
         break missingId;
       }
 
-      id = 2131301552;
+      id = R.id.tv_profile_title;
       MediumBoldTextView tvProfileTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvProfileTitle == null) {
         break missingId;
       }
 
-      id = 2131301553;
+      id = R.id.tv_profile_value;
       MediumBoldTextView tvProfileValue = ViewBindings.findChildViewById(rootView, id);
       if (tvProfileValue == null) {
         break missingId;
       }
 
       // Required like the views above. A layout lacking this AppCompatTextView cannot be bound.
-      id = 2131301698;
+      id = R.id.tv_intro;
       AppCompatTextView tvProfileValueDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvProfileValueDesc == null) {
         break missingId;

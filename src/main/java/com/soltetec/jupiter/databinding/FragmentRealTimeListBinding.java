@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,7 +61,7 @@ public final class FragmentRealTimeListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent only provides layout params. A null parent with
     // attachToParent true throws a NullPointerException.
-    View root = inflater.inflate(2131493625, parent, false);
+    View root = inflater.inflate(R.layout.fragment_real_time_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,13 +74,13 @@ public final class FragmentRealTimeListBinding implements ViewBinding {
     int id;
     // If both children are missing, only the first lookup's id is named in the exception.
     missingId: {
-      id = 2131299232;
+      id = R.id.progressContent;
       ProgressContent progressContent = ViewBindings.findChildViewById(rootView, id);
       if (progressContent == null) {
         break missingId;
       }
 
-      id = 2131299675;
+      id = R.id.rvList;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -104,7 +104,7 @@ public final class FragmentRealTimeUnravelBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached. A null parent with attachToParent true fails with a
     // NullPointerException at addView.
-    View root = inflater.inflate(2131493626, parent, false);
+    View root = inflater.inflate(R.layout.fragment_real_time_unravel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -117,25 +117,25 @@ public final class FragmentRealTimeUnravelBinding implements ViewBinding {
     int id;
     missingId: {
       // The title view must be present for bind to succeed, and it is checked first.
-      id = 2131297792;
+      id = R.id.ivDiagnosis;
       CommonTitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131298829;
+      id = R.id.message_container;
       FragmentContainerView detailContainer = ViewBindings.findChildViewById(rootView, id);
       if (detailContainer == null) {
         break missingId;
       }
 
-      id = 2131298906;
+      id = R.id.dragon_container;
       FragmentContainerView dragonContainer = ViewBindings.findChildViewById(rootView, id);
       if (dragonContainer == null) {
         break missingId;
       }
 
-      id = 2131298941;
+      id = R.id.list_container_2;
       FragmentContainerView listContainer = ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;
@@ -149,13 +149,13 @@ public final class FragmentRealTimeUnravelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300159;
+      id = R.id.tabLayout;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = 2131302563;
+      id = R.id.viewBottom;
       // Typed as plain View, so any view type carrying this id satisfies the lookup.
       View vTabHolder = ViewBindings.findChildViewById(rootView, id);
       if (vTabHolder == null) {

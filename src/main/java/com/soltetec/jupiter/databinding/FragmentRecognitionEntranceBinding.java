@@ -62,7 +62,7 @@ public final class FragmentRecognitionEntranceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached. A null parent with attachToParent true throws a NullPointerException at
     // addView.
-    View root = inflater.inflate(2131493628, parent, false);
+    View root = inflater.inflate(R.layout.fragment_recognition_entrance, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,13 +76,13 @@ public final class FragmentRecognitionEntranceBinding implements ViewBinding {
     missingId: {
       // Lookups run in constructor-argument order. The first missing view ends the block and is
       // the one named in the exception.
-      id = 2131297941;
+      id = R.id.iv_bg;
       AppCompatImageView iconImportant = ViewBindings.findChildViewById(rootView, id);
       if (iconImportant == null) {
         break missingId;
       }
 
-      id = 2131298118;
+      id = R.id.iv_title;
       AppCompatImageView iconRecord = ViewBindings.findChildViewById(rootView, id);
       if (iconRecord == null) {
         break missingId;
@@ -108,13 +108,13 @@ public final class FragmentRecognitionEntranceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131301508;
+      id = R.id.tv_desc;
       AppCompatTextView tvExampleFive = ViewBindings.findChildViewById(rootView, id);
       if (tvExampleFive == null) {
         break missingId;
       }
 
-      id = 2131301850;
+      id = R.id.tv_example_four;
       // This numeric id is also used for tvRemarkValue in FragmentRecognitionResultBinding.
       // Changing it affects both layouts.
       AppCompatTextView tvExampleFour = ViewBindings.findChildViewById(rootView, id);

@@ -122,15 +122,15 @@ public final class FragmentRecognitionResultBinding implements ViewBinding {
     this.checkBox = checkbox;
     this.recyclerView = rvDragon;
     this.hintText = tvConversionHint;
-    this.firstText = rootView.findViewById(2131297690);
-    this.secondText = rootView.findViewById(2131298181);
-    this.thirdText = rootView.findViewById(2131299420);
-    this.fourthText = rootView.findViewById(2131300886);
-    this.firstLayout = rootView.findViewById(2131296752);
-    this.secondLayout = rootView.findViewById(2131296753);
-    this.thirdLayout = rootView.findViewById(2131296772);
-    this.firstFrame = rootView.findViewById(2131298864);
-    this.secondFrame = rootView.findViewById(2131303347);
+    this.firstText = rootView.findViewById(R.id.first_text);
+    this.secondText = rootView.findViewById(R.id.second_text);
+    this.thirdText = rootView.findViewById(R.id.third_text);
+    this.fourthText = rootView.findViewById(R.id.fourth_text);
+    this.firstLayout = rootView.findViewById(R.id.first_layout);
+    this.secondLayout = rootView.findViewById(R.id.second_layout);
+    this.thirdLayout = rootView.findViewById(R.id.third_layout);
+    this.firstFrame = rootView.findViewById(R.id.first_frame);
+    this.secondFrame = rootView.findViewById(R.id.second_frame);
   }
 
   @Override
@@ -149,7 +149,7 @@ public final class FragmentRecognitionResultBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only provides layout params. A null parent with attachToParent true throws a
     // NullPointerException at addView.
-    View root = inflater.inflate(2131493629, parent, false);
+    View root = inflater.inflate(R.layout.fragment_recognition_result, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -163,37 +163,37 @@ public final class FragmentRecognitionResultBinding implements ViewBinding {
     // Order of lookups decides which id is reported when several views are missing. Only the first
     // missing one is named.
     missingId: {
-      id = 2131296694;
+      id = R.id.check_box;
       AppCompatCheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = 2131298569;
+      id = R.id.linear_layout_3;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = 2131298587;
+      id = R.id.content_2;
       LinearLayout llImportant = ViewBindings.findChildViewById(rootView, id);
       if (llImportant == null) {
         break missingId;
       }
 
-      id = 2131298607;
+      id = R.id.ll_remark;
       LinearLayout llRemark = ViewBindings.findChildViewById(rootView, id);
       if (llRemark == null) {
         break missingId;
       }
 
-      id = 2131298611;
+      id = R.id.rectangle_container;
       FrameLayout rectangleContainer = ViewBindings.findChildViewById(rootView, id);
       if (rectangleContainer == null) {
         break missingId;
       }
 
-      id = 2131298690;
+      id = R.id.root_layout;
       // rootLayout is a descendant distinct from rootView. findChildViewById searches only the
       // children of rootView, so the root's own id never matches here.
       FrameLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
@@ -216,26 +216,26 @@ public final class FragmentRecognitionResultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131301645;
+      id = R.id.tv_remark_label;
       AppCompatTextView tvRemarkLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvRemarkLabel == null) {
         break missingId;
       }
 
       // Same numeric id that FragmentRecognitionEntranceBinding uses for tvExampleFour.
-      id = 2131301850;
+      id = R.id.tv_example_four;
       AppCompatTextView tvRemarkValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRemarkValue == null) {
         break missingId;
       }
 
-      id = 2131301851;
+      id = R.id.tv_summary;
       AppCompatTextView tvSummary = ViewBindings.findChildViewById(rootView, id);
       if (tvSummary == null) {
         break missingId;
       }
 
-      id = 2131302044;
+      id = R.id.tv_title_9;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

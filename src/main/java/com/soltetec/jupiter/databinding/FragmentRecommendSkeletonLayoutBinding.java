@@ -90,7 +90,7 @@ public final class FragmentRecommendSkeletonLayoutBinding implements ViewBinding
   @NonNull
   public static FragmentRecommendSkeletonLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493631, parent, false);
+    View root = inflater.inflate(R.layout.fragment_recommend_skeleton_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -104,13 +104,13 @@ public final class FragmentRecommendSkeletonLayoutBinding implements ViewBinding
     // lookup, so the error below names that first missing view. When several views are missing,
     // the lookup order decides which id gets reported.
     missingId: {
-      id = 2131296422;
+      id = R.id.adLayout;
       LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = 2131300159;
+      id = R.id.tabLayout;
       LinearLayout layout1 = ViewBindings.findChildViewById(rootView, id);
       if (layout1 == null) {
         break missingId;
@@ -124,31 +124,31 @@ public final class FragmentRecommendSkeletonLayoutBinding implements ViewBinding
 
       // view2 through view6 use the consecutive ids 2131302555 to 2131302559. view1 takes its id
       // from the shared R class.
-      id = 2131302555;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
-      id = 2131302556;
+      id = R.id.view3;
       View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
 
-      id = 2131302557;
+      id = R.id.view4;
       View view4 = ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;
       }
 
-      id = 2131302558;
+      id = R.id.view5;
       View view5 = ViewBindings.findChildViewById(rootView, id);
       if (view5 == null) {
         break missingId;
       }
 
-      id = 2131302559;
+      id = R.id.view6;
       View view6 = ViewBindings.findChildViewById(rootView, id);
       if (view6 == null) {
         break missingId;

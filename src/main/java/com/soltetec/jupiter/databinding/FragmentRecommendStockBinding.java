@@ -58,7 +58,7 @@ public final class FragmentRecommendStockBinding implements ViewBinding {
   @NonNull
   public static FragmentRecommendStockBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493632, parent, false);
+    View root = inflater.inflate(R.layout.fragment_recommend_stock, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,13 +77,13 @@ public final class FragmentRecommendStockBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299398;
+      id = R.id.second_recycler_view_4;
       RecyclerView secondRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (secondRecyclerView == null) {
         break missingId;
       }
 
-      id = 2131299930;
+      id = R.id.skeleton_view;
       RecommendStockSkeletonView skeletonView = ViewBindings.findChildViewById(rootView, id);
       if (skeletonView == null) {
         break missingId;

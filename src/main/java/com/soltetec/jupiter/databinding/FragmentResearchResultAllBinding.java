@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,10 +94,10 @@ public final class FragmentResearchResultAllBinding implements ViewBinding {
     this.textView3 = textView3;
     this.llStockLayout = layout2;
     this.tvStockMore = textView3;
-    this.llIndustryLayout = rootView.findViewById(2131304028);
-    this.llAnalysisLayout = rootView.findViewById(2131304029);
-    this.tvIndustryMore = rootView.findViewById(2131304030);
-    this.tvAnalysisMore = rootView.findViewById(2131304031);
+    this.llIndustryLayout = rootView.findViewById(R.id.ll_industry_layout);
+    this.llAnalysisLayout = rootView.findViewById(R.id.ll_analysis_layout);
+    this.tvIndustryMore = rootView.findViewById(R.id.tv_industry_more);
+    this.tvAnalysisMore = rootView.findViewById(R.id.tv_analysis_more);
   }
 
   @Override
@@ -117,7 +118,7 @@ public final class FragmentResearchResultAllBinding implements ViewBinding {
   @NonNull
   public static FragmentResearchResultAllBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493634, parent, false);
+    View root = inflater.inflate(R.layout.fragment_research_result_all, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -132,19 +133,19 @@ public final class FragmentResearchResultAllBinding implements ViewBinding {
   public static FragmentResearchResultAllBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131298544;
+      id = R.id.layout_2;
       LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = 2131298639;
+      id = R.id.layout1_2;
       LinearLayout layout1 = ViewBindings.findChildViewById(rootView, id);
       if (layout1 == null) {
         break missingId;
       }
 
-      id = 2131298731;
+      id = R.id.ll_stock_layout;
       LinearLayout layout2 = ViewBindings.findChildViewById(rootView, id);
       if (layout2 == null) {
         break missingId;
@@ -152,43 +153,43 @@ public final class FragmentResearchResultAllBinding implements ViewBinding {
 
       // The ProgressContent id 2131299104 is also looked up by the analyst and bk bindings, so all
       // three layouts must declare it.
-      id = 2131299104;
+      id = R.id.pcSearchResultContent;
       ProgressContent progressContent = ViewBindings.findChildViewById(rootView, id);
       if (progressContent == null) {
         break missingId;
       }
 
-      id = 2131299642;
+      id = R.id.recycler_view1;
       RecyclerView recyclerView1 = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView1 == null) {
         break missingId;
       }
 
-      id = 2131299671;
+      id = R.id.recycler_view2;
       RecyclerView recyclerView2 = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView2 == null) {
         break missingId;
       }
 
-      id = 2131299706;
+      id = R.id.recycler_view3;
       RecyclerView recyclerView3 = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView3 == null) {
         break missingId;
       }
 
-      id = 2131301331;
+      id = R.id.text_view1_4;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131301687;
+      id = R.id.text_view2_8;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131302149;
+      id = R.id.tv_stock_more;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
@@ -196,7 +197,7 @@ public final class FragmentResearchResultAllBinding implements ViewBinding {
 
       // This lookup is required as well. A view with this id that is not a MediumBoldTextView
       // fails the assignment with ClassCastException rather than the missing-view error.
-      id = 2131302169;
+      id = R.id.tv_stock_title;
       MediumBoldTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

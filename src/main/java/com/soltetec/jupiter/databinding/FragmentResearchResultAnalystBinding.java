@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +53,7 @@ public final class FragmentResearchResultAnalystBinding implements ViewBinding {
   @NonNull
   public static FragmentResearchResultAnalystBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493635, parent, false);
+    View root = inflater.inflate(R.layout.fragment_research_result_analyst, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +66,13 @@ public final class FragmentResearchResultAnalystBinding implements ViewBinding {
     missingId: {
       // Uses the same two ids, in the same order, as FragmentResearchResultBkBinding. A missing
       // progress view is always reported before a missing list.
-      id = 2131299104;
+      id = R.id.pcSearchResultContent;
       ProgressContent progressContent = ViewBindings.findChildViewById(rootView, id);
       if (progressContent == null) {
         break missingId;
       }
 
-      id = 2131299695;
+      id = R.id.rvSearchResultList;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

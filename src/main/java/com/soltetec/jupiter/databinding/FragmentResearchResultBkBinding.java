@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +53,7 @@ public final class FragmentResearchResultBkBinding implements ViewBinding {
   @NonNull
   public static FragmentResearchResultBkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493636, parent, false);
+    View root = inflater.inflate(R.layout.fragment_research_result_bk, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +65,13 @@ public final class FragmentResearchResultBkBinding implements ViewBinding {
     int id;
     missingId: {
       // Both ids match the analyst binding, so the two layouts must keep them in step.
-      id = 2131299104;
+      id = R.id.pcSearchResultContent;
       ProgressContent progressContent = ViewBindings.findChildViewById(rootView, id);
       if (progressContent == null) {
         break missingId;
       }
 
-      id = 2131299695;
+      id = R.id.rvSearchResultList;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -50,7 +50,7 @@ public final class FragmentResearchResultMainBinding implements ViewBinding {
   @NonNull
   public static FragmentResearchResultMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493637, parent, false);
+    View root = inflater.inflate(R.layout.fragment_research_result_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,7 +65,7 @@ public final class FragmentResearchResultMainBinding implements ViewBinding {
   public static FragmentResearchResultMainBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131299842;
+      id = R.id.search_result_tab_layout;
       SlidingTabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,7 +60,7 @@ public final class FragmentRiskAuditBinding implements ViewBinding {
   @NonNull
   public static FragmentRiskAuditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493639, parent, false);
+    View root = inflater.inflate(R.layout.fragment_risk_audit, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,13 +73,13 @@ public final class FragmentRiskAuditBinding implements ViewBinding {
     missingId: {
       // The first three ids here are also looked up by FragmentRiskDebtsBinding, so both layouts
       // must declare them.
-      id = 2131296820;
+      id = R.id.cl_container;
       ConstraintLayout llAudit = ViewBindings.findChildViewById(rootView, id);
       if (llAudit == null) {
         break missingId;
       }
 
-      id = 2131297506;
+      id = R.id.header_view;
       MineSweepingExpandableHeaderView mineSweepingExpandableHeaderView = ViewBindings.findChildViewById(rootView, id);
       if (mineSweepingExpandableHeaderView == null) {
         break missingId;
@@ -86,19 +87,19 @@ public final class FragmentRiskAuditBinding implements ViewBinding {
 
       // textViewAction (id 2131298164) becomes keyValueView1 and textViewResponsibility (id
       // 2131298165) becomes keyValueView2. tvDetail becomes textView.
-      id = 2131298164;
+      id = R.id.text_view_key_value_void;
       CommonKeyValueView textViewAction = ViewBindings.findChildViewById(rootView, id);
       if (textViewAction == null) {
         break missingId;
       }
 
-      id = 2131298165;
+      id = R.id.text_view_responsibility;
       CommonKeyValueView textViewResponsibility = ViewBindings.findChildViewById(rootView, id);
       if (textViewResponsibility == null) {
         break missingId;
       }
 
-      id = 2131301804;
+      id = R.id.tv_more;
       AppCompatTextView tvDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,7 +70,7 @@ public final class FragmentRiskDebtsBinding implements ViewBinding {
   @NonNull
   public static FragmentRiskDebtsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493640, parent, false);
+    View root = inflater.inflate(R.layout.fragment_risk_debts, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,19 +83,19 @@ public final class FragmentRiskDebtsBinding implements ViewBinding {
     missingId: {
       // The chart is looked up first, so a layout missing both the chart and another view reports
       // the chart.
-      id = 2131296666;
+      id = R.id.chart;
       DebtsChart chart = ViewBindings.findChildViewById(rootView, id);
       if (chart == null) {
         break missingId;
       }
 
-      id = 2131296820;
+      id = R.id.cl_container;
       ConstraintLayout llAudit = ViewBindings.findChildViewById(rootView, id);
       if (llAudit == null) {
         break missingId;
       }
 
-      id = 2131297506;
+      id = R.id.header_view;
       MineSweepingExpandableHeaderView mineSweepingExpandableHeaderView = ViewBindings.findChildViewById(rootView, id);
       if (mineSweepingExpandableHeaderView == null) {
         break missingId;
@@ -102,20 +103,20 @@ public final class FragmentRiskDebtsBinding implements ViewBinding {
 
       // keyValueView is the CommonKeyValueView with id 2131298164, the same id that feeds
       // keyValueView1 in the audit binding.
-      id = 2131298164;
+      id = R.id.text_view_key_value_void;
       CommonKeyValueView textViewKeyValueVoid = ViewBindings.findChildViewById(rootView, id);
       if (textViewKeyValueVoid == null) {
         break missingId;
       }
 
-      id = 2131301508;
+      id = R.id.tv_desc;
       AppCompatTextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       // tvAmount becomes textView1 and tvTime becomes textView2.
-      id = 2131301733;
+      id = R.id.tv_time_4;
       AppCompatTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,7 +71,7 @@ public final class FragmentRiskGoodwillBinding implements ViewBinding {
         // The parent is passed only so the inflater can build layout params for the root.
         // Attaching is done below, so the root is added at most once. When attachToParent is true,
         // parent must be non-null.
-        View root = inflater.inflate(2131493641, parent, false);
+        View root = inflater.inflate(R.layout.fragment_risk_goodwill, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -81,25 +82,25 @@ public final class FragmentRiskGoodwillBinding implements ViewBinding {
     public static FragmentRiskGoodwillBinding bind(@NonNull View rootView) {
         // _id always holds the id being looked up, so after a failed check it names the first
         // missing view in this order.
-        int _id = 2131296666;
+        int _id = R.id.chart;
         GoodwillChart chartGoodwill = (GoodwillChart) ViewBindings.findChildViewById(rootView, _id);
         if (chartGoodwill != null) {
-            _id = 2131296820;
+            _id = R.id.cl_container;
             ConstraintLayout clGoodwillTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, _id);
             if (clGoodwillTitle != null) {
-                _id = 2131297506;
+                _id = R.id.header_view;
                 MineSweepingExpandableHeaderView expandGoodwill = (MineSweepingExpandableHeaderView) ViewBindings.findChildViewById(rootView, _id);
                 if (expandGoodwill != null) {
-                    _id = 2131298164;
+                    _id = R.id.text_view_key_value_void;
                     CommonKeyValueView keyNeedReducePropertyValue = (CommonKeyValueView) ViewBindings.findChildViewById(rootView, _id);
                     if (keyNeedReducePropertyValue != null) {
-                        _id = 2131301508;
+                        _id = R.id.tv_desc;
                         AppCompatTextView tvNeedReduceProperty = (AppCompatTextView) ViewBindings.findChildViewById(rootView, _id);
                         if (tvNeedReduceProperty != null) {
-                            _id = 2131301734;
+                            _id = R.id.tv_legend_0;
                             AppCompatTextView tvNeedReducePropertyTips = (AppCompatTextView) ViewBindings.findChildViewById(rootView, _id);
                             if (tvNeedReducePropertyTips != null) {
-                                _id = 2131301735;
+                                _id = R.id.tv_legend_1;
                                 AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, _id);
                                 if (tvTitle != null) {
                                     // rootView must itself be a LinearLayout, or this cast throws

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,7 +69,7 @@ public final class FragmentRiskRestrictionBinding implements ViewBinding {
     public static FragmentRiskRestrictionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater is always told not to attach, so the addView below is the only attach. A
         // true flag with a null parent throws on parent.addView.
-        View root = inflater.inflate(2131493642, parent, false);
+        View root = inflater.inflate(R.layout.fragment_risk_restriction, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -79,25 +80,25 @@ public final class FragmentRiskRestrictionBinding implements ViewBinding {
     public static FragmentRiskRestrictionBinding bind(@NonNull View rootView) {
         // Lookups run in a fixed order and stop at the first null. _id is updated before each one,
         // so the error reports that view.
-        int _id = 2131296820;
+        int _id = R.id.cl_container;
         ConstraintLayout clRestrictionTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, _id);
         if (clRestrictionTitle != null) {
-            _id = 2131297506;
+            _id = R.id.header_view;
             MineSweepingExpandableHeaderView expandRestriction = (MineSweepingExpandableHeaderView) ViewBindings.findChildViewById(rootView, _id);
             if (expandRestriction != null) {
-                _id = 2131298657;
+                _id = R.id.ll_violation;
                 LinearLayout llViolation = (LinearLayout) ViewBindings.findChildViewById(rootView, _id);
                 if (llViolation != null) {
-                    _id = 2131299762;
+                    _id = R.id.rv_3;
                     HorizontalScrollRecyclerView rvViolationTitle = (HorizontalScrollRecyclerView) ViewBindings.findChildViewById(rootView, _id);
                     if (rvViolationTitle != null) {
-                        _id = 2131299821;
+                        _id = R.id.scroll_view;
                         NewHorizontalScrollView scrollViolation = (NewHorizontalScrollView) ViewBindings.findChildViewById(rootView, _id);
                         if (scrollViolation != null) {
-                            _id = 2131301419;
+                            _id = R.id.tv_title_7;
                             AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, _id);
                             if (tvTitle != null) {
-                                _id = 2131301508;
+                                _id = R.id.tv_desc;
                                 AppCompatTextView tvViolationTips = (AppCompatTextView) ViewBindings.findChildViewById(rootView, _id);
                                 if (tvViolationTips != null) {
                                     // Reached only if all seven views exist. rootView must itself

@@ -62,7 +62,7 @@ public final class FragmentRiskViolationBinding implements ViewBinding {
     public static FragmentRiskViolationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching, so attachment happens at most once, below, and only if
         // requested. In that case parent must be non-null.
-        View root = inflater.inflate(2131493643, parent, false);
+        View root = inflater.inflate(R.layout.fragment_risk_violation, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -73,26 +73,26 @@ public final class FragmentRiskViolationBinding implements ViewBinding {
     public static FragmentRiskViolationBinding bind(@NonNull View rootView) {
         // _id tracks the current lookup, so the thrown message names the first view that is
         // absent.
-        int _id = 2131296820;
+        int _id = R.id.cl_container;
         ConstraintLayout clViolationTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, _id);
         if (clViolationTitle != null) {
-            _id = 2131297506;
+            _id = R.id.header_view;
             MineSweepingExpandableHeaderView expandViolation = (MineSweepingExpandableHeaderView) ViewBindings.findChildViewById(rootView, _id);
             if (expandViolation != null) {
-                _id = 2131298596;
+                _id = R.id.ll_content_week_violation;
                 LinearLayout llContentWeekViolation = (LinearLayout) ViewBindings.findChildViewById(rootView, _id);
                 if (llContentWeekViolation != null) {
                     // This id comes from the com.soltetec.common.data R class rather than a literal.
                     _id = R.id.rv_detail;
                     RecyclerView rvDetail = (RecyclerView) ViewBindings.findChildViewById(rootView, _id);
                     if (rvDetail != null) {
-                        _id = 2131299773;
+                        _id = R.id.rv_week_violation;
                         RecyclerView rvWeekViolation = (RecyclerView) ViewBindings.findChildViewById(rootView, _id);
                         if (rvWeekViolation != null) {
-                            _id = 2131301419;
+                            _id = R.id.tv_title_7;
                             AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, _id);
                             if (tvTitle != null) {
-                                _id = 2131301508;
+                                _id = R.id.tv_desc;
                                 AppCompatTextView tvViolationTipsWeek = (AppCompatTextView) ViewBindings.findChildViewById(rootView, _id);
                                 if (tvViolationTipsWeek != null) {
                                     // rootView is cast to LinearLayout, and a different root type

@@ -88,7 +88,7 @@ public final class FragmentRoseChartBinding implements ViewBinding {
     public static FragmentRoseChartBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params during inflation. If attachToParent is true it must
         // be non-null, since addView is then called on it.
-        View root = inflater.inflate(2131493644, parent, false);
+        View root = inflater.inflate(R.layout.fragment_rose_chart, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -99,22 +99,22 @@ public final class FragmentRoseChartBinding implements ViewBinding {
     public static FragmentRoseChartBinding bind(@NonNull View rootView) {
         // Six views are required and checked in this order. _id always names the one being
         // checked, so a failure reports the first absent view.
-        int _id = 2131298652;
+        int _id = R.id.ll_first_left;
         LinearLayout llFirstLeft = (LinearLayout) ViewBindings.findChildViewById(rootView, _id);
         if (llFirstLeft != null) {
-            _id = 2131298708;
+            _id = R.id.ll_first_right;
             LinearLayout llFirstRight = (LinearLayout) ViewBindings.findChildViewById(rootView, _id);
             if (llFirstRight != null) {
-                _id = 2131299629;
+                _id = R.id.rose_chart;
                 SimpleRoseChart roseChart = (SimpleRoseChart) ViewBindings.findChildViewById(rootView, _id);
                 if (roseChart != null) {
-                    _id = 2131301831;
+                    _id = R.id.tv_info_show1;
                     AppCompatTextView tvInfoShow1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, _id);
                     if (tvInfoShow1 != null) {
-                        _id = 2131302058;
+                        _id = R.id.tv_info_show2;
                         AppCompatTextView tvInfoShow2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, _id);
                         if (tvInfoShow2 != null) {
-                            _id = 2131302059;
+                            _id = R.id.tv_risk_level;
                             MediumBoldTextView tvRatioName = (MediumBoldTextView) ViewBindings.findChildViewById(rootView, _id);
                             if (tvRatioName != null) {
                                 // rootView has to be a ConstraintLayout for this cast to succeed.

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,12 +85,12 @@ public final class FragmentSearchBinding implements ViewBinding {
         this.recyclerView = recyclerView;
         this.relativeLayout = relativeLayout;
         this.secondBoldTextView = secondBoldTextView;
-        this.firstLayout = rootView.findViewById(2131296752);
-        this.firstFrame = rootView.findViewById(2131298864);
-        this.secondImage = rootView.findViewById(2131297761);
-        this.titleText = rootView.findViewById(2131300440);
-        this.firstTitle = rootView.findViewById(2131304032);
-        this.firstImage = rootView.findViewById(2131297227);
+        this.firstLayout = rootView.findViewById(R.id.first_layout);
+        this.firstFrame = rootView.findViewById(R.id.first_frame);
+        this.secondImage = rootView.findViewById(R.id.second_image);
+        this.titleText = rootView.findViewById(R.id.title_text);
+        this.firstTitle = rootView.findViewById(R.id.first_title);
+        this.firstImage = rootView.findViewById(R.id.first_image);
     }
 
     @Override
@@ -109,7 +110,7 @@ public final class FragmentSearchBinding implements ViewBinding {
         // Passing parent lets the inflater give the root layout params that match that container.
         // Attachment is left to the check below, so it happens once. parent must be non-null when
         // attachToParent is true.
-        View root = inflater.inflate(2131493645, parent, false);
+        View root = inflater.inflate(R.layout.fragment_search, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -120,37 +121,37 @@ public final class FragmentSearchBinding implements ViewBinding {
     public static FragmentSearchBinding bind(@NonNull View rootView) {
         // Eleven lookups in a fixed order, each nested inside the previous null check. _id is
         // reassigned before each, so the exception names the first view that is absent.
-        int _id = 2131297131;
+        int _id = R.id.fl_delete;
         FrameLayout flDelete = (FrameLayout) ViewBindings.findChildViewById(rootView, _id);
         if (flDelete != null) {
-            _id = 2131297340;
+            _id = R.id.fl_stock_history_container;
             FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, _id);
             if (frameLayout != null) {
-                _id = 2131297556;
+                _id = R.id.hotSearchClear;
                 AppCompatImageView ivClear = (AppCompatImageView) ViewBindings.findChildViewById(rootView, _id);
                 if (ivClear != null) {
-                    _id = 2131297557;
+                    _id = R.id.hotSearchTip;
                     MediumBoldTextView boldTextView = (MediumBoldTextView) ViewBindings.findChildViewById(rootView, _id);
                     if (boldTextView != null) {
-                        _id = 2131297602;
+                        _id = R.id.imageClear;
                         AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, _id);
                         if (imageView != null) {
-                            _id = 2131298629;
+                            _id = R.id.linear_layout_5;
                             LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, _id);
                             if (linearLayout != null) {
-                                _id = 2131298632;
+                                _id = R.id.second_linear_layout_2;
                                 LinearLayout secondLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, _id);
                                 if (secondLinearLayout != null) {
-                                    _id = 2131299347;
+                                    _id = R.id.recycler_view_3;
                                     RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, _id);
                                     if (recyclerView != null) {
-                                        _id = 2131299348;
+                                        _id = R.id.second_recycler_view;
                                         RecyclerView secondRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, _id);
                                         if (secondRecyclerView != null) {
-                                            _id = 2131299525;
+                                            _id = R.id.relative_layout_2;
                                             RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, _id);
                                             if (relativeLayout != null) {
-                                                _id = 2131301418;
+                                                _id = R.id.second_bold_text_view_2;
                                                 MediumBoldTextView secondBoldTextView = (MediumBoldTextView) ViewBindings.findChildViewById(rootView, _id);
                                                 if (secondBoldTextView != null) {
                                                     // Reached only when all eleven lookups succeed.

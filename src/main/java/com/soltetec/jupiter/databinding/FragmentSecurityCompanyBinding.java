@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +48,7 @@ public final class FragmentSecurityCompanyBinding implements ViewBinding {
     public static FragmentSecurityCompanyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only provides layout params here. Attaching happens below when asked, and then
         // parent must be non-null.
-        View root = inflater.inflate(2131493661, parent, false);
+        View root = inflater.inflate(R.layout.fragment_security_company, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -58,10 +59,10 @@ public final class FragmentSecurityCompanyBinding implements ViewBinding {
     public static FragmentSecurityCompanyBinding bind(@NonNull View rootView) {
         // tabLayout is checked before viewPager, so if both are absent the error names the id of
         // tabLayout.
-        int _id = 2131300159;
+        int _id = R.id.tabLayout;
         DtTabLayout tabLayout = (DtTabLayout) ViewBindings.findChildViewById(rootView, _id);
         if (tabLayout != null) {
-            _id = 2131302594;
+            _id = R.id.viewPager;
             NoScrollViewPager viewPager = (NoScrollViewPager) ViewBindings.findChildViewById(rootView, _id);
             if (viewPager != null) {
                 // rootView must be a ProgressContent for this cast to succeed.

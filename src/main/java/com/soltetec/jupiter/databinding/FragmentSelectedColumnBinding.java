@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +39,7 @@ public final class FragmentSelectedColumnBinding implements ViewBinding {
 
     @NonNull
     public static FragmentSelectedColumnBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131493662, parent, false);
+        View root = inflater.inflate(R.layout.fragment_selected_column, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

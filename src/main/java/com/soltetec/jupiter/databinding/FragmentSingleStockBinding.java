@@ -181,59 +181,59 @@ public final class FragmentSingleStockBinding implements ViewBinding {
         // Lookups run in this order, and only that first missing id is reported.
         int id;
         missingId: {
-            id = 2131296812;
+            id = R.id.constraint_layout_2;
             // Each result is cast to the declared type. A view with this id but another class
             // throws ClassCastException instead of breaking out.
-            ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, 2131296812);
+            ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, R.id.constraint_layout_2);
             if (constraintLayout == null) {
                 break missingId;
             }
 
-            id = 2131297286;
-            FrameLayout framePieChart = ViewBindings.findChildViewById(rootView, 2131297286);
+            id = R.id.fl_chain_container;
+            FrameLayout framePieChart = ViewBindings.findChildViewById(rootView, R.id.fl_chain_container);
             if (framePieChart == null) {
                 break missingId;
             }
 
-            id = 2131297951;
-            AppCompatImageView imageView1 = ViewBindings.findChildViewById(rootView, 2131297951);
+            id = R.id.image_view1;
+            AppCompatImageView imageView1 = ViewBindings.findChildViewById(rootView, R.id.image_view1);
             if (imageView1 == null) {
                 break missingId;
             }
 
-            id = 2131297952;
-            AppCompatImageView imageView2 = ViewBindings.findChildViewById(rootView, 2131297952);
+            id = R.id.image_view2_2;
+            AppCompatImageView imageView2 = ViewBindings.findChildViewById(rootView, R.id.image_view2_2);
             if (imageView2 == null) {
                 break missingId;
             }
 
-            id = 2131298026;
-            AppCompatImageView imageView3 = ViewBindings.findChildViewById(rootView, 2131298026);
+            id = R.id.image_view3;
+            AppCompatImageView imageView3 = ViewBindings.findChildViewById(rootView, R.id.image_view3);
             if (imageView3 == null) {
                 break missingId;
             }
 
-            id = 2131298106;
-            AppCompatImageView imageView4 = ViewBindings.findChildViewById(rootView, 2131298106);
+            id = R.id.image_view4;
+            AppCompatImageView imageView4 = ViewBindings.findChildViewById(rootView, R.id.image_view4);
             if (imageView4 == null) {
                 break missingId;
             }
 
-            id = 2131298119;
-            AppCompatImageView imageView5 = ViewBindings.findChildViewById(rootView, 2131298119);
+            id = R.id.first_image_3;
+            AppCompatImageView imageView5 = ViewBindings.findChildViewById(rootView, R.id.first_image_3);
             if (imageView5 == null) {
                 break missingId;
             }
 
             // linearLayout5 is kept by no field, yet bind still fails if the layout drops it.
-            id = 2131298558;
-            LinearLayout linearLayout5 = ViewBindings.findChildViewById(rootView, 2131298558);
+            id = R.id.linear_layout5;
+            LinearLayout linearLayout5 = ViewBindings.findChildViewById(rootView, R.id.linear_layout5);
             if (linearLayout5 == null) {
                 break missingId;
             }
 
-            id = 2131299136;
-            PieChart pieChart = ViewBindings.findChildViewById(rootView, 2131299136);
+            id = R.id.pie_chart_2;
+            PieChart pieChart = ViewBindings.findChildViewById(rootView, R.id.pie_chart_2);
             if (pieChart == null) {
                 break missingId;
             }
@@ -246,50 +246,50 @@ public final class FragmentSingleStockBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131299240;
-            ProgressContent progressContent2 = ViewBindings.findChildViewById(rootView, 2131299240);
+            id = R.id.progress_content2;
+            ProgressContent progressContent2 = ViewBindings.findChildViewById(rootView, R.id.progress_content2);
             if (progressContent2 == null) {
                 break missingId;
             }
 
-            id = 2131299725;
-            MaxHeightRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, 2131299725);
+            id = R.id.recycler_view_22;
+            MaxHeightRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view_22);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = 2131301398;
-            AppCompatTextView textView = ViewBindings.findChildViewById(rootView, 2131301398);
+            id = R.id.text_view_11;
+            AppCompatTextView textView = ViewBindings.findChildViewById(rootView, R.id.text_view_11);
             if (textView == null) {
                 break missingId;
             }
 
-            id = 2131301408;
-            FontTextView textView4 = ViewBindings.findChildViewById(rootView, 2131301408);
+            id = R.id.text_view4_4;
+            FontTextView textView4 = ViewBindings.findChildViewById(rootView, R.id.text_view4_4);
             if (textView4 == null) {
                 break missingId;
             }
 
-            id = 2131302151;
-            MediumBoldTextView textView5 = ViewBindings.findChildViewById(rootView, 2131302151);
+            id = R.id.text_view5_4;
+            MediumBoldTextView textView5 = ViewBindings.findChildViewById(rootView, R.id.text_view5_4);
             if (textView5 == null) {
                 break missingId;
             }
 
-            id = 2131302155;
-            FontTextView textView6 = ViewBindings.findChildViewById(rootView, 2131302155);
+            id = R.id.text_view6_4;
+            FontTextView textView6 = ViewBindings.findChildViewById(rootView, R.id.text_view6_4);
             if (textView6 == null) {
                 break missingId;
             }
 
-            id = 2131302171;
-            FontTextView textView8 = ViewBindings.findChildViewById(rootView, 2131302171);
+            id = R.id.text_view8_2;
+            FontTextView textView8 = ViewBindings.findChildViewById(rootView, R.id.text_view8_2);
             if (textView8 == null) {
                 break missingId;
             }
 
-            id = 2131302232;
-            MediumBoldTextView textView9 = ViewBindings.findChildViewById(rootView, 2131302232);
+            id = R.id.text_view9_4;
+            MediumBoldTextView textView9 = ViewBindings.findChildViewById(rootView, R.id.text_view9_4);
             if (textView9 == null) {
                 break missingId;
             }

@@ -103,22 +103,22 @@ public final class FragmentSpaceArbitrageBinding implements ViewBinding {
         // found.
         int id;
         missingId: {
-            id = 2131297543;
-            OptiHorizontalScrollView horizontalScrollView = ViewBindings.findChildViewById(rootView, 2131297543);
+            id = R.id.horizontalScrollView;
+            OptiHorizontalScrollView horizontalScrollView = ViewBindings.findChildViewById(rootView, R.id.horizontalScrollView);
             if (horizontalScrollView == null) {
                 break missingId;
             }
 
             // linearLayout2 and linearLayout3 are kept by no field, but bind still fails if either
             // is missing.
-            id = 2131298407;
-            LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, 2131298407);
+            id = R.id.second_layout_3;
+            LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, R.id.second_layout_3);
             if (linearLayout2 == null) {
                 break missingId;
             }
 
-            id = 2131298472;
-            LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, 2131298472);
+            id = R.id.rate_layout;
+            LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, R.id.rate_layout);
             if (linearLayout3 == null) {
                 break missingId;
             }
@@ -127,38 +127,38 @@ public final class FragmentSpaceArbitrageBinding implements ViewBinding {
             // only below the root. The cast requires the layout root to be a ProgressContent.
             ProgressContent progressContent = (ProgressContent) rootView;
 
-            id = 2131299702;
-            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, 2131299702);
+            id = R.id.recycler_view_16;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view_16);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = 2131299960;
-            NewSmartFreshLayout smartFreshLayout = ViewBindings.findChildViewById(rootView, 2131299960);
+            id = R.id.smartRefresh;
+            NewSmartFreshLayout smartFreshLayout = ViewBindings.findChildViewById(rootView, R.id.smartRefresh);
             if (smartFreshLayout == null) {
                 break missingId;
             }
 
-            id = 2131300910;
-            TextView textView12 = ViewBindings.findChildViewById(rootView, 2131300910);
+            id = R.id.tvName;
+            TextView textView12 = ViewBindings.findChildViewById(rootView, R.id.tvName);
             if (textView12 == null) {
                 break missingId;
             }
 
-            id = 2131301113;
-            TextView textView8 = ViewBindings.findChildViewById(rootView, 2131301113);
+            id = R.id.eighth_text;
+            TextView textView8 = ViewBindings.findChildViewById(rootView, R.id.eighth_text);
             if (textView8 == null) {
                 break missingId;
             }
 
-            id = 2131301156;
-            TextView textView9 = ViewBindings.findChildViewById(rootView, 2131301156);
+            id = R.id.text_view9;
+            TextView textView9 = ViewBindings.findChildViewById(rootView, R.id.text_view9);
             if (textView9 == null) {
                 break missingId;
             }
 
-            id = 2131301268;
-            TextView tvName = ViewBindings.findChildViewById(rootView, 2131301268);
+            id = R.id.tenth_text_2;
+            TextView tvName = ViewBindings.findChildViewById(rootView, R.id.tenth_text_2);
             if (tvName == null) {
                 break missingId;
             }

@@ -92,8 +92,8 @@ public final class FragmentSpecialColumnListBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131299961;
-            SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, 2131299961);
+            id = R.id.smart_refresh_layout_2;
+            SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, R.id.smart_refresh_layout_2);
             if (smartRefreshLayout == null) {
                 break missingId;
             }

@@ -63,14 +63,14 @@ public final class FragmentStockContainerBinding implements ViewBinding {
         // id is set before each lookup, so after a break it names the first missing view.
         int id;
         missingId: {
-            id = 2131300159;
-            DtTabLayout tabLayout = ViewBindings.findChildViewById(rootView, 2131300159);
+            id = R.id.tabLayout;
+            DtTabLayout tabLayout = ViewBindings.findChildViewById(rootView, R.id.tabLayout);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            id = 2131302594;
-            NoScrollViewPager viewPager = ViewBindings.findChildViewById(rootView, 2131302594);
+            id = R.id.viewPager;
+            NoScrollViewPager viewPager = ViewBindings.findChildViewById(rootView, R.id.viewPager);
             if (viewPager == null) {
                 break missingId;
             }

@@ -72,14 +72,14 @@ public final class FragmentStockDetailPortraitLabelsBinding implements ViewBindi
         // id is set before each lookup, so a break leaves it naming the first view not found.
         int id;
         missingId: {
-            id = 2131298039;
-            ImageView img = ViewBindings.findChildViewById(rootView, 2131298039);
+            id = R.id.iv_more;
+            ImageView img = ViewBindings.findChildViewById(rootView, R.id.iv_more);
             if (img == null) {
                 break missingId;
             }
 
-            id = 2131299707;
-            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, 2131299707);
+            id = R.id.recycler_view_18;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view_18);
             if (recyclerView == null) {
                 break missingId;
             }

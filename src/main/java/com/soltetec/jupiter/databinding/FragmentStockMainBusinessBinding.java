@@ -122,13 +122,13 @@ public final class FragmentStockMainBusinessBinding implements ViewBinding {
     this.rvList = this.recyclerView;
     this.contentLayout = this.clContent;
     this.llEmptyView = this.portraitEmptyLayout;
-    this.ivPreDay = rootView.findViewById(2131303919);
-    this.ivNextDay = rootView.findViewById(2131303920);
-    this.ivRankTrend = rootView.findViewById(2131303933);
-    this.tvSelectedReportDay = rootView.findViewById(2131303934);
-    this.primaryFontText = rootView.findViewById(2131303935);
-    this.secondaryFontText = rootView.findViewById(2131303936);
-    this.primaryText = rootView.findViewById(2131300592);
+    this.ivPreDay = rootView.findViewById(R.id.iv_pre_day);
+    this.ivNextDay = rootView.findViewById(R.id.iv_next_day);
+    this.ivRankTrend = rootView.findViewById(R.id.iv_rank_trend);
+    this.tvSelectedReportDay = rootView.findViewById(R.id.tv_selected_report_day);
+    this.primaryFontText = rootView.findViewById(R.id.primary_font_text);
+    this.secondaryFontText = rootView.findViewById(R.id.secondary_font_text);
+    this.primaryText = rootView.findViewById(R.id.primary_text);
   }
 
   @Override

@@ -108,15 +108,15 @@ public final class FragmentStockPortraitHeaderInfoBinding implements ViewBinding
     this.tvStockNumber1 = tvStockNumber1;
     this.tvStockNumber2 = tvStockNumber2;
     this.tvStockNumber3 = tvStockNumber3;
-    this.boldText = rootView.findViewById(2131303937);
-    this.thirdFontText = rootView.findViewById(2131300995);
-    this.secondFontText = rootView.findViewById(2131300854);
-    this.firstFontText = rootView.findViewById(2131300564);
-    this.secondText = rootView.findViewById(2131298181);
-    this.tvDiagnosisPlay = rootView.findViewById(2131303938);
-    this.llPlateRoot = rootView.findViewById(2131303939);
-    this.clStockRoot = rootView.findViewById(2131303940);
-    this.ivOptional = rootView.findViewById(2131298050);
+    this.boldText = rootView.findViewById(R.id.bold_text);
+    this.thirdFontText = rootView.findViewById(R.id.third_font_text);
+    this.secondFontText = rootView.findViewById(R.id.second_font_text);
+    this.firstFontText = rootView.findViewById(R.id.first_font_text);
+    this.secondText = rootView.findViewById(R.id.second_text);
+    this.tvDiagnosisPlay = rootView.findViewById(R.id.tv_diagnosis_play);
+    this.llPlateRoot = rootView.findViewById(R.id.ll_plate_root);
+    this.clStockRoot = rootView.findViewById(R.id.cl_stock_root);
+    this.ivOptional = rootView.findViewById(R.id.iv_optional);
   }
 
   @Override

@@ -136,7 +136,7 @@ public final class FragmentStockRankBinding implements ViewBinding {
     // The inflater never attaches the view, because attachToRoot is always false; parent only
     // supplies layout params. When attachToParent is true, parent must be non-null, since addView
     // is called on it.
-    View root = inflater.inflate(2131493686, parent, false);
+    View root = inflater.inflate(R.layout.fragment_stock_rank, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -150,7 +150,7 @@ public final class FragmentStockRankBinding implements ViewBinding {
     // id is set before each lookup, so the exception names the first view that is missing. If both
     // recyclerView and tv_name are absent, only recyclerView is reported.
     missingId: {
-      id = 2131297543;
+      id = R.id.horizontalScrollView;
       NewHorizontalScrollView horizontalScrollView = ViewBindings.findChildViewById(rootView, id);
       if (horizontalScrollView == null) {
         break missingId;
@@ -168,19 +168,19 @@ public final class FragmentStockRankBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300412;
+      id = R.id.linear_layout_7;
       LinearLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = 2131300604;
+      id = R.id.text_view1_3;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131300694;
+      id = R.id.text_view2_4;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
@@ -192,31 +192,31 @@ public final class FragmentStockRankBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300923;
+      id = R.id.label_text8;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131300931;
+      id = R.id.label_text9;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = 2131301061;
+      id = R.id.label_text10;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = 2131301108;
+      id = R.id.label_text11;
       TextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
-      id = 2131301272;
+      id = R.id.label_text12;
       TextView textView8 = ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;

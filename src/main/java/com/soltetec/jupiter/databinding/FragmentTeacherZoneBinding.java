@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,7 +62,7 @@ public final class FragmentTeacherZoneBinding implements ViewBinding {
   @NonNull
   public static FragmentTeacherZoneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493693, parent, false);
+    View root = inflater.inflate(R.layout.fragment_teacher_zone, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,13 +76,13 @@ public final class FragmentTeacherZoneBinding implements ViewBinding {
     // Lookups run in the listed order with id set first, so the first absent view is the one
     // reported. cardView is required as well, so a layout without it fails here.
     missingId: {
-      id = 2131296506;
+      id = R.id.banner;
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = 2131296641;
+      id = R.id.cardView;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
@@ -90,13 +91,13 @@ public final class FragmentTeacherZoneBinding implements ViewBinding {
       // rootLayout is the root itself, cast because a child lookup never matches the root view.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = 2131299083;
+      id = R.id.page_indicator;
       RectangleIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = 2131302606;
+      id = R.id.viewSkeleton;
       View placeholderView = ViewBindings.findChildViewById(rootView, id);
       if (placeholderView == null) {
         break missingId;

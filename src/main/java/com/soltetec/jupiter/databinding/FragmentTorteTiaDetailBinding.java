@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +45,7 @@ public final class FragmentTorteTiaDetailBinding implements ViewBinding {
 
     @NonNull
     public static FragmentTorteTiaDetailBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131493411, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_torte_tia_detail, viewGroup, false);
         // When z is true, viewGroup must be non-null.
         if (z) {
             viewGroup.addView(inflate);

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,11 +35,11 @@ public final class FragmentTorteTiaIntroduceBinding implements ViewBinding {
     public static FragmentTorteTiaIntroduceBinding bind(@NonNull View view) {
         // i tracks the ID being looked up, so a missing ProgressContent is reported before the
         // list is checked.
-        int i = 2131299232;
-        ProgressContent progressContent = (ProgressContent) ViewBindings.findChildViewById(view, 2131299232);
+        int i = R.id.progressContent;
+        ProgressContent progressContent = (ProgressContent) ViewBindings.findChildViewById(view, R.id.progressContent);
         if (progressContent != null) {
-            i = 2131299747;
-            FixedRecycleView fixedRecycleView = (FixedRecycleView) ViewBindings.findChildViewById(view, 2131299747);
+            i = R.id.rv_list;
+            FixedRecycleView fixedRecycleView = (FixedRecycleView) ViewBindings.findChildViewById(view, R.id.rv_list);
             if (fixedRecycleView != null) {
                 return new FragmentTorteTiaIntroduceBinding((ConstraintLayout) view, progressContent, fixedRecycleView);
             }
@@ -61,7 +62,7 @@ public final class FragmentTorteTiaIntroduceBinding implements ViewBinding {
 
     @NonNull
     public static FragmentTorteTiaIntroduceBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131493412, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_torte_tia_introduce, viewGroup, false);
         // viewGroup must be non-null whenever z is true, because addView is called on it.
         if (z) {
             viewGroup.addView(inflate);

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,13 +36,13 @@ public final class FragmentTorteTiaTrendBinding implements ViewBinding {
     public static FragmentTorteTiaTrendBinding bind(@NonNull View view) {
         // i follows each lookup, so the exception reports the tab layout if it is missing and the
         // pager otherwise.
-        int i = 2131300159;
-        DtTabLayout dtTabLayout = (DtTabLayout) ViewBindings.findChildViewById(view, 2131300159);
+        int i = R.id.tabLayout;
+        DtTabLayout dtTabLayout = (DtTabLayout) ViewBindings.findChildViewById(view, R.id.tabLayout);
         if (dtTabLayout != null) {
-            i = 2131302594;
+            i = R.id.viewPager;
             // The cast requires the view with this ID to be a NoScrollViewPager. A different type
             // throws ClassCastException.
-            NoScrollViewPager noScrollViewPager = (NoScrollViewPager) ViewBindings.findChildViewById(view, 2131302594);
+            NoScrollViewPager noScrollViewPager = (NoScrollViewPager) ViewBindings.findChildViewById(view, R.id.viewPager);
             if (noScrollViewPager != null) {
                 return new FragmentTorteTiaTrendBinding((ConstraintLayout) view, dtTabLayout, noScrollViewPager);
             }
@@ -62,7 +63,7 @@ public final class FragmentTorteTiaTrendBinding implements ViewBinding {
 
     @NonNull
     public static FragmentTorteTiaTrendBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131493413, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_torte_tia_trend, viewGroup, false);
         if (z) {
             // viewGroup must be non-null when z is true.
             viewGroup.addView(inflate);

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -118,7 +119,7 @@ public final class FragmentUnravelBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater only uses parent for layout params. Attaching happens below, and only when
     // attachToParent is true, which then requires a non-null parent.
-    View root = inflater.inflate(2131493697, parent, false);
+    View root = inflater.inflate(R.layout.fragment_unravel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -132,88 +133,88 @@ public final class FragmentUnravelBinding implements ViewBinding {
     // Lookups run in the listed order with id assigned first, so the exception names the first
     // missing view. Nothing is constructed unless all fourteen are found.
     missingId: {
-      id = 2131296506;
+      id = R.id.banner;
       FragmentContainerView fragmentContainer1 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer1 == null) {
         break missingId;
       }
 
-      id = 2131296507;
+      id = R.id.bannerPlaceHolder;
       // The local dv becomes the field divider. Any View type is accepted at this id.
       View dv = ViewBindings.findChildViewById(rootView, id);
       if (dv == null) {
         break missingId;
       }
 
-      id = 2131297039;
+      id = R.id.fragment_container3;
       FragmentContainerView fragmentContainer3 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer3 == null) {
         break missingId;
       }
 
-      id = 2131297202;
+      id = R.id.boutique;
       FragmentContainerView fragmentContainer4 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer4 == null) {
         break missingId;
       }
 
-      id = 2131298154;
+      id = R.id.chart_container;
       AlneLorAreaView alneLorAreaView = ViewBindings.findChildViewById(rootView, id);
       if (alneLorAreaView == null) {
         break missingId;
       }
 
-      id = 2131298826;
+      id = R.id.home_main_banner_view;
       HomeMainBannerView homeMainBannerView = ViewBindings.findChildViewById(rootView, id);
       if (homeMainBannerView == null) {
         break missingId;
       }
 
-      id = 2131298859;
+      id = R.id.fragment_container7;
       FragmentContainerView fragmentContainer7 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer7 == null) {
         break missingId;
       }
 
-      id = 2131299036;
+      id = R.id.nsv;
       EnableScrollFixNestedScrollview scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = 2131299369;
+      id = R.id.iv_share;
       // The local ivShare is stored as the field imageView.
       ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = 2131299374;
+      id = R.id.fragment_container9;
       FragmentContainerView fragmentContainer9 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer9 == null) {
         break missingId;
       }
 
-      id = 2131300001;
+      id = R.id.srl;
       SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
-      id = 2131300480;
+      id = R.id.fragment_seventh;
       FragmentContainerView fragmentContainer10 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer10 == null) {
         break missingId;
       }
 
-      id = 2131302741;
+      id = R.id.view_fragment;
       // The local viewFragment is stored as the field fragmentContainer11.
       FragmentContainerView viewFragment = ViewBindings.findChildViewById(rootView, id);
       if (viewFragment == null) {
         break missingId;
       }
 
-      id = 2131302758;
+      id = R.id.zoom_image_view;
       ZoomImageView zoomImageView = ViewBindings.findChildViewById(rootView, id);
       if (zoomImageView == null) {
         break missingId;

@@ -134,7 +134,7 @@ public final class FragmentWeldeTixBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent only supplies layout params. The root is added below only
     // on request, which needs a non-null parent.
-    View root = inflater.inflate(2131493436, parent, false);
+    View root = inflater.inflate(R.layout.fragment_welde_tix, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -147,19 +147,19 @@ public final class FragmentWeldeTixBinding implements ViewBinding {
     // Fifteen children are required, searched in a fixed order. The first missing one ends the
     // block with id still set to it.
     missingId: {
-      id = 2131297543;
+      id = R.id.horizontalScrollView;
       NewHorizontalScrollView horizontalScroll = ViewBindings.findChildViewById(rootView, id);
       if (horizontalScroll == null) {
         break missingId;
       }
 
-      id = 2131298072;
+      id = R.id.image_view_7;
       AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131299102;
+      id = R.id.pc;
       // Found as a descendant, so this is a different view from rootView. Its type must be
       // ProgressContent, or the assignment fails with ClassCastException.
       ProgressContent contentProgress = ViewBindings.findChildViewById(rootView, id);
@@ -167,7 +167,7 @@ public final class FragmentWeldeTixBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299121;
+      id = R.id.text_view1;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
@@ -179,55 +179,55 @@ public final class FragmentWeldeTixBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300412;
+      id = R.id.linear_layout_7;
       LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = 2131300549;
+      id = R.id.text_view2_2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131300551;
+      id = R.id.text_view3;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131300776;
+      id = R.id.text_view4_2;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131300781;
+      id = R.id.text_view5;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = 2131300813;
+      id = R.id.text_view6;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = 2131300814;
+      id = R.id.text_view7;
       TextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
-      id = 2131300910;
+      id = R.id.tvName;
       TextView textView8 = ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
-      id = 2131301158;
+      id = R.id.text_view9_2;
       TextView textView9 = ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;

@@ -49,7 +49,7 @@ public final class FragmentWindGrapBinding implements ViewBinding {
   @NonNull
   public static FragmentWindGrapBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493702, parent, false);
+    View root = inflater.inflate(R.layout.fragment_wind_grap, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,7 +65,7 @@ public final class FragmentWindGrapBinding implements ViewBinding {
       // even when every child exists.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = 2131299719;
+      id = R.id.recycler_view_20;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

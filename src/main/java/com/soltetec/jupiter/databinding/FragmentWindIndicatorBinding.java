@@ -65,7 +65,7 @@ public final class FragmentWindIndicatorBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater only uses parent for layout params. addView below needs a non-null parent when
     // attachToParent is true.
-    View root = inflater.inflate(2131493703, parent, false);
+    View root = inflater.inflate(R.layout.fragment_wind_indicator, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,19 +80,19 @@ public final class FragmentWindIndicatorBinding implements ViewBinding {
     // holds the one being checked. If the second container is absent, its name is reported and
     // scrollView is never searched.
     missingId: {
-      id = 2131297408;
+      id = R.id.fvIndividual;
       FragmentContainerView fragmentContainer1 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer1 == null) {
         break missingId;
       }
 
-      id = 2131297409;
+      id = R.id.fvIndustry;
       FragmentContainerView fragmentContainer2 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer2 == null) {
         break missingId;
       }
 
-      id = 2131297419;
+      id = R.id.fvValue;
       FragmentContainerView fragmentContainer3 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer3 == null) {
         break missingId;

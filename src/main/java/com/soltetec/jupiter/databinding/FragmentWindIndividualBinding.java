@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +56,7 @@ public final class FragmentWindIndividualBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater only uses parent for layout params. Attaching happens below, and it needs a
     // non-null parent when attachToParent is true.
-    View root = inflater.inflate(2131493704, parent, false);
+    View root = inflater.inflate(R.layout.fragment_wind_individual, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +71,19 @@ public final class FragmentWindIndividualBinding implements ViewBinding {
     // the exception. layContent must exist as well, even though the constructor receives it only
     // as a parameter.
     missingId: {
-      id = 2131297715;
+      id = R.id.header_widget;
       HomeHeaderWidget headerWidget = ViewBindings.findChildViewById(rootView, id);
       if (headerWidget == null) {
         break missingId;
       }
 
-      id = 2131298407;
+      id = R.id.second_layout_3;
       LinearLayout layContent = ViewBindings.findChildViewById(rootView, id);
       if (layContent == null) {
         break missingId;
       }
 
-      id = 2131299232;
+      id = R.id.progressContent;
       // Here progressContent is a child found by id, not the root, so it can be missing and is
       // then reported by name.
       ProgressContent progressContent = ViewBindings.findChildViewById(rootView, id);
@@ -90,7 +91,7 @@ public final class FragmentWindIndividualBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299669;
+      id = R.id.recycler_view_8;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,7 +60,7 @@ public final class FragmentWindIndustryBinding implements ViewBinding {
   @NonNull
   public static FragmentWindIndustryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493705, parent, false);
+    View root = inflater.inflate(R.layout.fragment_wind_industry, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,25 +73,25 @@ public final class FragmentWindIndustryBinding implements ViewBinding {
     // A failed lookup breaks out of this block with id still holding the failing id. The error
     // therefore names the first missing view in lookup order.
     missingId: {
-      id = 2131297718;
+      id = R.id.header_widget_2;
       HomeHeaderWidget header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = 2131298407;
+      id = R.id.second_layout_3;
       LinearLayout panel = ViewBindings.findChildViewById(rootView, id);
       if (panel == null) {
         break missingId;
       }
 
-      id = 2131299232;
+      id = R.id.progressContent;
       ProgressContent progressContent = ViewBindings.findChildViewById(rootView, id);
       if (progressContent == null) {
         break missingId;
       }
 
-      id = 2131299670;
+      id = R.id.recycler_view_9;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

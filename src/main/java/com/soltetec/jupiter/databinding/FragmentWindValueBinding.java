@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,7 +80,7 @@ public final class FragmentWindValueBinding implements ViewBinding {
   @NonNull
   public static FragmentWindValueBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493706, parent, false);
+    View root = inflater.inflate(R.layout.fragment_wind_value, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,7 +93,7 @@ public final class FragmentWindValueBinding implements ViewBinding {
     // When several views are missing, only the first in this order is reported. Reordering the
     // lookups changes which id appears in the message.
     missingId: {
-      id = 2131297543;
+      id = R.id.horizontalScrollView;
       // ViewBindings.findChildViewById searches only the root's descendants, never the root
       // itself. It returns null when the root is not a ViewGroup, so such a root fails on this
       // first lookup.
@@ -103,49 +104,49 @@ public final class FragmentWindValueBinding implements ViewBinding {
 
       // The same numeric id is also looked up in FragmentWindIndustryBinding. The type expected
       // here depends only on this layout.
-      id = 2131298407;
+      id = R.id.second_layout_3;
       LinearLayout headerColumnsContainer = ViewBindings.findChildViewById(rootView, id);
       if (headerColumnsContainer == null) {
         break missingId;
       }
 
-      id = 2131298472;
+      id = R.id.rate_layout;
       LinearLayout panel = ViewBindings.findChildViewById(rootView, id);
       if (panel == null) {
         break missingId;
       }
 
-      id = 2131299232;
+      id = R.id.progressContent;
       ProgressContent progressContent = ViewBindings.findChildViewById(rootView, id);
       if (progressContent == null) {
         break missingId;
       }
 
-      id = 2131299669;
+      id = R.id.recycler_view_8;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131300910;
+      id = R.id.tvName;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131301113;
+      id = R.id.eighth_text;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131301268;
+      id = R.id.tenth_text_2;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = 2131302530;
+      id = R.id.header_4;
       HomeHeaderWidget header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;

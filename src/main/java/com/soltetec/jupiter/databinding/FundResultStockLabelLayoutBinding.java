@@ -56,7 +56,7 @@ public final class FundResultStockLabelLayoutBinding implements ViewBinding {
   @NonNull
   public static FundResultStockLabelLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493728, parent, false);
+    View root = inflater.inflate(R.layout.fund_result_stock_label_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,7 +68,7 @@ public final class FundResultStockLabelLayoutBinding implements ViewBinding {
     int id;
     // The first lookup that returns null exits the block with its id kept for the error message.
     missingId: {
-      id = 2131298167;
+      id = R.id.labelLayout;
       LinearLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
@@ -82,7 +82,7 @@ public final class FundResultStockLabelLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300414;
+      id = R.id.titleLayout;
       LinearLayout labelContainer = ViewBindings.findChildViewById(rootView, id);
       if (labelContainer == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +53,7 @@ public final class FundStockInfoItemLayoutBinding implements ViewBinding {
   @NonNull
   public static FundStockInfoItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493730, parent, false);
+    View root = inflater.inflate(R.layout.fund_stock_info_item_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +66,13 @@ public final class FundStockInfoItemLayoutBinding implements ViewBinding {
     // Lookups run percent text first, then title. The error message names whichever is missing
     // first.
     missingId: {
-      id = 2131298182;
+      id = R.id.percent_text;
       StockPercentTextView percentText = ViewBindings.findChildViewById(rootView, id);
       if (percentText == null) {
         break missingId;
       }
 
-      id = 2131300059;
+      id = R.id.stockName;
       MediumBoldTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

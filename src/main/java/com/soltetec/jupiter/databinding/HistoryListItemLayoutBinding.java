@@ -147,7 +147,7 @@ public final class HistoryListItemLayoutBinding implements ViewBinding {
   @NonNull
   public static HistoryListItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493736, parent, false);
+    View root = inflater.inflate(R.layout.history_list_item_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -163,37 +163,37 @@ public final class HistoryListItemLayoutBinding implements ViewBinding {
       // ClassCastException rather than a missing-id message.
       LinearLayout itemLayout = (LinearLayout) rootView;
 
-      id = 2131297575;
+      id = R.id.hyPlateNameText;
       MediumBoldTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131297690;
+      id = R.id.first_text;
       FontTextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131298181;
+      id = R.id.second_text;
       FontTextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131298674;
+      id = R.id.ll_other_container;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131298897;
+      id = R.id.first_percent;
       StockPercentTextView firstPercent = ViewBindings.findChildViewById(rootView, id);
       if (firstPercent == null) {
         break missingId;
       }
 
-      id = 2131299283;
+      id = R.id.second_percent;
       StockPercentTextView secondPercent = ViewBindings.findChildViewById(rootView, id);
       if (secondPercent == null) {
         break missingId;
@@ -207,25 +207,25 @@ public final class HistoryListItemLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299862;
+      id = R.id.active_icon_view;
       AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131300042;
+      id = R.id.code_market_view;
       StockCodeMarketView codeMarketView = ViewBindings.findChildViewById(rootView, id);
       if (codeMarketView == null) {
         break missingId;
       }
 
-      id = 2131300496;
+      id = R.id.third_text_2;
       FontTextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = 2131300514;
+      id = R.id.third_percent_2;
       StockPercentTextView thirdPercent = ViewBindings.findChildViewById(rootView, id);
       if (thirdPercent == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,7 +59,7 @@ public final class HistoryStockItemBinding implements ViewBinding {
   @NonNull
   public static HistoryStockItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493737, parent, false);
+    View root = inflater.inflate(R.layout.history_stock_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,13 +71,13 @@ public final class HistoryStockItemBinding implements ViewBinding {
     int id;
     // Each null lookup leaves the block with id set to that view's id.
     missingId: {
-      id = 2131299555;
+      id = R.id.third_layout_4;
       RelativeLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdLayout == null) {
         break missingId;
       }
 
-      id = 2131299605;
+      id = R.id.third_percent;
       LinearLayout thirdPercent = ViewBindings.findChildViewById(rootView, id);
       if (thirdPercent == null) {
         break missingId;
@@ -86,37 +87,37 @@ public final class HistoryStockItemBinding implements ViewBinding {
       // children throws ClassCastException, while missing either child reports its id first.
       ShadowLayout itemLayout = (ShadowLayout) rootView;
 
-      id = 2131301625;
+      id = R.id.tv_history_name;
       MediumBoldTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131301626;
+      id = R.id.first_text_11;
       FontTextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131301628;
+      id = R.id.second_text_12;
       FontTextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131301904;
+      id = R.id.first_label;
       TextView firstLabel = ViewBindings.findChildViewById(rootView, id);
       if (firstLabel == null) {
         break missingId;
       }
 
-      id = 2131301905;
+      id = R.id.third_text_11;
       FontTextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = 2131301909;
+      id = R.id.second_label;
       TextView secondLabel = ViewBindings.findChildViewById(rootView, id);
       if (secondLabel == null) {
         break missingId;

@@ -70,7 +70,7 @@ public final class HomeDragonOnListItemViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the parent only supplies layout params. Attaching happens below, when
     // it is requested.
-    View root = inflater.inflate(2131493741, parent, false);
+    View root = inflater.inflate(R.layout.home_dragon_on_list_item_view, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent throws NullPointerException here.
       parent.addView(root);
@@ -94,13 +94,13 @@ public final class HomeDragonOnListItemViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300864;
+      id = R.id.tv_gains;
       AppCompatTextView textLabel = ViewBindings.findChildViewById(rootView, id);
       if (textLabel == null) {
         break missingId;
       }
 
-      id = 2131300865;
+      id = R.id.tv_gains_ratio;
       FontTextView textValue = ViewBindings.findChildViewById(rootView, id);
       if (textValue == null) {
         break missingId;
@@ -108,25 +108,25 @@ public final class HomeDragonOnListItemViewBinding implements ViewBinding {
 
       // The same id names tvFundRate in HomeDragonTorteTiaItemViewBinding. One id can name
       // different views in different layouts.
-      id = 2131300920;
+      id = R.id.volume_text_3;
       AppCompatTextView tvMoneyIn = ViewBindings.findChildViewById(rootView, id);
       if (tvMoneyIn == null) {
         break missingId;
       }
 
-      id = 2131300921;
+      id = R.id.tv_money_in_ratio;
       FontTextView textDetail = ViewBindings.findChildViewById(rootView, id);
       if (textDetail == null) {
         break missingId;
       }
 
-      id = 2131301174;
+      id = R.id.tvStockName;
       MediumBoldTextView textBold = ViewBindings.findChildViewById(rootView, id);
       if (textBold == null) {
         break missingId;
       }
 
-      id = 2131301177;
+      id = R.id.tvStockPercent;
       FontTextView tvStockPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvStockPercent == null) {
         break missingId;

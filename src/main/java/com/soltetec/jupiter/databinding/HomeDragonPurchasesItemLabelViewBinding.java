@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +37,7 @@ public final class HomeDragonPurchasesItemLabelViewBinding implements ViewBindin
   @NonNull
   public static HomeDragonPurchasesItemLabelViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493742, parent, false);
+    View root = inflater.inflate(R.layout.home_dragon_purchases_item_label_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

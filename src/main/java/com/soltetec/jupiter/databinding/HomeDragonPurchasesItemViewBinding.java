@@ -51,7 +51,7 @@ public final class HomeDragonPurchasesItemViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the parent only supplies layout params. Attaching happens below, when
     // it is requested.
-    View root = inflater.inflate(2131493743, parent, false);
+    View root = inflater.inflate(R.layout.home_dragon_purchases_item_view, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);
@@ -76,31 +76,31 @@ public final class HomeDragonPurchasesItemViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298168;
+      id = R.id.rv_labels;
       RecyclerView rvLabels = ViewBindings.findChildViewById(rootView, id);
       if (rvLabels == null) {
         break missingId;
       }
 
-      id = 2131300059;
+      id = R.id.stockName;
       MediumBoldTextView tvPurchaseName = ViewBindings.findChildViewById(rootView, id);
       if (tvPurchaseName == null) {
         break missingId;
       }
 
-      id = 2131300067;
+      id = R.id.stockPercent;
       FontTextView tvFundNum = ViewBindings.findChildViewById(rootView, id);
       if (tvFundNum == null) {
         break missingId;
       }
 
-      id = 2131300918;
+      id = R.id.label_text6;
       AppCompatTextView tvFundCatalog = ViewBindings.findChildViewById(rootView, id);
       if (tvFundCatalog == null) {
         break missingId;
       }
 
-      id = 2131300919;
+      id = R.id.tv_fund_ratio;
       FontTextView tvFundRatio = ViewBindings.findChildViewById(rootView, id);
       if (tvFundRatio == null) {
         break missingId;

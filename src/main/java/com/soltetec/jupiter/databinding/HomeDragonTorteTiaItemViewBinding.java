@@ -58,7 +58,7 @@ public final class HomeDragonTorteTiaItemViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToRoot false so the parent only supplies layout params. Attaching is
     // done below, so both paths end in the same bind call.
-    View root = inflater.inflate(2131493740, parent, false);
+    View root = inflater.inflate(R.layout.home_dragon_torte_tia_item_view, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true, or this throws NullPointerException.
       parent.addView(root);
@@ -77,7 +77,7 @@ public final class HomeDragonTorteTiaItemViewBinding implements ViewBinding {
     // A failed lookup breaks out of this block to the shared error path. Reaching the return means
     // all views were found.
     missingId: {
-      id = 2131296790;
+      id = R.id.cl_tag;
       ConstraintLayout clTag = ViewBindings.findChildViewById(rootView, id);
       if (clTag == null) {
         break missingId;
@@ -93,49 +93,49 @@ public final class HomeDragonTorteTiaItemViewBinding implements ViewBinding {
       // root is not a ShadowLayout.
       ShadowLayout shadowLayout = (ShadowLayout) rootView;
 
-      id = 2131297828;
+      id = R.id.ivLabel;
       AppCompatImageView ivNew = ViewBindings.findChildViewById(rootView, id);
       if (ivNew == null) {
         break missingId;
       }
 
-      id = 2131298168;
+      id = R.id.rv_labels;
       RecyclerView rvLabels = ViewBindings.findChildViewById(rootView, id);
       if (rvLabels == null) {
         break missingId;
       }
 
-      id = 2131300910;
+      id = R.id.tvName;
       MediumBoldTextView tvFund = ViewBindings.findChildViewById(rootView, id);
       if (tvFund == null) {
         break missingId;
       }
 
-      id = 2131300920;
+      id = R.id.volume_text_3;
       AppCompatTextView tvFundRate = ViewBindings.findChildViewById(rootView, id);
       if (tvFundRate == null) {
         break missingId;
       }
 
-      id = 2131300921;
+      id = R.id.tv_money_in_ratio;
       FontTextView tvFundRateNum = ViewBindings.findChildViewById(rootView, id);
       if (tvFundRateNum == null) {
         break missingId;
       }
 
-      id = 2131300927;
+      id = R.id.tv_money_in;
       AppCompatTextView tvMoneyIn = ViewBindings.findChildViewById(rootView, id);
       if (tvMoneyIn == null) {
         break missingId;
       }
 
-      id = 2131300928;
+      id = R.id.tv_money_out;
       AppCompatTextView tvMoneyOut = ViewBindings.findChildViewById(rootView, id);
       if (tvMoneyOut == null) {
         break missingId;
       }
 
-      id = 2131300929;
+      id = R.id.tv_money_introduction;
       FontTextView tvMoneyIntroduction = ViewBindings.findChildViewById(rootView, id);
       if (tvMoneyIntroduction == null) {
         break missingId;

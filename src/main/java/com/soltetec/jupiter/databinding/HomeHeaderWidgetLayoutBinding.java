@@ -102,7 +102,7 @@ public final class HomeHeaderWidgetLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the parent only supplies layout params. Attaching happens below, when
     // it is requested.
-    View root = inflater.inflate(2131493744, parent, false);
+    View root = inflater.inflate(R.layout.home_header_widget_layout, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);
@@ -121,31 +121,31 @@ public final class HomeHeaderWidgetLayoutBinding implements ViewBinding {
     // Every break comes right after id is assigned, so the error names the view that was not
     // found.
     missingId: {
-      id = 2131296762;
+      id = R.id.header_layout_2;
       ConstraintLayout clContainer = ViewBindings.findChildViewById(rootView, id);
       if (clContainer == null) {
         break missingId;
       }
 
-      id = 2131297900;
+      id = R.id.ivTitle;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = 2131299013;
+      id = R.id.iv_tag_2;
       ImageView ivRedDot = ViewBindings.findChildViewById(rootView, id);
       if (ivRedDot == null) {
         break missingId;
       }
 
-      id = 2131300908;
+      id = R.id.tvMore;
       TextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = 2131301186;
+      id = R.id.tvSubTitle;
       AppCompatTextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,7 +65,7 @@ public final class HomeHotArticleLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the parent only supplies layout params. Attaching happens below, when
     // it is requested.
-    View root = inflater.inflate(2131493745, parent, false);
+    View root = inflater.inflate(R.layout.home_hot_article_layout, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException.
       parent.addView(root);
@@ -83,13 +84,13 @@ public final class HomeHotArticleLayoutBinding implements ViewBinding {
 
       // id is first assigned here. Every break follows an assignment, so the error path always has
       // a defined id.
-      id = 2131297806;
+      id = R.id.iv_img;
       ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = 2131300416;
+      id = R.id.titleText;
       MediumBoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

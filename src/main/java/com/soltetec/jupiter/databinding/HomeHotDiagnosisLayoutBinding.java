@@ -78,7 +78,7 @@ public final class HomeHotDiagnosisLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the parent only supplies layout params. Attaching happens below, when
     // it is requested.
-    View root = inflater.inflate(2131493746, parent, false);
+    View root = inflater.inflate(R.layout.home_hot_diagnosis_layout, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);
@@ -95,7 +95,7 @@ public final class HomeHotDiagnosisLayoutBinding implements ViewBinding {
       // ClassCastException first.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = 2131297081;
+      id = R.id.dividerView;
       TextView hotDiagnosisCellChangeText = ViewBindings.findChildViewById(rootView, id);
       if (hotDiagnosisCellChangeText == null) {
         break missingId;
@@ -111,13 +111,13 @@ public final class HomeHotDiagnosisLayoutBinding implements ViewBinding {
 
       // Same id as tvTitle in HomeHotArticleLayoutBinding. It is only searched for within this
       // root.
-      id = 2131300416;
+      id = R.id.titleText;
       MediumBoldTextView hotDiagnosisCellTitle = ViewBindings.findChildViewById(rootView, id);
       if (hotDiagnosisCellTitle == null) {
         break missingId;
       }
 
-      id = 2131302450;
+      id = R.id.hot_diagnosis_cell_value;
       FontTextView hotDiagnosisCellValue = ViewBindings.findChildViewById(rootView, id);
       if (hotDiagnosisCellValue == null) {
         break missingId;

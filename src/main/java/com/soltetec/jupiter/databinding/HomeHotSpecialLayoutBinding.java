@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,7 +84,7 @@ public final class HomeHotSpecialLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent lets the root take its layout params from it. Attaching separately
     // means inflate always returns the layout root, never the parent.
-    View root = inflater.inflate(2131493747, parent, false);
+    View root = inflater.inflate(R.layout.home_hot_special_layout, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -100,13 +101,13 @@ public final class HomeHotSpecialLayoutBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = 2131296952;
+      id = R.id.content_layout_9;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131296989;
+      id = R.id.title_view;
       CommonTitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
@@ -116,37 +117,37 @@ public final class HomeHotSpecialLayoutBinding implements ViewBinding {
       // ConstraintLayout fails here with ClassCastException, not with the missing-view exception.
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
-      id = 2131302571;
+      id = R.id.top_divider_3;
       View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
-      id = 2131302572;
+      id = R.id.middle_divider;
       View middleDivider = ViewBindings.findChildViewById(rootView, id);
       if (middleDivider == null) {
         break missingId;
       }
 
-      id = 2131302573;
+      id = R.id.bottom_divider;
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
-      id = 2131302594;
+      id = R.id.viewPager;
       PageTransformerViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = 2131302596;
+      id = R.id.indicator_2;
       TopSpecialIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = 2131302606;
+      id = R.id.viewSkeleton;
       View footerView = ViewBindings.findChildViewById(rootView, id);
       if (footerView == null) {
         break missingId;

@@ -51,7 +51,7 @@ public final class HomeHotTopicLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against parent for layout params, but attached separately, so bind always gets the
     // layout root.
-    View root = inflater.inflate(2131493748, parent, false);
+    View root = inflater.inflate(R.layout.home_hot_topic_layout, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -72,13 +72,13 @@ public final class HomeHotTopicLayoutBinding implements ViewBinding {
       // before any child is checked.
       ShadowLayout root = (ShadowLayout) rootView;
 
-      id = 2131296964;
+      id = R.id.contentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131297005;
+      id = R.id.dashView;
       DashedView dashedView = ViewBindings.findChildViewById(rootView, id);
       if (dashedView == null) {
         break missingId;
@@ -98,25 +98,25 @@ public final class HomeHotTopicLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300047;
+      id = R.id.stockContent;
       LinearLayout llTitleTags = ViewBindings.findChildViewById(rootView, id);
       if (llTitleTags == null) {
         break missingId;
       }
 
-      id = 2131300054;
+      id = R.id.stockLayout;
       LinearLayout llTotalAmount = ViewBindings.findChildViewById(rootView, id);
       if (llTotalAmount == null) {
         break missingId;
       }
 
-      id = 2131300416;
+      id = R.id.titleText;
       MediumBoldTextView nameView = ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
         break missingId;
       }
 
-      id = 2131302450;
+      id = R.id.hot_diagnosis_cell_value;
       FontTextView totalAmountView = ViewBindings.findChildViewById(rootView, id);
       if (totalAmountView == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +44,7 @@ public final class HomeHotTopicMultiImageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with parent for layout params but not attached by the inflater, so the returned
     // view is always this layout's root.
-    View root = inflater.inflate(2131493749, parent, false);
+    View root = inflater.inflate(R.layout.home_hot_topic_multi_image, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -56,7 +57,7 @@ public final class HomeHotTopicMultiImageBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = 2131296641;
+      id = R.id.cardView;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
@@ -66,13 +67,13 @@ public final class HomeHotTopicMultiImageBinding implements ViewBinding {
       // cardView is found.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = 2131299083;
+      id = R.id.page_indicator;
       DrawableIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = 2131302644;
+      id = R.id.view_page;
       SwipeLoopViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +50,7 @@ public final class HomeHotTopicStockLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent gives the root matching layout params. Attaching is done here so bind
     // receives the layout root rather than parent.
-    View root = inflater.inflate(2131493750, parent, false);
+    View root = inflater.inflate(R.layout.home_hot_topic_stock_layout, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -65,13 +66,13 @@ public final class HomeHotTopicStockLayoutBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = 2131300059;
+      id = R.id.stockName;
       MediumBoldTextView nameView = ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
         break missingId;
       }
 
-      id = 2131300067;
+      id = R.id.stockPercent;
       FontTextView percentView = ViewBindings.findChildViewById(rootView, id);
       if (percentView == null) {
         break missingId;

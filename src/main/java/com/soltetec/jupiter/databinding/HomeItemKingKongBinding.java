@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +46,7 @@ public final class HomeItemKingKongBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against parent for layout params only; attaching is separate so the root is
     // returned.
-    View root = inflater.inflate(2131493751, parent, false);
+    View root = inflater.inflate(R.layout.home_item_king_kong, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -61,13 +62,13 @@ public final class HomeItemKingKongBinding implements ViewBinding {
       // The cast comes first, so a root of another type fails before the icon or title lookup.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = 2131297819;
+      id = R.id.ivIcon;
       AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = 2131300637;
+      id = R.id.tvContent;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

@@ -86,7 +86,7 @@ public final class HomeTitleHeaderWidgetLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent sets the root's layout params. Attaching is done separately so bind gets the
     // layout root.
-    View root = inflater.inflate(2131493756, parent, false);
+    View root = inflater.inflate(R.layout.home_title_header_widget_layout, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -99,7 +99,7 @@ public final class HomeTitleHeaderWidgetLayoutBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = 2131296762;
+      id = R.id.header_layout_2;
       ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
@@ -109,26 +109,26 @@ public final class HomeTitleHeaderWidgetLayoutBinding implements ViewBinding {
       // ClassCastException.
       ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
-      id = 2131297900;
+      id = R.id.ivTitle;
       AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       // ivTag and layoutSpace are not stored, but a missing one still makes bind throw.
-      id = 2131299013;
+      id = R.id.iv_tag_2;
       ImageView ivTag = ViewBindings.findChildViewById(rootView, id);
       if (ivTag == null) {
         break missingId;
       }
 
-      id = 2131299974;
+      id = R.id.space;
       Space layoutSpace = ViewBindings.findChildViewById(rootView, id);
       if (layoutSpace == null) {
         break missingId;
       }
 
-      id = 2131300908;
+      id = R.id.tvMore;
       TextView labelView = ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;

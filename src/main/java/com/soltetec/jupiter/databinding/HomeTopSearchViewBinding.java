@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,7 +67,7 @@ public final class HomeTopSearchViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with parent for layout params. The inflater does not attach, so bind receives the
     // layout root.
-    View root = inflater.inflate(2131493757, parent, false);
+    View root = inflater.inflate(R.layout.home_top_search_view, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -79,32 +80,32 @@ public final class HomeTopSearchViewBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = 2131298474;
+      id = R.id.llSearch;
       LinearLayoutCompat root = ViewBindings.findChildViewById(rootView, id);
       if (root == null) {
         break missingId;
       }
 
-      id = 2131298872;
+      id = R.id.marqueeView;
       MarqueeView marqueeView = ViewBindings.findChildViewById(rootView, id);
       if (marqueeView == null) {
         break missingId;
       }
 
-      id = 2131299825;
+      id = R.id.searchIconImage;
       ImageView leftIconView = ViewBindings.findChildViewById(rootView, id);
       if (leftIconView == null) {
         break missingId;
       }
 
       // rightIconView is not stored, but bind still fails if it is absent.
-      id = 2131299826;
+      id = R.id.right_icon_view;
       ImageView rightIconView = ViewBindings.findChildViewById(rootView, id);
       if (rightIconView == null) {
         break missingId;
       }
 
-      id = 2131301117;
+      id = R.id.tvSearchHint;
       TextView hintView = ViewBindings.findChildViewById(rootView, id);
       if (hintView == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,7 +80,7 @@ public final class ImageTabItemLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent gives the root matching layout params. Attaching separately keeps the
     // returned view the layout root.
-    View root = inflater.inflate(2131493766, parent, false);
+    View root = inflater.inflate(R.layout.image_tab_item_layout, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -96,25 +97,25 @@ public final class ImageTabItemLayoutBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = 2131299860;
+      id = R.id.icon_view_4;
       ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = 2131299862;
+      id = R.id.active_icon_view;
       ImageView activeIconView = ViewBindings.findChildViewById(rootView, id);
       if (activeIconView == null) {
         break missingId;
       }
 
-      id = 2131302445;
+      id = R.id.badge_icon_view;
       ImageView badgeIconView = ViewBindings.findChildViewById(rootView, id);
       if (badgeIconView == null) {
         break missingId;
       }
 
-      id = 2131302462;
+      id = R.id.indicator_view;
       View indicatorView = ViewBindings.findChildViewById(rootView, id);
       if (indicatorView == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +44,7 @@ public final class IndividualBuySellHeaderItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false makes inflate return the inflated root, not parent. The attach happens afterwards only
     // when asked, and then parent must be non-null.
-    View root = inflater.inflate(2131493783, parent, false);
+    View root = inflater.inflate(R.layout.individual_buy_sell_header_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +59,7 @@ public final class IndividualBuySellHeaderItemBinding implements ViewBinding {
       // Fails with ClassCastException if the layout root changes type.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = 2131300597;
+      id = R.id.header_text_2;
       TextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;

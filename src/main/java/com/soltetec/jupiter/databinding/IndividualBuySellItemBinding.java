@@ -50,7 +50,7 @@ public final class IndividualBuySellItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps inflate returning the row root instead of parent. A true attachToParent needs a
     // non-null parent.
-    View root = inflater.inflate(2131493784, parent, false);
+    View root = inflater.inflate(R.layout.individual_buy_sell_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +66,13 @@ public final class IndividualBuySellItemBinding implements ViewBinding {
 
       // Lookups run in this order and stop at the first null, so only the first missing view is
       // reported.
-      id = 2131299712;
+      id = R.id.data_list_2;
       RecyclerView dataList = ViewBindings.findChildViewById(rootView, id);
       if (dataList == null) {
         break missingId;
       }
 
-      id = 2131300594;
+      id = R.id.tvBuy;
       FontAutoTextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
@@ -86,13 +86,13 @@ public final class IndividualBuySellItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300918;
+      id = R.id.label_text6;
       FontAutoTextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131301136;
+      id = R.id.tvSell;
       FontAutoTextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class IndividualDragonCalendarBinding implements ViewBinding {
   public static IndividualDragonCalendarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false returns the inflated root itself. Attaching afterwards requires a non-null parent.
-    View root = inflater.inflate(2131493785, parent, false);
+    View root = inflater.inflate(R.layout.individual_dragon_calendar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,19 +81,19 @@ public final class IndividualDragonCalendarBinding implements ViewBinding {
     missingId: {
       // Checked first to third. The first one missing stops the rest and is the one named in the
       // error.
-      id = 2131300607;
+      id = R.id.font_text_view_3;
       FontAutoTextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131300608;
+      id = R.id.second_text_4;
       FontAutoTextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131300609;
+      id = R.id.third_text_3;
       FontAutoTextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;

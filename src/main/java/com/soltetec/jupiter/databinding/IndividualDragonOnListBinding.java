@@ -282,7 +282,7 @@ public final class IndividualDragonOnListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false makes inflate return the LinearLayoutCompat root, not parent. attachToParent true then
     // requires a non-null parent.
-    View root = inflater.inflate(2131493786, parent, false);
+    View root = inflater.inflate(R.layout.individual_dragon_on_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -302,19 +302,19 @@ public final class IndividualDragonOnListBinding implements ViewBinding {
       // null. One error therefore names only the earliest missing view, and fixing it can reveal
       // the next. Each found view is cast to its declared type on assignment, so a view of the
       // wrong class throws ClassCastException.
-      id = 2131296936;
+      id = R.id.footer_layout;
       ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = 2131296941;
+      id = R.id.header_layout_5;
       ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131296943;
+      id = R.id.middle_layout;
       ConstraintLayout middleLayout = ViewBindings.findChildViewById(rootView, id);
       if (middleLayout == null) {
         break missingId;
@@ -322,49 +322,49 @@ public final class IndividualDragonOnListBinding implements ViewBinding {
 
       // Required although the binding keeps no reference to it; removing it from the layout makes
       // bind throw.
-      id = 2131297659;
+      id = R.id.imgHeader;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131298484;
+      id = R.id.footer_cl;
       LinearLayout footerCl = ViewBindings.findChildViewById(rootView, id);
       if (footerCl == null) {
         break missingId;
       }
 
-      id = 2131298537;
+      id = R.id.header_cl;
       LinearLayout headerCl = ViewBindings.findChildViewById(rootView, id);
       if (headerCl == null) {
         break missingId;
       }
 
-      id = 2131299494;
+      id = R.id.left_panel;
       RelativeLayout leftPanel = ViewBindings.findChildViewById(rootView, id);
       if (leftPanel == null) {
         break missingId;
       }
 
-      id = 2131299499;
+      id = R.id.right_panel;
       RelativeLayout rightPanel = ViewBindings.findChildViewById(rootView, id);
       if (rightPanel == null) {
         break missingId;
       }
 
-      id = 2131299645;
+      id = R.id.data_list;
       FixedRecycleView dataList = ViewBindings.findChildViewById(rootView, id);
       if (dataList == null) {
         break missingId;
       }
 
-      id = 2131299701;
+      id = R.id.top_list;
       RecyclerView topList = ViewBindings.findChildViewById(rootView, id);
       if (topList == null) {
         break missingId;
       }
 
-      id = 2131299714;
+      id = R.id.bottom_list;
       RecyclerView bottomList = ViewBindings.findChildViewById(rootView, id);
       if (bottomList == null) {
         break missingId;
@@ -372,13 +372,13 @@ public final class IndividualDragonOnListBinding implements ViewBinding {
 
       // Both ShadowLayouts are required but unexposed; deleting either from the layout breaks bind
       // for every caller.
-      id = 2131299902;
+      id = R.id.top_list_line;
       ShadowLayout topListLine = ViewBindings.findChildViewById(rootView, id);
       if (topListLine == null) {
         break missingId;
       }
 
-      id = 2131299903;
+      id = R.id.top_list_line1;
       ShadowLayout topListLine1 = ViewBindings.findChildViewById(rootView, id);
       if (topListLine1 == null) {
         break missingId;
@@ -386,135 +386,135 @@ public final class IndividualDragonOnListBinding implements ViewBinding {
 
       // From here label and value texts interleave by id. For example, labelText6 is checked after
       // valueText4, and labelText10 after boldText.
-      id = 2131300541;
+      id = R.id.label_text1;
       TextView labelText1 = ViewBindings.findChildViewById(rootView, id);
       if (labelText1 == null) {
         break missingId;
       }
 
-      id = 2131300542;
+      id = R.id.label_text2;
       TextView labelText2 = ViewBindings.findChildViewById(rootView, id);
       if (labelText2 == null) {
         break missingId;
       }
 
-      id = 2131300545;
+      id = R.id.value_text1;
       FontAutoTextView valueText1 = ViewBindings.findChildViewById(rootView, id);
       if (valueText1 == null) {
         break missingId;
       }
 
-      id = 2131300546;
+      id = R.id.value_text2;
       FontAutoTextView valueText2 = ViewBindings.findChildViewById(rootView, id);
       if (valueText2 == null) {
         break missingId;
       }
 
-      id = 2131300568;
+      id = R.id.label_text3;
       TextView labelText3 = ViewBindings.findChildViewById(rootView, id);
       if (labelText3 == null) {
         break missingId;
       }
 
-      id = 2131300594;
+      id = R.id.tvBuy;
       FontAutoTextView valueText3 = ViewBindings.findChildViewById(rootView, id);
       if (valueText3 == null) {
         break missingId;
       }
 
-      id = 2131300653;
+      id = R.id.price_text_4;
       TextView labelText4 = ViewBindings.findChildViewById(rootView, id);
       if (labelText4 == null) {
         break missingId;
       }
 
-      id = 2131300654;
+      id = R.id.label_text5;
       TextView labelText5 = ViewBindings.findChildViewById(rootView, id);
       if (labelText5 == null) {
         break missingId;
       }
 
-      id = 2131300917;
+      id = R.id.tvNet;
       FontAutoTextView valueText4 = ViewBindings.findChildViewById(rootView, id);
       if (valueText4 == null) {
         break missingId;
       }
 
       // Declared as a plain TextView, so any TextView subclass at this id is accepted.
-      id = 2131300918;
+      id = R.id.label_text6;
       TextView labelText6 = ViewBindings.findChildViewById(rootView, id);
       if (labelText6 == null) {
         break missingId;
       }
 
-      id = 2131301050;
+      id = R.id.tv_no_optional_login;
       TextView labelText7 = ViewBindings.findChildViewById(rootView, id);
       if (labelText7 == null) {
         break missingId;
       }
 
-      id = 2131301059;
+      id = R.id.value_text5;
       FontAutoTextView valueText5 = ViewBindings.findChildViewById(rootView, id);
       if (valueText5 == null) {
         break missingId;
       }
 
-      id = 2131301104;
+      id = R.id.label_text8_2;
       TextView labelText8 = ViewBindings.findChildViewById(rootView, id);
       if (labelText8 == null) {
         break missingId;
       }
 
-      id = 2131301109;
+      id = R.id.label_text9_2;
       TextView labelText9 = ViewBindings.findChildViewById(rootView, id);
       if (labelText9 == null) {
         break missingId;
       }
 
-      id = 2131301136;
+      id = R.id.tvSell;
       FontAutoTextView valueText6 = ViewBindings.findChildViewById(rootView, id);
       if (valueText6 == null) {
         break missingId;
       }
 
-      id = 2131301222;
+      id = R.id.value_text7;
       FontAutoTextView valueText7 = ViewBindings.findChildViewById(rootView, id);
       if (valueText7 == null) {
         break missingId;
       }
 
-      id = 2131301223;
+      id = R.id.value_text8;
       FontAutoTextView valueText8 = ViewBindings.findChildViewById(rootView, id);
       if (valueText8 == null) {
         break missingId;
       }
 
       // Checked only so that bind fails when it is absent; the constructor drops it.
-      id = 2131301269;
+      id = R.id.tvUp;
       MediumBoldTextView boldText = ViewBindings.findChildViewById(rootView, id);
       if (boldText == null) {
         break missingId;
       }
 
-      id = 2131301278;
+      id = R.id.label_text10_2;
       TextView labelText10 = ViewBindings.findChildViewById(rootView, id);
       if (labelText10 == null) {
         break missingId;
       }
 
-      id = 2131301307;
+      id = R.id.value_text9;
       FontAutoTextView valueText9 = ViewBindings.findChildViewById(rootView, id);
       if (valueText9 == null) {
         break missingId;
       }
 
-      id = 2131301309;
+      id = R.id.value_text10;
       FontAutoTextView valueText10 = ViewBindings.findChildViewById(rootView, id);
       if (valueText10 == null) {
         break missingId;
       }
 
-      id = 2131301310;
+      id = R.id.value_text11;
       FontAutoTextView valueText11 = ViewBindings.findChildViewById(rootView, id);
       if (valueText11 == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class IndividualDragonTitleBarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching happens separately below, so parent
     // must be non-null whenever attachToParent is true, or addView throws.
-    View root = inflater.inflate(2131493787, parent, false);
+    View root = inflater.inflate(R.layout.individual_dragon_title_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,13 +74,13 @@ public final class IndividualDragonTitleBarBinding implements ViewBinding {
     // Each lookup sets id before searching, so a failed lookup leaves that view's id for the error
     // message. The first missing view in this order is the one reported.
     missingId: {
-      id = 2131297653;
+      id = R.id.imgBack;
       ImageView leftImage = ViewBindings.findChildViewById(rootView, id);
       if (leftImage == null) {
         break missingId;
       }
 
-      id = 2131297902;
+      id = R.id.right_image;
       ImageView rightImage = ViewBindings.findChildViewById(rootView, id);
       if (rightImage == null) {
         break missingId;

@@ -97,7 +97,7 @@ public final class IndividualDragonTodayBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. When attachToParent is true, parent must not be
     // null, because addView is called on it directly.
-    View root = inflater.inflate(2131493788, parent, false);
+    View root = inflater.inflate(R.layout.individual_dragon_today, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -115,37 +115,37 @@ public final class IndividualDragonTodayBinding implements ViewBinding {
 
       // id is assigned before each lookup so the exception after the block names the view that was
       // absent.
-      id = 2131300059;
+      id = R.id.stockName;
       MediumBoldTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131300071;
+      id = R.id.stockSymbol;
       MediumBoldTextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = 2131300702;
+      id = R.id.label_text_2;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = 2131301024;
+      id = R.id.tvPrice;
       FontAutoTextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = 2131301136;
+      id = R.id.tvSell;
       TextView subLabelText = ViewBindings.findChildViewById(rootView, id);
       if (subLabelText == null) {
         break missingId;
       }
 
-      id = 2131301141;
+      id = R.id.sub_value_text;
       FontAutoTextView subValueText = ViewBindings.findChildViewById(rootView, id);
       if (subValueText == null) {
         break missingId;

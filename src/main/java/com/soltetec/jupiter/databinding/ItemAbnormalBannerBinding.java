@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +46,7 @@ public final class ItemAbnormalBannerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. When attachToParent is true, parent must not be
     // null.
-    View root = inflater.inflate(2131493791, parent, false);
+    View root = inflater.inflate(R.layout.item_abnormal_banner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,19 +58,19 @@ public final class ItemAbnormalBannerBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before each lookup so the exception names the first missing view.
-      id = 2131300218;
+      id = R.id.title_view_3;
       AppCompatTextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131300283;
+      id = R.id.textStockName;
       MediumBoldTextView valueView = ViewBindings.findChildViewById(rootView, id);
       if (valueView == null) {
         break missingId;
       }
 
-      id = 2131300297;
+      id = R.id.sub_value_view;
       FontTextView subValueView = ViewBindings.findChildViewById(rootView, id);
       if (subValueView == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +47,7 @@ public final class ItemAddOptionalGroupBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. When attachToParent is true, parent must not be
     // null.
-    View root = inflater.inflate(2131493799, parent, false);
+    View root = inflater.inflate(R.layout.item_add_optional_group, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,13 +58,13 @@ public final class ItemAddOptionalGroupBinding implements ViewBinding {
   public static ItemAddOptionalGroupBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131298002;
+      id = R.id.rename_image;
       ImageView renameImage = ViewBindings.findChildViewById(rootView, id);
       if (renameImage == null) {
         break missingId;
       }
 
-      id = 2131301603;
+      id = R.id.name_3;
       TextView renameText = ViewBindings.findChildViewById(rootView, id);
       if (renameText == null) {
         break missingId;

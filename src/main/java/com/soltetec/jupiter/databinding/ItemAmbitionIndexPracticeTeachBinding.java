@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,7 +67,7 @@ public final class ItemAmbitionIndexPracticeTeachBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. It must be non-null when attachToParent is true, or
     // addView throws.
-    View root = inflater.inflate(2131493800, parent, false);
+    View root = inflater.inflate(R.layout.item_ambition_index_practice_teach, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,19 +79,19 @@ public final class ItemAmbitionIndexPracticeTeachBinding implements ViewBinding 
     int id;
     // Each lookup stores its id first, so the error names the earliest absent view in this order.
     missingId: {
-      id = 2131297965;
+      id = R.id.icon_view_2;
       ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = 2131301480;
+      id = R.id.first_text_9;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131301481;
+      id = R.id.second_text_10;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
@@ -98,25 +99,25 @@ public final class ItemAmbitionIndexPracticeTeachBinding implements ViewBinding 
 
       // This MediumBoldTextView is the chartmeta class, not the newstar widget used in the other
       // bindings. The layout must declare that class, or the assignment throws ClassCastException.
-      id = 2131301482;
+      id = R.id.tv_course_title;
       MediumBoldTextView middleText = ViewBindings.findChildViewById(rootView, id);
       if (middleText == null) {
         break missingId;
       }
 
-      id = 2131301901;
+      id = R.id.third_text_10;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = 2131301902;
+      id = R.id.fourth_text_4;
       TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
-      id = 2131301903;
+      id = R.id.fifth_text_3;
       TextView fifthText = ViewBindings.findChildViewById(rootView, id);
       if (fifthText == null) {
         break missingId;

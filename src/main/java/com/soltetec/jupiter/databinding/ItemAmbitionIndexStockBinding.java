@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,7 +63,7 @@ public final class ItemAmbitionIndexStockBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. When attachToParent is true, parent must not be
     // null.
-    View root = inflater.inflate(2131493801, parent, false);
+    View root = inflater.inflate(R.layout.item_ambition_index_stock, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,25 +75,25 @@ public final class ItemAmbitionIndexStockBinding implements ViewBinding {
     int id;
     missingId: {
       // id is assigned before each lookup so the exception names the first view not found.
-      id = 2131298050;
+      id = R.id.iv_optional;
       ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = 2131299577;
+      id = R.id.rl_optional;
       RelativeLayout leftLayout = ViewBindings.findChildViewById(rootView, id);
       if (leftLayout == null) {
         break missingId;
       }
 
-      id = 2131299599;
+      id = R.id.rl_stock_name;
       RelativeLayout rightLayout = ViewBindings.findChildViewById(rootView, id);
       if (rightLayout == null) {
         break missingId;
       }
 
-      id = 2131302150;
+      id = R.id.tv_stock_name;
       // AutofitTextView comes from me.grantland. The layout must declare that class, or the
       // assignment throws ClassCastException.
       AutofitTextView nameText = ViewBindings.findChildViewById(rootView, id);
@@ -100,19 +101,19 @@ public final class ItemAmbitionIndexStockBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131302161;
+      id = R.id.tv_stock_price;
       AutofitTextView codeText = ViewBindings.findChildViewById(rootView, id);
       if (codeText == null) {
         break missingId;
       }
 
-      id = 2131302168;
+      id = R.id.tv_stock_time;
       AutofitTextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131302175;
+      id = R.id.tv_stock_value;
       AutofitTextView changeText = ViewBindings.findChildViewById(rootView, id);
       if (changeText == null) {
         break missingId;

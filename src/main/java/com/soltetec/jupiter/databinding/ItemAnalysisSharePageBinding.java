@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,7 +92,7 @@ public final class ItemAnalysisSharePageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false makes the returned view the layout's own root rather
     // than parent, which bind relies on. Attaching is done separately below.
-    View root = inflater.inflate(2131493802, parent, false);
+    View root = inflater.inflate(R.layout.item_analysis_share_page, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -105,37 +106,37 @@ public final class ItemAnalysisSharePageBinding implements ViewBinding {
     // Each id is assigned before its lookup, so after a break the id still names the first view
     // that was not found.
     missingId: {
-      id = 2131297005;
+      id = R.id.dashView;
       DashedView dvShadow = ViewBindings.findChildViewById(rootView, id);
       if (dvShadow == null) {
         break missingId;
       }
 
-      id = 2131297787;
+      id = R.id.iv_left_2;
       ImageView ivLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivLeft == null) {
         break missingId;
       }
 
-      id = 2131297815;
+      id = R.id.ivHead;
       RoundedImageView roundedImage = ViewBindings.findChildViewById(rootView, id);
       if (roundedImage == null) {
         break missingId;
       }
 
-      id = 2131297862;
+      id = R.id.ivQrCode;
       ImageView ivLeft2 = ViewBindings.findChildViewById(rootView, id);
       if (ivLeft2 == null) {
         break missingId;
       }
 
-      id = 2131297900;
+      id = R.id.ivTitle;
       ImageView ivRight2 = ViewBindings.findChildViewById(rootView, id);
       if (ivRight2 == null) {
         break missingId;
       }
 
-      id = 2131299461;
+      id = R.id.layout_3;
       LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
@@ -145,13 +146,13 @@ public final class ItemAnalysisSharePageBinding implements ViewBinding {
       // CardView.
       CardView rootView2 = (CardView) rootView;
 
-      id = 2131300662;
+      id = R.id.tvDate;
       AppCompatTextView txtRecTip = ViewBindings.findChildViewById(rootView, id);
       if (txtRecTip == null) {
         break missingId;
       }
 
-      id = 2131300910;
+      id = R.id.tvName;
       AppCompatTextView txtRecTip2 = ViewBindings.findChildViewById(rootView, id);
       if (txtRecTip2 == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,7 +54,7 @@ public final class ItemAnalystBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is not attached during inflation, so bind receives the layout root itself rather
     // than parent.
-    View root = inflater.inflate(2131493803, parent, false);
+    View root = inflater.inflate(R.layout.item_analyst, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -67,25 +68,25 @@ public final class ItemAnalystBinding implements ViewBinding {
     // Lookups run in this order and stop at the first absent view. id then identifies that view in
     // the exception.
     missingId: {
-      id = 2131297634;
+      id = R.id.image_follow;
       AppCompatImageView analystImage = ViewBindings.findChildViewById(rootView, id);
       if (analystImage == null) {
         break missingId;
       }
 
-      id = 2131297635;
+      id = R.id.image_interpret;
       AppCompatImageView attention = ViewBindings.findChildViewById(rootView, id);
       if (attention == null) {
         break missingId;
       }
 
-      id = 2131297639;
+      id = R.id.image_rank;
       AppCompatImageView medal = ViewBindings.findChildViewById(rootView, id);
       if (medal == null) {
         break missingId;
       }
 
-      id = 2131298292;
+      id = R.id.root_2;
       // This child is named root, but it is found below the layout root and is a different view
       // from rootView.
       LinearLayout root = ViewBindings.findChildViewById(rootView, id);
@@ -93,43 +94,43 @@ public final class ItemAnalystBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299821;
+      id = R.id.scroll_view;
       OptiHorizontalScrollView sclAnalyst = ViewBindings.findChildViewById(rootView, id);
       if (sclAnalyst == null) {
         break missingId;
       }
 
-      id = 2131300321;
+      id = R.id.tv_analyst_label;
       FontTextView tvAnalystLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAnalystLabel == null) {
         break missingId;
       }
 
-      id = 2131300323;
+      id = R.id.tv_first;
       AppCompatTextView tvAnalystName = ViewBindings.findChildViewById(rootView, id);
       if (tvAnalystName == null) {
         break missingId;
       }
 
-      id = 2131300332;
+      id = R.id.tv_analyst_university;
       AppCompatTextView tvAnalystUniversity = ViewBindings.findChildViewById(rootView, id);
       if (tvAnalystUniversity == null) {
         break missingId;
       }
 
-      id = 2131300335;
+      id = R.id.tv_lead;
       AppCompatTextView tvAnalystWorkYear = ViewBindings.findChildViewById(rootView, id);
       if (tvAnalystWorkYear == null) {
         break missingId;
       }
 
-      id = 2131300349;
+      id = R.id.header3;
       FontTextView tvFollowNum = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowNum == null) {
         break missingId;
       }
 
-      id = 2131300358;
+      id = R.id.tv_date_2;
       FontTextView tvViewNum = ViewBindings.findChildViewById(rootView, id);
       if (tvViewNum == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,11 +69,11 @@ public final class ItemAnalystResearchReportBinding implements ViewBinding {
     this.tvDate = tvDate;
     this.tvHonour = tvHonour;
     this.tvType = tvType;
-    this.firstText = rootView.findViewById(2131297690);
-    this.secondText = rootView.findViewById(2131298181);
-    this.thirdText = rootView.findViewById(2131299420);
-    this.fourthText = rootView.findViewById(2131300886);
-    this.fifthText = rootView.findViewById(2131300892);
+    this.firstText = rootView.findViewById(R.id.first_text);
+    this.secondText = rootView.findViewById(R.id.second_text);
+    this.thirdText = rootView.findViewById(R.id.third_text);
+    this.fourthText = rootView.findViewById(R.id.fourth_text);
+    this.fifthText = rootView.findViewById(R.id.fifth_text);
   }
 
   @Override
@@ -90,7 +91,7 @@ public final class ItemAnalystResearchReportBinding implements ViewBinding {
   public static ItemAnalystResearchReportBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is attached only after inflating, so bind sees the layout root rather than parent.
-    View root = inflater.inflate(2131493804, parent, false);
+    View root = inflater.inflate(R.layout.item_analyst_research_report, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -104,7 +105,7 @@ public final class ItemAnalystResearchReportBinding implements ViewBinding {
     // The first view not found ends the block. The id set just before it is what the exception
     // reports.
     missingId: {
-      id = 2131298249;
+      id = R.id.latest_report;
       // Looked up as a plain View so the included layout can be wrapped by its own binding class.
       View latestReport = ViewBindings.findChildViewById(rootView, id);
       if (latestReport == null) {
@@ -113,37 +114,37 @@ public final class ItemAnalystResearchReportBinding implements ViewBinding {
       // This runs before the sibling lookups below, so any exception it throws skips them.
       LayoutLatestReportBinding binding_latestReport = LayoutLatestReportBinding.bind(latestReport);
 
-      id = 2131298275;
+      id = R.id.layout_list;
       LinearLayout root = ViewBindings.findChildViewById(rootView, id);
       if (root == null) {
         break missingId;
       }
 
-      id = 2131300320;
+      id = R.id.header2;
       FontTextView tvApproval = ViewBindings.findChildViewById(rootView, id);
       if (tvApproval == null) {
         break missingId;
       }
 
-      id = 2131300349;
+      id = R.id.header3;
       FontTextView tvAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthor == null) {
         break missingId;
       }
 
-      id = 2131300358;
+      id = R.id.tv_date_2;
       FontTextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = 2131300362;
+      id = R.id.tv_honour;
       AppCompatTextView tvHonour = ViewBindings.findChildViewById(rootView, id);
       if (tvHonour == null) {
         break missingId;
       }
 
-      id = 2131300367;
+      id = R.id.header5;
       FontTextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

@@ -87,7 +87,7 @@ public final class ItemBusinessRankBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is attached only after inflating, so bind receives the ConstraintLayout root
     // itself.
-    View root = inflater.inflate(2131493813, parent, false);
+    View root = inflater.inflate(R.layout.item_business_rank, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -101,13 +101,13 @@ public final class ItemBusinessRankBinding implements ViewBinding {
     // Views are checked in the order written, not by id. When several are absent, only the first
     // one met is named.
     missingId: {
-      id = 2131296810;
+      id = R.id.toolbar_layout_2;
       ConstraintLayout detail = ViewBindings.findChildViewById(rootView, id);
       if (detail == null) {
         break missingId;
       }
 
-      id = 2131297465;
+      id = R.id.guideLine;
       // A Guideline draws nothing, but it must still be present in the hierarchy for bind to
       // succeed.
       Guideline glCursor = ViewBindings.findChildViewById(rootView, id);
@@ -115,73 +115,73 @@ public final class ItemBusinessRankBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297770;
+      id = R.id.ivBg;
       ImageView ivExpand = ViewBindings.findChildViewById(rootView, id);
       if (ivExpand == null) {
         break missingId;
       }
 
-      id = 2131299704;
+      id = R.id.recycler_view_17;
       FixedRecycleView rvCategory = ViewBindings.findChildViewById(rootView, id);
       if (rvCategory == null) {
         break missingId;
       }
 
-      id = 2131299709;
+      id = R.id.lcv_related_party;
       RecyclerView rvProduct = ViewBindings.findChildViewById(rootView, id);
       if (rvProduct == null) {
         break missingId;
       }
 
-      id = 2131300412;
+      id = R.id.linear_layout_7;
       LinearLayout root = ViewBindings.findChildViewById(rootView, id);
       if (root == null) {
         break missingId;
       }
 
-      id = 2131300600;
+      id = R.id.name_text;
       TextView tvChainDown = ViewBindings.findChildViewById(rootView, id);
       if (tvChainDown == null) {
         break missingId;
       }
 
-      id = 2131300602;
+      id = R.id.name_text2;
       FontTextView tvChainDownChangePercent = ViewBindings.findChildViewById(rootView, id);
       if (tvChainDownChangePercent == null) {
         break missingId;
       }
 
-      id = 2131300740;
+      id = R.id.tv_chain_num;
       TextView tvChainNum = ViewBindings.findChildViewById(rootView, id);
       if (tvChainNum == null) {
         break missingId;
       }
 
-      id = 2131300741;
+      id = R.id.tv_chain_num_change_percent;
       FontTextView tvChainNumChangePercent = ViewBindings.findChildViewById(rootView, id);
       if (tvChainNumChangePercent == null) {
         break missingId;
       }
 
-      id = 2131300957;
+      id = R.id.vp_code;
       TextView tvChainUp = ViewBindings.findChildViewById(rootView, id);
       if (tvChainUp == null) {
         break missingId;
       }
 
-      id = 2131300958;
+      id = R.id.vp_percent;
       FontTextView tvChainUpChangePercent = ViewBindings.findChildViewById(rootView, id);
       if (tvChainUpChangePercent == null) {
         break missingId;
       }
 
-      id = 2131301938;
+      id = R.id.tv_percent_tip;
       TextView tvEquityDown = ViewBindings.findChildViewById(rootView, id);
       if (tvEquityDown == null) {
         break missingId;
       }
 
-      id = 2131301939;
+      id = R.id.tv_equity_up;
       TextView tvEquityUp = ViewBindings.findChildViewById(rootView, id);
       if (tvEquityUp == null) {
         break missingId;
@@ -189,7 +189,7 @@ public final class ItemBusinessRankBinding implements ViewBinding {
 
       // This lookup comes after two larger ids. Moving it changes which view is reported when more
       // than one is missing.
-      id = 2131301170;
+      id = R.id.tv_industry_change_percent;
       FontTextView tvIndustryChangePercent = ViewBindings.findChildViewById(rootView, id);
       if (tvIndustryChangePercent == null) {
         break missingId;
@@ -203,7 +203,7 @@ public final class ItemBusinessRankBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131301243;
+      id = R.id.tv_youxuan;
       TextView tvYouxuan = ViewBindings.findChildViewById(rootView, id);
       if (tvYouxuan == null) {
         break missingId;

@@ -42,7 +42,7 @@ public final class ItemCapitalCommonMarkerViewBinding implements ViewBinding {
   public static ItemCapitalCommonMarkerViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is attached only after inflating, so bind gets the layout root.
-    View root = inflater.inflate(2131493820, parent, false);
+    View root = inflater.inflate(R.layout.item_capital_common_marker_view, parent, false);
     // When attachToParent is true, parent must be non-null here.
     if (attachToParent) {
       parent.addView(root);

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +42,7 @@ public final class ItemChainSingleStockSelBinding implements ViewBinding {
   public static ItemChainSingleStockSelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is attached only after inflating, so bind gets the layout root rather than parent.
-    View root = inflater.inflate(2131493823, parent, false);
+    View root = inflater.inflate(R.layout.item_chain_single_stock_sel, parent, false);
     // When attachToParent is true, parent must be non-null here.
     if (attachToParent) {
       parent.addView(root);
@@ -54,13 +55,13 @@ public final class ItemChainSingleStockSelBinding implements ViewBinding {
     int id;
     // name is checked before percent. If both are absent, the exception names the first one.
     missingId: {
-      id = 2131302076;
+      id = R.id.tv_sel_chain_name;
       AppCompatTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = 2131302077;
+      id = R.id.tv_sel_chain_up_down;
       FontTextView percent = ViewBindings.findChildViewById(rootView, id);
       if (percent == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +49,7 @@ public final class ItemChainSingleStockTopListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated with attach false, so parent only supplies layout params and addView
     // does the attaching. When attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(2131493824, parent, false);
+    View root = inflater.inflate(R.layout.item_chain_single_stock_top_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,31 +63,31 @@ public final class ItemChainSingleStockTopListBinding implements ViewBinding {
     // Each step sets id before its lookup, so on a break id holds the first missing view. The
     // lookup order decides which view is reported.
     missingId: {
-      id = 2131301356;
+      id = R.id.tv_business_income_company;
       AppCompatTextView tvKey1 = ViewBindings.findChildViewById(rootView, id);
       if (tvKey1 == null) {
         break missingId;
       }
 
-      id = 2131301357;
+      id = R.id.tv_business_income_num;
       FontAutoTextView tvValue1 = ViewBindings.findChildViewById(rootView, id);
       if (tvValue1 == null) {
         break missingId;
       }
 
-      id = 2131301358;
+      id = R.id.tv_business_name;
       AppCompatTextView tvKey2 = ViewBindings.findChildViewById(rootView, id);
       if (tvKey2 == null) {
         break missingId;
       }
 
-      id = 2131301359;
+      id = R.id.tv_business_rate;
       FontAutoTextView tvValue2 = ViewBindings.findChildViewById(rootView, id);
       if (tvValue2 == null) {
         break missingId;
       }
 
-      id = 2131302489;
+      id = R.id.v_business_color;
       View vE = ViewBindings.findChildViewById(rootView, id);
       if (vE == null) {
         break missingId;

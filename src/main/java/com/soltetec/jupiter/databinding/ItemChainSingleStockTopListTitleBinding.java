@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +37,7 @@ public final class ItemChainSingleStockTopListTitleBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false and then calling addView means a null parent is allowed only
     // when attachToParent is false.
-    View root = inflater.inflate(2131493825, parent, false);
+    View root = inflater.inflate(R.layout.item_chain_single_stock_top_list_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

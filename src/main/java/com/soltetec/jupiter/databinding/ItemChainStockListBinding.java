@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +52,7 @@ public final class ItemChainStockListBinding implements ViewBinding {
   public static ItemChainStockListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. It must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131493826, parent, false);
+    View root = inflater.inflate(R.layout.item_chain_stock_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,7 +66,7 @@ public final class ItemChainStockListBinding implements ViewBinding {
     // Lookups run in the order of the constructor parameters. The first null breaks out with id
     // still naming that view.
     missingId: {
-      id = 2131297327;
+      id = R.id.fl_reason;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
@@ -73,73 +74,73 @@ public final class ItemChainStockListBinding implements ViewBinding {
 
       // Guidelines are Views, so they are found by id like any other child and are just as
       // required.
-      id = 2131297474;
+      id = R.id.guide_line_1;
       Guideline guidelineHorizontal1 = ViewBindings.findChildViewById(rootView, id);
       if (guidelineHorizontal1 == null) {
         break missingId;
       }
 
-      id = 2131297475;
+      id = R.id.guide_line_2;
       Guideline guidelineHorizontal2 = ViewBindings.findChildViewById(rootView, id);
       if (guidelineHorizontal2 == null) {
         break missingId;
       }
 
-      id = 2131297476;
+      id = R.id.guide_line_3;
       Guideline guidelineHorizontal3 = ViewBindings.findChildViewById(rootView, id);
       if (guidelineHorizontal3 == null) {
         break missingId;
       }
 
-      id = 2131301399;
+      id = R.id.tv_title_6;
       MediumBoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = 2131301400;
+      id = R.id.tv_name_5;
       MediumBoldTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = 2131301401;
+      id = R.id.tv_code_2;
       AppCompatTextView tvCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }
 
-      id = 2131301402;
+      id = R.id.tv_price_2;
       MediumBoldTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = 2131301403;
+      id = R.id.tv_percent_2;
       FontAutoTextView tvPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvPercent == null) {
         break missingId;
       }
 
-      id = 2131301404;
+      id = R.id.tv_tag_2;
       AppCompatTextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = 2131301405;
+      id = R.id.etv_description;
       ExpandableTextView2 etvDescription = ViewBindings.findChildViewById(rootView, id);
       if (etvDescription == null) {
         break missingId;
       }
 
-      id = 2131301406;
+      id = R.id.tv_footer_code;
       FontAutoTextView tvFooterCode = ViewBindings.findChildViewById(rootView, id);
       if (tvFooterCode == null) {
         break missingId;
       }
 
-      id = 2131301407;
+      id = R.id.tv_footer_percent;
       FontAutoTextView tvFooterPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvFooterPercent == null) {
         break missingId;

@@ -118,7 +118,7 @@ public final class ItemChanceFeatureRankingBinding implements ViewBinding {
   public static ItemChanceFeatureRankingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params. It must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131493827, parent, false);
+    View root = inflater.inflate(R.layout.item_chance_feature_ranking, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -134,19 +134,19 @@ public final class ItemChanceFeatureRankingBinding implements ViewBinding {
       // not a ConstraintLayout throws here, before any lookup.
       ConstraintLayout cl = (ConstraintLayout) rootView;
 
-      id = 2131297792;
+      id = R.id.ivDiagnosis;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = 2131298444;
+      id = R.id.fl_layout_2;
       LinearLayout flLayout = ViewBindings.findChildViewById(rootView, id);
       if (flLayout == null) {
         break missingId;
       }
 
-      id = 2131299495;
+      id = R.id.rlStock;
       RelativeLayout layoutTopLeft = ViewBindings.findChildViewById(rootView, id);
       if (layoutTopLeft == null) {
         break missingId;
@@ -160,37 +160,37 @@ public final class ItemChanceFeatureRankingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300041;
+      id = R.id.stockCode;
       FontTextView tvDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
-      id = 2131300059;
+      id = R.id.stockName;
       TextView tvIncrease = ViewBindings.findChildViewById(rootView, id);
       if (tvIncrease == null) {
         break missingId;
       }
 
-      id = 2131300696;
+      id = R.id.first_text_view_2;
       FontTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = 2131300809;
+      id = R.id.second_text_view_4;
       FontTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = 2131300810;
+      id = R.id.third_text_view_2;
       FontTextView tvProfitRate = ViewBindings.findChildViewById(rootView, id);
       if (tvProfitRate == null) {
         break missingId;
       }
 
-      id = 2131301270;
+      id = R.id.tv_zhang_die;
       FontTextView tvZuhe = ViewBindings.findChildViewById(rootView, id);
       if (tvZuhe == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,7 +59,7 @@ public final class ItemColumnArticleListBinding implements ViewBinding {
   public static ItemColumnArticleListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params. It must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131493832, parent, false);
+    View root = inflater.inflate(R.layout.item_column_article_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,13 +72,13 @@ public final class ItemColumnArticleListBinding implements ViewBinding {
     int id;
     // tvColumn is checked first, so if both views are missing the error names tvColumn's id.
     missingId: {
-      id = 2131300297;
+      id = R.id.sub_value_view;
       FontTextView tvColumn = ViewBindings.findChildViewById(rootView, id);
       if (tvColumn == null) {
         break missingId;
       }
 
-      id = 2131300298;
+      id = R.id.textTitle;
       AppCompatTextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +40,7 @@ public final class ItemCommonStockTagBinding implements ViewBinding {
   @NonNull
   public static ItemCommonStockTagBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493839, parent, false);
+    View root = inflater.inflate(R.layout.item_common_stock_tag, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,13 +56,13 @@ public final class ItemCommonStockTagBinding implements ViewBinding {
       // throws ClassCastException before labelTv is checked.
       ConstraintLayout cl = (ConstraintLayout) rootView;
 
-      id = 2131300364;
+      id = R.id.tv_stockname;
       AppCompatTextView labelTv = ViewBindings.findChildViewById(rootView, id);
       if (labelTv == null) {
         break missingId;
       }
 
-      id = 2131300365;
+      id = R.id.value_tv_2;
       FontTextView valueTv = ViewBindings.findChildViewById(rootView, id);
       if (valueTv == null) {
         break missingId;

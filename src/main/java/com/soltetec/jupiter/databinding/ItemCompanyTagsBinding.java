@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +39,7 @@ public final class ItemCompanyTagsBinding implements ViewBinding {
   @NonNull
   public static ItemCompanyTagsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493844, parent, false);
+    View root = inflater.inflate(R.layout.item_company_tags, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -49,9 +50,9 @@ public final class ItemCompanyTagsBinding implements ViewBinding {
   public static ItemCompanyTagsBinding bind(@NonNull View rootView) {
     // There is a single lookup, so no labelled block is used. The same id literal is used for the
     // lookup and for the error name.
-    ShapeTextView tagTv = ViewBindings.findChildViewById(rootView, 2131300113);
+    ShapeTextView tagTv = ViewBindings.findChildViewById(rootView, R.id.tag_tv);
     if (tagTv == null) {
-      String missingId = rootView.getResources().getResourceName(2131300113);
+      String missingId = rootView.getResources().getResourceName(R.id.tag_tv);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +40,7 @@ public final class ItemCompanyTagsNewBinding implements ViewBinding {
   public static ItemCompanyTagsNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params. It must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131493845, parent, false);
+    View root = inflater.inflate(R.layout.item_company_tags_new, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -49,9 +50,9 @@ public final class ItemCompanyTagsNewBinding implements ViewBinding {
   @NonNull
   public static ItemCompanyTagsNewBinding bind(@NonNull View rootView) {
     // The tag view must exist under this id in this layout as well, or bind throws.
-    ShapeTextView tagTv = ViewBindings.findChildViewById(rootView, 2131300113);
+    ShapeTextView tagTv = ViewBindings.findChildViewById(rootView, R.id.tag_tv);
     if (tagTv == null) {
-      String missingId = rootView.getResources().getResourceName(2131300113);
+      String missingId = rootView.getResources().getResourceName(R.id.tag_tv);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +36,7 @@ public final class ItemDedicatedSaleDepartmentViewBinding implements ViewBinding
   @NonNull
   public static ItemDedicatedSaleDepartmentViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493852, parent, false);
+    View root = inflater.inflate(R.layout.item_dedicated_sale_department_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,7 +76,7 @@ public final class ItemDiagnosisValueBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated with attachToParent false, so the check below adds it at most once. A
     // true flag needs a non-null parent.
-    View root = inflater.inflate(2131493859, parent, false);
+    View root = inflater.inflate(R.layout.item_diagnosis_value, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,31 +90,31 @@ public final class ItemDiagnosisValueBinding implements ViewBinding {
     // The lookups run in a fixed order. The first null jumps past the return and leaves id set to
     // the view that was absent.
     missingId: {
-      id = 2131300559;
+      id = R.id.first_value;
       FontTextView firstValue = ViewBindings.findChildViewById(rootView, id);
       if (firstValue == null) {
         break missingId;
       }
 
-      id = 2131300626;
+      id = R.id.tvCode;
       MediumBoldTextView secondValue = ViewBindings.findChildViewById(rootView, id);
       if (secondValue == null) {
         break missingId;
       }
 
-      id = 2131301059;
+      id = R.id.value_text5;
       FontTextView thirdValue = ViewBindings.findChildViewById(rootView, id);
       if (thirdValue == null) {
         break missingId;
       }
 
-      id = 2131301174;
+      id = R.id.tvStockName;
       TextView fourthLabel = ViewBindings.findChildViewById(rootView, id);
       if (fourthLabel == null) {
         break missingId;
       }
 
-      id = 2131301285;
+      id = R.id.fifth_value;
       FontTextView fifthValue = ViewBindings.findChildViewById(rootView, id);
       if (fifthValue == null) {
         break missingId;

@@ -53,7 +53,7 @@ public final class ItemDragonEntranceBinding implements ViewBinding {
   public static ItemDragonEntranceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(2131493862, parent, false);
+    View root = inflater.inflate(R.layout.item_dragon_entrance, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,25 +67,25 @@ public final class ItemDragonEntranceBinding implements ViewBinding {
     // All five views must be present, including one from the shared R class. The exception below
     // names the first absent one.
     missingId: {
-      id = 2131296810;
+      id = R.id.toolbar_layout_2;
       ConstraintLayout cl = ViewBindings.findChildViewById(rootView, id);
       if (cl == null) {
         break missingId;
       }
 
-      id = 2131300826;
+      id = R.id.tvLabel;
       TextView dragonValue = ViewBindings.findChildViewById(rootView, id);
       if (dragonValue == null) {
         break missingId;
       }
 
-      id = 2131300949;
+      id = R.id.dragon_title;
       FontTextView dragonTitle = ViewBindings.findChildViewById(rootView, id);
       if (dragonTitle == null) {
         break missingId;
       }
 
-      id = 2131300980;
+      id = R.id.tvPercent;
       FontTextView dragonTd = ViewBindings.findChildViewById(rootView, id);
       if (dragonTd == null) {
         break missingId;

@@ -50,7 +50,7 @@ public final class ItemDragonTigerStockBinding implements ViewBinding {
   public static ItemDragonTigerStockBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(2131493863, parent, false);
+    View root = inflater.inflate(R.layout.item_dragon_tiger_stock, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,7 +70,7 @@ public final class ItemDragonTigerStockBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300603;
+      id = R.id.tv_chadie;
       FontAutoTextView dragonTigerTv1 = ViewBindings.findChildViewById(rootView, id);
       if (dragonTigerTv1 == null) {
         break missingId;
@@ -82,19 +82,19 @@ public final class ItemDragonTigerStockBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300930;
+      id = R.id.tv_turnover_five;
       FontAutoTextView dragonTigerTv2 = ViewBindings.findChildViewById(rootView, id);
       if (dragonTigerTv2 == null) {
         break missingId;
       }
 
-      id = 2131301107;
+      id = R.id.tv_volume_3;
       FontAutoTextView dragonTigerTv3 = ViewBindings.findChildViewById(rootView, id);
       if (dragonTigerTv3 == null) {
         break missingId;
       }
 
-      id = 2131302520;
+      id = R.id.v_stock_code;
       // As with every lookup, a view under this id that is not a StockCodeView throws
       // ClassCastException on assignment instead of reaching the null check.
       StockCodeView stockCodeView = ViewBindings.findChildViewById(rootView, id);

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,7 +65,7 @@ public final class ItemDtBusiDetailBkTop3Binding implements ViewBinding {
   public static ItemDtBusiDetailBkTop3Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(2131493864, parent, false);
+    View root = inflater.inflate(R.layout.item_dt_busi_detail_bk_top3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,43 +78,43 @@ public final class ItemDtBusiDetailBkTop3Binding implements ViewBinding {
     int id;
     // The seven lookups run in order. The exception below reports the id of the first absent view.
     missingId: {
-      id = 2131297753;
+      id = R.id.iv;
       ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = 2131300516;
+      id = R.id.tv1;
       TextView titleView1 = ViewBindings.findChildViewById(rootView, id);
       if (titleView1 == null) {
         break missingId;
       }
 
-      id = 2131300523;
+      id = R.id.tv2;
       FontTextView titleView2 = ViewBindings.findChildViewById(rootView, id);
       if (titleView2 == null) {
         break missingId;
       }
 
-      id = 2131300524;
+      id = R.id.valuetview1;
       TextView valuetview1 = ViewBindings.findChildViewById(rootView, id);
       if (valuetview1 == null) {
         break missingId;
       }
 
-      id = 2131300526;
+      id = R.id.tv3;
       FontTextView valuetview2 = ViewBindings.findChildViewById(rootView, id);
       if (valuetview2 == null) {
         break missingId;
       }
 
-      id = 2131300530;
+      id = R.id.valuetview3;
       TextView valuetview3 = ViewBindings.findChildViewById(rootView, id);
       if (valuetview3 == null) {
         break missingId;
       }
 
-      id = 2131300532;
+      id = R.id.valuetview4;
       TextView valuetview4 = ViewBindings.findChildViewById(rootView, id);
       if (valuetview4 == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +53,7 @@ public final class ItemDtBusiDetailBklikeBinding implements ViewBinding {
   public static ItemDtBusiDetailBklikeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing attachToParent true with a null parent throws at addView below.
-    View root = inflater.inflate(2131493865, parent, false);
+    View root = inflater.inflate(R.layout.item_dt_busi_detail_bklike, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,44 +67,44 @@ public final class ItemDtBusiDetailBklikeBinding implements ViewBinding {
     // The seven lookups run in a fixed order. The first absent one leaves its id for the exception
     // message.
     missingId: {
-      id = 2131298357;
+      id = R.id.info_views;
       LinearLayout infoViews = ViewBindings.findChildViewById(rootView, id);
       if (infoViews == null) {
         break missingId;
       }
 
-      id = 2131300516;
+      id = R.id.tv1;
       // This is declared as TextView, so any TextView subclass under this id passes.
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131300523;
+      id = R.id.tv2;
       FontTextView nameView1 = ViewBindings.findChildViewById(rootView, id);
       if (nameView1 == null) {
         break missingId;
       }
 
-      id = 2131300527;
+      id = R.id.value_view1;
       FontTextView valueView1 = ViewBindings.findChildViewById(rootView, id);
       if (valueView1 == null) {
         break missingId;
       }
 
-      id = 2131300528;
+      id = R.id.name_view2;
       FontTextView nameView2 = ViewBindings.findChildViewById(rootView, id);
       if (nameView2 == null) {
         break missingId;
       }
 
-      id = 2131300529;
+      id = R.id.tv4;
       FontTextView valueView2 = ViewBindings.findChildViewById(rootView, id);
       if (valueView2 == null) {
         break missingId;
       }
 
-      id = 2131300531;
+      id = R.id.tv5;
       FontTextView nameView3 = ViewBindings.findChildViewById(rootView, id);
       if (nameView3 == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +55,7 @@ public final class ItemDtBusiDetailDetailBinding implements ViewBinding {
   public static ItemDtBusiDetailDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true, parent must be non-null, since addView is called on it.
-    View root = inflater.inflate(2131493866, parent, false);
+    View root = inflater.inflate(R.layout.item_dt_busi_detail_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,7 +69,7 @@ public final class ItemDtBusiDetailDetailBinding implements ViewBinding {
     // The twelve lookups run in this order. When several views are absent, the exception names
     // only the first.
     missingId: {
-      id = 2131297570;
+      id = R.id.hsv;
       // A view under this id that is not a NewHorizontalScrollView throws ClassCastException at
       // this assignment.
       NewHorizontalScrollView nhsv = ViewBindings.findChildViewById(rootView, id);
@@ -76,25 +77,25 @@ public final class ItemDtBusiDetailDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300516;
+      id = R.id.tv1;
       FontTextView titleView1 = ViewBindings.findChildViewById(rootView, id);
       if (titleView1 == null) {
         break missingId;
       }
 
-      id = 2131300517;
+      id = R.id.tv_cumulative_advance_in;
       FontTextView titleView2 = ViewBindings.findChildViewById(rootView, id);
       if (titleView2 == null) {
         break missingId;
       }
 
-      id = 2131300518;
+      id = R.id.title_view3;
       FontTextView titleView3 = ViewBindings.findChildViewById(rootView, id);
       if (titleView3 == null) {
         break missingId;
       }
 
-      id = 2131300523;
+      id = R.id.tv2;
       // Unlike its neighbours, this is declared as a plain TextView, so any TextView subclass
       // under this id binds.
       TextView name4 = ViewBindings.findChildViewById(rootView, id);
@@ -102,43 +103,43 @@ public final class ItemDtBusiDetailDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300526;
+      id = R.id.tv3;
       FontTextView valueView1 = ViewBindings.findChildViewById(rootView, id);
       if (valueView1 == null) {
         break missingId;
       }
 
-      id = 2131300529;
+      id = R.id.tv4;
       FontTextView valueView2 = ViewBindings.findChildViewById(rootView, id);
       if (valueView2 == null) {
         break missingId;
       }
 
-      id = 2131300531;
+      id = R.id.tv5;
       FontTextView valueView3 = ViewBindings.findChildViewById(rootView, id);
       if (valueView3 == null) {
         break missingId;
       }
 
-      id = 2131300533;
+      id = R.id.tv6;
       FontTextView valueView4 = ViewBindings.findChildViewById(rootView, id);
       if (valueView4 == null) {
         break missingId;
       }
 
-      id = 2131300534;
+      id = R.id.tv7;
       FontTextView valueView5 = ViewBindings.findChildViewById(rootView, id);
       if (valueView5 == null) {
         break missingId;
       }
 
-      id = 2131300535;
+      id = R.id.tv8;
       FontTextView valueView6 = ViewBindings.findChildViewById(rootView, id);
       if (valueView6 == null) {
         break missingId;
       }
 
-      id = 2131300536;
+      id = R.id.tv9;
       FontTextView valueView7 = ViewBindings.findChildViewById(rootView, id);
       if (valueView7 == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +47,7 @@ public final class ItemDtBusiDetailFund1Binding implements ViewBinding {
   public static ItemDtBusiDetailFund1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true, parent must not be null.
-    View root = inflater.inflate(2131493867, parent, false);
+    View root = inflater.inflate(R.layout.item_dt_busi_detail_fund1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,19 +61,19 @@ public final class ItemDtBusiDetailFund1Binding implements ViewBinding {
     // The lookups run in order and stop at the first absent view, whose resource name goes into
     // the exception.
     missingId: {
-      id = 2131300516;
+      id = R.id.tv1;
       TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
       }
 
-      id = 2131300523;
+      id = R.id.tv2;
       FontTextView valueLabel = ViewBindings.findChildViewById(rootView, id);
       if (valueLabel == null) {
         break missingId;
       }
 
-      id = 2131300526;
+      id = R.id.tv3;
       FontTextView valueView = ViewBindings.findChildViewById(rootView, id);
       if (valueView == null) {
         break missingId;

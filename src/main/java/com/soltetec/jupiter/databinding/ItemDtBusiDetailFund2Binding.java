@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +55,7 @@ public final class ItemDtBusiDetailFund2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached so that bind receives the inflated root. Passing true here would
     // return the parent instead.
-    View root = inflater.inflate(2131493868, parent, false);
+    View root = inflater.inflate(R.layout.item_dt_busi_detail_fund2, parent, false);
     // When attachToParent is true, parent must not be null, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -69,67 +70,67 @@ public final class ItemDtBusiDetailFund2Binding implements ViewBinding {
     // Each lookup sets id before searching, so the first missing view leaves its own id here. The
     // lookups after it are skipped.
     missingId: {
-      id = 2131297570;
+      id = R.id.hsv;
       NewHorizontalScrollView item = ViewBindings.findChildViewById(rootView, id);
       if (item == null) {
         break missingId;
       }
 
-      id = 2131300516;
+      id = R.id.tv1;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131300517;
+      id = R.id.tv_cumulative_advance_in;
       FontTextView tvCumulativeAdvanceIn = ViewBindings.findChildViewById(rootView, id);
       if (tvCumulativeAdvanceIn == null) {
         break missingId;
       }
 
-      id = 2131300523;
+      id = R.id.tv2;
       FontTextView tvCumulativeAdvanceOut = ViewBindings.findChildViewById(rootView, id);
       if (tvCumulativeAdvanceOut == null) {
         break missingId;
       }
 
-      id = 2131300526;
+      id = R.id.tv3;
       FontTextView tvCumulativeNetIn = ViewBindings.findChildViewById(rootView, id);
       if (tvCumulativeNetIn == null) {
         break missingId;
       }
 
-      id = 2131300529;
+      id = R.id.tv4;
       FontTextView tvDailyAdvanceIn = ViewBindings.findChildViewById(rootView, id);
       if (tvDailyAdvanceIn == null) {
         break missingId;
       }
 
-      id = 2131300531;
+      id = R.id.tv5;
       FontTextView tvDailyAdvanceOut = ViewBindings.findChildViewById(rootView, id);
       if (tvDailyAdvanceOut == null) {
         break missingId;
       }
 
-      id = 2131300533;
+      id = R.id.tv6;
       FontTextView tvDailyNetIn = ViewBindings.findChildViewById(rootView, id);
       if (tvDailyNetIn == null) {
         break missingId;
       }
 
-      id = 2131300534;
+      id = R.id.tv7;
       FontTextView tvLargeNetIn = ViewBindings.findChildViewById(rootView, id);
       if (tvLargeNetIn == null) {
         break missingId;
       }
 
-      id = 2131300535;
+      id = R.id.tv8;
       FontTextView tvMiddleNetIn = ViewBindings.findChildViewById(rootView, id);
       if (tvMiddleNetIn == null) {
         break missingId;
       }
 
-      id = 2131300536;
+      id = R.id.tv9;
       FontTextView tvSmallNetIn = ViewBindings.findChildViewById(rootView, id);
       if (tvSmallNetIn == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +48,7 @@ public final class ItemDtBusiDetailGene1Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so that bind gets the item root rather than the parent. A null
     // parent with attachToParent true fails in addView.
-    View root = inflater.inflate(2131493869, parent, false);
+    View root = inflater.inflate(R.layout.item_dt_busi_detail_gene1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,25 +61,25 @@ public final class ItemDtBusiDetailGene1Binding implements ViewBinding {
     // Lookups run in order, and the first one that returns null stops the block with id still set
     // to that view.
     missingId: {
-      id = 2131300516;
+      id = R.id.tv1;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131300523;
+      id = R.id.tv2;
       FontTextView tvFirstVal = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstVal == null) {
         break missingId;
       }
 
-      id = 2131300526;
+      id = R.id.tv3;
       FontTextView tvSecondVal = ViewBindings.findChildViewById(rootView, id);
       if (tvSecondVal == null) {
         break missingId;
       }
 
-      id = 2131300529;
+      id = R.id.tv4;
       FontTextView tvThirdVal = ViewBindings.findChildViewById(rootView, id);
       if (tvThirdVal == null) {
         break missingId;

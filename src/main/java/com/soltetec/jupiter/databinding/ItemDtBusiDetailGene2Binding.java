@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +40,7 @@ public final class ItemDtBusiDetailGene2Binding implements ViewBinding {
   @NonNull
   public static ItemDtBusiDetailGene2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493870, parent, false);
+    View root = inflater.inflate(R.layout.item_dt_busi_detail_gene2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +48,7 @@ public final class ItemDtBusiDetailStocklikeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind always receives the item root. If attachToParent is true,
     // parent must be non-null.
-    View root = inflater.inflate(2131493872, parent, false);
+    View root = inflater.inflate(R.layout.item_dt_busi_detail_stocklike, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,25 +61,25 @@ public final class ItemDtBusiDetailStocklikeBinding implements ViewBinding {
     // id is updated before each search, so after a break it holds the id of the first view not
     // found below the root.
     missingId: {
-      id = 2131300516;
+      id = R.id.tv1;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131300523;
+      id = R.id.tv2;
       FontTextView tvNearLikeRation = ViewBindings.findChildViewById(rootView, id);
       if (tvNearLikeRation == null) {
         break missingId;
       }
 
-      id = 2131300526;
+      id = R.id.tv3;
       FontTextView tvStockLike30 = ViewBindings.findChildViewById(rootView, id);
       if (tvStockLike30 == null) {
         break missingId;
       }
 
-      id = 2131300529;
+      id = R.id.tv4;
       FontTextView tvStockLike5 = ViewBindings.findChildViewById(rootView, id);
       if (tvStockLike5 == null) {
         break missingId;

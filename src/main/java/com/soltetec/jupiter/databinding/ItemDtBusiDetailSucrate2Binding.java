@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +51,7 @@ public final class ItemDtBusiDetailSucrate2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The false flag makes inflate return the inflated root, which bind needs. Attaching is then
     // done by hand, which requires a non-null parent.
-    View root = inflater.inflate(2131493874, parent, false);
+    View root = inflater.inflate(R.layout.item_dt_busi_detail_sucrate2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,49 +64,49 @@ public final class ItemDtBusiDetailSucrate2Binding implements ViewBinding {
     // Lookups run top to bottom and stop at the first null. id then holds that view's id, which
     // the error message reports.
     missingId: {
-      id = 2131297570;
+      id = R.id.hsv;
       NewHorizontalScrollView item = ViewBindings.findChildViewById(rootView, id);
       if (item == null) {
         break missingId;
       }
 
-      id = 2131300516;
+      id = R.id.tv1;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131300523;
+      id = R.id.tv2;
       FontTextView tvAverageRecordTimes = ViewBindings.findChildViewById(rootView, id);
       if (tvAverageRecordTimes == null) {
         break missingId;
       }
 
-      id = 2131300526;
+      id = R.id.tv3;
       FontTextView tvContinuedFryRatio = ViewBindings.findChildViewById(rootView, id);
       if (tvContinuedFryRatio == null) {
         break missingId;
       }
 
-      id = 2131300529;
+      id = R.id.tv4;
       FontTextView tvContinuedProfitRatio = ViewBindings.findChildViewById(rootView, id);
       if (tvContinuedProfitRatio == null) {
         break missingId;
       }
 
-      id = 2131300531;
+      id = R.id.tv5;
       FontTextView tvContinuedProfitTimes = ViewBindings.findChildViewById(rootView, id);
       if (tvContinuedProfitTimes == null) {
         break missingId;
       }
 
-      id = 2131300533;
+      id = R.id.tv6;
       FontTextView tvProfitTimesRatio = ViewBindings.findChildViewById(rootView, id);
       if (tvProfitTimesRatio == null) {
         break missingId;
       }
 
-      id = 2131300534;
+      id = R.id.tv7;
       FontTextView tvSuccessRatio = ViewBindings.findChildViewById(rootView, id);
       if (tvSuccessRatio == null) {
         break missingId;

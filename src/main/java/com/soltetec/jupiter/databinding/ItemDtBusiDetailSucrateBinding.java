@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +48,7 @@ public final class ItemDtBusiDetailSucrateBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so that bind sees the item root. A true attachToParent with a
     // null parent throws in addView.
-    View root = inflater.inflate(2131493873, parent, false);
+    View root = inflater.inflate(R.layout.item_dt_busi_detail_sucrate, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,19 +61,19 @@ public final class ItemDtBusiDetailSucrateBinding implements ViewBinding {
     // The first lookup that returns null breaks out with id still naming that view. The remaining
     // views are not searched.
     missingId: {
-      id = 2131300516;
+      id = R.id.tv1;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131300523;
+      id = R.id.tv2;
       FontTextView tvFirstVal = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstVal == null) {
         break missingId;
       }
 
-      id = 2131300526;
+      id = R.id.tv3;
       FontTextView tvSecondVal = ViewBindings.findChildViewById(rootView, id);
       if (tvSecondVal == null) {
         break missingId;

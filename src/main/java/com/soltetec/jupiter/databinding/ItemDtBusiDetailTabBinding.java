@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +50,7 @@ public final class ItemDtBusiDetailTabBinding implements ViewBinding {
   @NonNull
   public static ItemDtBusiDetailTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493875, parent, false);
+    View root = inflater.inflate(R.layout.item_dt_busi_detail_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +65,13 @@ public final class ItemDtBusiDetailTabBinding implements ViewBinding {
       // ClassCastException rather than a missing-view message.
       LinearLayout root = (LinearLayout) rootView;
 
-      id = 2131301197;
+      id = R.id.text_view_9;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131302468;
+      id = R.id.view_split;
       View viewSplit = ViewBindings.findChildViewById(rootView, id);
       if (viewSplit == null) {
         break missingId;

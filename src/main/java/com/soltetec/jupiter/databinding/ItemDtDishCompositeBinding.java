@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +45,7 @@ public final class ItemDtDishCompositeBinding implements ViewBinding {
   @NonNull
   public static ItemDtDishCompositeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493876, parent, false);
+    View root = inflater.inflate(R.layout.item_dt_dish_composite, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +60,7 @@ public final class ItemDtDishCompositeBinding implements ViewBinding {
       // throws ClassCastException first.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = 2131297427;
+      id = R.id.gl;
       // The guideline is required like any other view. If it is missing, bind fails with its id in
       // the message.
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
@@ -67,19 +68,19 @@ public final class ItemDtDishCompositeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300911;
+      id = R.id.item_name_v2;
       AppCompatTextView itemNameV2 = ViewBindings.findChildViewById(rootView, id);
       if (itemNameV2 == null) {
         break missingId;
       }
 
-      id = 2131300912;
+      id = R.id.tv_latest_price;
       FontTextView tvLatestPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvLatestPrice == null) {
         break missingId;
       }
 
-      id = 2131300913;
+      id = R.id.tv_up_down_ration;
       FontTextView tvUpDownRation = ViewBindings.findChildViewById(rootView, id);
       if (tvUpDownRation == null) {
         break missingId;

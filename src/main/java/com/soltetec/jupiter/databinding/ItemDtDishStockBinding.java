@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +47,7 @@ public final class ItemDtDishStockBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false lets the parent supply layout params without attaching the view. Attaching is
     // done afterwards by addView, so bind always receives the inflated root itself.
-    View root = inflater.inflate(2131493877, parent, false);
+    View root = inflater.inflate(R.layout.item_dt_dish_stock, parent, false);
     // When attachToParent is true, parent must not be null.
     if (attachToParent) {
       parent.addView(root);
@@ -63,31 +64,31 @@ public final class ItemDtDishStockBinding implements ViewBinding {
       // ClassCastException here.
       ConstraintLayout containerView = (ConstraintLayout) rootView;
 
-      id = 2131297427;
+      id = R.id.gl;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = 2131300041;
+      id = R.id.stockCode;
       StockCodeView stockCodeView = ViewBindings.findChildViewById(rootView, id);
       if (stockCodeView == null) {
         break missingId;
       }
 
-      id = 2131300824;
+      id = R.id.tvJme;
       FontTextView tvIncrease = ViewBindings.findChildViewById(rootView, id);
       if (tvIncrease == null) {
         break missingId;
       }
 
-      id = 2131301174;
+      id = R.id.tvStockName;
       AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = 2131301273;
+      id = R.id.tvUpDownRate;
       FontTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;

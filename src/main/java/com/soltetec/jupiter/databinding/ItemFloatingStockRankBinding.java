@@ -64,7 +64,7 @@ public final class ItemFloatingStockRankBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false lets the parent supply layout params without attaching the view. Attaching is
     // done afterwards by addView, so bind always works on the inflated root.
-    View root = inflater.inflate(2131493888, parent, false);
+    View root = inflater.inflate(R.layout.item_floating_stock_rank, parent, false);
     // When attachToParent is true, parent must not be null.
     if (attachToParent) {
       parent.addView(root);
@@ -81,61 +81,61 @@ public final class ItemFloatingStockRankBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches the children of rootView and their descendants, never rootView
       // itself, so these views may sit at any depth.
-      id = 2131298674;
+      id = R.id.ll_other_container;
       LinearLayout llHeader = ViewBindings.findChildViewById(rootView, id);
       if (llHeader == null) {
         break missingId;
       }
 
-      id = 2131299304;
+      id = R.id.ll_layout_2;
       RelativeLayout llLayout = ViewBindings.findChildViewById(rootView, id);
       if (llLayout == null) {
         break missingId;
       }
 
-      id = 2131299708;
+      id = R.id.recycler_view_19;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131299821;
+      id = R.id.scroll_view;
       NewHorizontalScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = 2131300576;
+      id = R.id.tv_amplitude_2;
       FontAutoTextView tvAmplitude = ViewBindings.findChildViewById(rootView, id);
       if (tvAmplitude == null) {
         break missingId;
       }
 
-      id = 2131300578;
+      id = R.id.tv_amplitude_five;
       FontAutoTextView tvAmplitudeFive = ViewBindings.findChildViewById(rootView, id);
       if (tvAmplitudeFive == null) {
         break missingId;
       }
 
-      id = 2131300580;
+      id = R.id.tv_amplitude_ten;
       FontAutoTextView tvAmplitudeTen = ViewBindings.findChildViewById(rootView, id);
       if (tvAmplitudeTen == null) {
         break missingId;
       }
 
-      id = 2131300582;
+      id = R.id.tv_amplitude_three;
       FontAutoTextView tvAmplitudeThree = ViewBindings.findChildViewById(rootView, id);
       if (tvAmplitudeThree == null) {
         break missingId;
       }
 
-      id = 2131300603;
+      id = R.id.tv_chadie;
       FontAutoTextView tvChadie = ViewBindings.findChildViewById(rootView, id);
       if (tvChadie == null) {
         break missingId;
       }
 
-      id = 2131300693;
+      id = R.id.tv_chegu;
       FontAutoTextView tvChegu = ViewBindings.findChildViewById(rootView, id);
       if (tvChegu == null) {
         break missingId;
@@ -148,37 +148,37 @@ public final class ItemFloatingStockRankBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300922;
+      id = R.id.tv_turnover;
       FontAutoTextView tvTurnover = ViewBindings.findChildViewById(rootView, id);
       if (tvTurnover == null) {
         break missingId;
       }
 
-      id = 2131300930;
+      id = R.id.tv_turnover_five;
       FontAutoTextView tvTurnoverFive = ViewBindings.findChildViewById(rootView, id);
       if (tvTurnoverFive == null) {
         break missingId;
       }
 
-      id = 2131301060;
+      id = R.id.tvReason;
       TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }
 
-      id = 2131301107;
+      id = R.id.tv_volume_3;
       FontAutoTextView tvVolume = ViewBindings.findChildViewById(rootView, id);
       if (tvVolume == null) {
         break missingId;
       }
 
-      id = 2131301270;
+      id = R.id.tv_zhang_die;
       FontAutoTextView tvZhangDie = ViewBindings.findChildViewById(rootView, id);
       if (tvZhangDie == null) {
         break missingId;
       }
 
-      id = 2131302520;
+      id = R.id.v_stock_code;
       StockCodeView tvZhangting = ViewBindings.findChildViewById(rootView, id);
       if (tvZhangting == null) {
         break missingId;

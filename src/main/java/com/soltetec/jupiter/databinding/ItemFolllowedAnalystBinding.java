@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,11 +72,11 @@ public final class ItemFolllowedAnalystBinding implements ViewBinding {
     this.tvLead = tvLead;
     this.tvSecend = tvSecend;
     this.tvThird = tvThird;
-    this.firstText = rootView.findViewById(2131297690);
-    this.secondText = rootView.findViewById(2131298181);
-    this.thirdText = rootView.findViewById(2131299420);
-    this.fourthText = rootView.findViewById(2131300886);
-    this.fontText = rootView.findViewById(2131300593);
+    this.firstText = rootView.findViewById(R.id.first_text);
+    this.secondText = rootView.findViewById(R.id.second_text);
+    this.thirdText = rootView.findViewById(R.id.third_text);
+    this.fourthText = rootView.findViewById(R.id.fourth_text);
+    this.fontText = rootView.findViewById(R.id.font_text);
   }
 
   @Override
@@ -94,7 +95,7 @@ public final class ItemFolllowedAnalystBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false lets the parent supply layout params without attaching the view. Attaching is
     // left to addView, so bind always sees the inflated root.
-    View root = inflater.inflate(2131493889, parent, false);
+    View root = inflater.inflate(R.layout.item_folllowed_analyst, parent, false);
     // When attachToParent is true, parent must not be null.
     if (attachToParent) {
       parent.addView(root);
@@ -109,25 +110,25 @@ public final class ItemFolllowedAnalystBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first null. Only that one missing ID is
     // reported, and later ones are not checked.
     missingId: {
-      id = 2131297006;
+      id = R.id.iv_line;
       DashedView ivLine = ViewBindings.findChildViewById(rootView, id);
       if (ivLine == null) {
         break missingId;
       }
 
-      id = 2131297478;
+      id = R.id.guide_vertical_center;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = 2131298224;
+      id = R.id.container_2;
       ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = 2131298249;
+      id = R.id.latest_report;
       // This is fetched as a plain View because it is the root of an included layout. Its own
       // children are bound separately through LayoutLatestReportBinding.
       View latestReport = ViewBindings.findChildViewById(rootView, id);
@@ -138,49 +139,49 @@ public final class ItemFolllowedAnalystBinding implements ViewBinding {
       // inside LayoutLatestReportBinding.bind surfaces first.
       LayoutLatestReportBinding binding_latestReport = LayoutLatestReportBinding.bind(latestReport);
 
-      id = 2131300322;
+      id = R.id.tv_fifth;
       AppCompatTextView tvFifth = ViewBindings.findChildViewById(rootView, id);
       if (tvFifth == null) {
         break missingId;
       }
 
-      id = 2131300323;
+      id = R.id.tv_first;
       AppCompatTextView tvFirst = ViewBindings.findChildViewById(rootView, id);
       if (tvFirst == null) {
         break missingId;
       }
 
-      id = 2131300330;
+      id = R.id.tv_first_desc;
       AppCompatTextView tvFirstDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstDesc == null) {
         break missingId;
       }
 
-      id = 2131300331;
+      id = R.id.tv_fourth;
       AppCompatTextView tvFourth = ViewBindings.findChildViewById(rootView, id);
       if (tvFourth == null) {
         break missingId;
       }
 
-      id = 2131300335;
+      id = R.id.tv_lead;
       AppCompatTextView tvLead = ViewBindings.findChildViewById(rootView, id);
       if (tvLead == null) {
         break missingId;
       }
 
-      id = 2131300336;
+      id = R.id.tv_secend;
       AppCompatTextView tvSecend = ViewBindings.findChildViewById(rootView, id);
       if (tvSecend == null) {
         break missingId;
       }
 
-      id = 2131300374;
+      id = R.id.tv_third;
       FontTextView tvThird = ViewBindings.findChildViewById(rootView, id);
       if (tvThird == null) {
         break missingId;
       }
 
-      id = 2131300375;
+      id = R.id.tv_third_desc;
       AppCompatTextView tvThirdDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvThirdDesc == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,7 +54,7 @@ public final class ItemHomeCyreNexListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Layout params come from parent when one is given, while attachment happens only through
     // addView below.
-    View root = inflater.inflate(2131493913, parent, false);
+    View root = inflater.inflate(R.layout.item_home_cyre_nex_list, parent, false);
     // attachToParent true needs a non-null parent, otherwise addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -71,61 +72,61 @@ public final class ItemHomeCyreNexListBinding implements ViewBinding {
     int id;
     // After any break, id is the id of the view that was not found.
     missingId: {
-      id = 2131297776;
+      id = R.id.ivChampion;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131298383;
+      id = R.id.llDayPurchase;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131298479;
+      id = R.id.llSecond;
       LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = 2131298494;
+      id = R.id.llStockName;
       LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
-      id = 2131300617;
+      id = R.id.tvChangeRate;
       FontTextView fontTextView = ViewBindings.findChildViewById(rootView, id);
       if (fontTextView == null) {
         break missingId;
       }
 
-      id = 2131300668;
+      id = R.id.tvDayPurchase;
       FontTextView fontTextView2 = ViewBindings.findChildViewById(rootView, id);
       if (fontTextView2 == null) {
         break missingId;
       }
 
-      id = 2131300910;
+      id = R.id.tvName;
       MediumBoldTextView mediumBoldTextView = ViewBindings.findChildViewById(rootView, id);
       if (mediumBoldTextView == null) {
         break missingId;
       }
 
-      id = 2131301053;
+      id = R.id.tvRank;
       FontTextView sub = ViewBindings.findChildViewById(rootView, id);
       if (sub == null) {
         break missingId;
       }
 
-      id = 2131301119;
+      id = R.id.tvSecond;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131301120;
+      id = R.id.tvSecondContent;
       FontTextView unit = ViewBindings.findChildViewById(rootView, id);
       if (unit == null) {
         break missingId;

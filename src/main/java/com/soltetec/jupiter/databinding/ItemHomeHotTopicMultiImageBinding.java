@@ -48,7 +48,7 @@ public final class ItemHomeHotTopicMultiImageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false lets the parent supply layout params without attaching the view. Attaching is
     // left to addView, so bind always sees the inflated root.
-    View root = inflater.inflate(2131493907, parent, false);
+    View root = inflater.inflate(R.layout.item_home_hot_topic_multi_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +64,7 @@ public final class ItemHomeHotTopicMultiImageBinding implements ViewBinding {
       // here, before any lookup.
       CardView cardView = (CardView) rootView;
 
-      id = 2131297936;
+      id = R.id.iv_back_image;
       AppCompatImageView ivContent = ViewBindings.findChildViewById(rootView, id);
       if (ivContent == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class ItemHomeHotTopicMultiImageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131302631;
+      id = R.id.view_bg;
       View overlayView = ViewBindings.findChildViewById(rootView, id);
       if (overlayView == null) {
         break missingId;

@@ -48,7 +48,7 @@ public final class ItemHomeHotTopicViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false lets the parent supply layout params without attaching the view. Attaching is
     // left to addView, so bind always sees the inflated root.
-    View root = inflater.inflate(2131493908, parent, false);
+    View root = inflater.inflate(R.layout.item_home_hot_topic_view, parent, false);
     // When attachToParent is true, parent must not be null.
     if (attachToParent) {
       parent.addView(root);
@@ -65,13 +65,13 @@ public final class ItemHomeHotTopicViewBinding implements ViewBinding {
       // here, before any lookup.
       CardView cardView = (CardView) rootView;
 
-      id = 2131297936;
+      id = R.id.iv_back_image;
       AppCompatImageView ivContent = ViewBindings.findChildViewById(rootView, id);
       if (ivContent == null) {
         break missingId;
       }
 
-      id = 2131298008;
+      id = R.id.iv_play_2;
       AppCompatImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
@@ -84,7 +84,7 @@ public final class ItemHomeHotTopicViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131302631;
+      id = R.id.view_bg;
       View overlayView = ViewBindings.findChildViewById(rootView, id);
       if (overlayView == null) {
         break missingId;

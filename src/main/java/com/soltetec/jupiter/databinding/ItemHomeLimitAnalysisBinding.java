@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -114,7 +115,7 @@ public final class ItemHomeLimitAnalysisBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToRoot false lets LayoutInflater build layout params from parent.
     // Attaching is left to the explicit addView below.
-    View root = inflater.inflate(2131493910, parent, false);
+    View root = inflater.inflate(R.layout.item_home_limit_analysis, parent, false);
     // attachToParent true needs a non-null parent, otherwise addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -134,91 +135,91 @@ public final class ItemHomeLimitAnalysisBinding implements ViewBinding {
     // Every break leaves id holding the lookup that failed. The block otherwise always returns, so
     // the code after it runs only on a missing view.
     missingId: {
-      id = 2131296791;
+      id = R.id.clStockInfo;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = 2131297869;
+      id = R.id.ivRecommend;
       ImageView ivRecommend = ViewBindings.findChildViewById(rootView, id);
       if (ivRecommend == null) {
         break missingId;
       }
 
-      id = 2131298387;
+      id = R.id.price_layout;
       RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131298486;
+      id = R.id.llStock;
       LinearLayoutCompat linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131299488;
+      id = R.id.footer_layout_2;
       RelativeLayout rlReason = ViewBindings.findChildViewById(rootView, id);
       if (rlReason == null) {
         break missingId;
       }
 
-      id = 2131300678;
+      id = R.id.tvDiagnosis;
       AppCompatImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = 2131300853;
+      id = R.id.foot_text;
       FontTextView footText = ViewBindings.findChildViewById(rootView, id);
       if (footText == null) {
         break missingId;
       }
 
-      id = 2131300859;
+      id = R.id.value_text_7;
       TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = 2131300860;
+      id = R.id.layout_fund_name_text;
       AppCompatTextView tagText = ViewBindings.findChildViewById(rootView, id);
       if (tagText == null) {
         break missingId;
       }
 
-      id = 2131300993;
+      id = R.id.code_text;
       AppCompatTextView codeText = ViewBindings.findChildViewById(rootView, id);
       if (codeText == null) {
         break missingId;
       }
 
-      id = 2131300994;
+      id = R.id.name_text_2;
       AppCompatTextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131301060;
+      id = R.id.tvReason;
       ExpandableTextView2 analysisText = ViewBindings.findChildViewById(rootView, id);
       if (analysisText == null) {
         break missingId;
       }
 
-      id = 2131301169;
+      id = R.id.tvStockCode;
       FontTextView summaryText = ViewBindings.findChildViewById(rootView, id);
       if (summaryText == null) {
         break missingId;
       }
 
-      id = 2131301174;
+      id = R.id.tvStockName;
       MediumBoldTextView headlineText = ViewBindings.findChildViewById(rootView, id);
       if (headlineText == null) {
         break missingId;
       }
 
-      id = 2131301177;
+      id = R.id.tvStockPercent;
       FontTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

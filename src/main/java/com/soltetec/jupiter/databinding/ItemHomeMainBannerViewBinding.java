@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +36,7 @@ public final class ItemHomeMainBannerViewBinding implements ViewBinding {
   @NonNull
   public static ItemHomeMainBannerViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493912, parent, false);
+    View root = inflater.inflate(R.layout.item_home_main_banner_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,7 +61,7 @@ public final class ItemHomePlateWindBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Layout params are taken from parent if given, while adding to parent is done only by the
     // addView below.
-    View root = inflater.inflate(2131493914, parent, false);
+    View root = inflater.inflate(R.layout.item_home_plate_wind, parent, false);
     // attachToParent true needs a non-null parent, otherwise addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -77,19 +78,19 @@ public final class ItemHomePlateWindBinding implements ViewBinding {
     // id keeps the last looked-up id so a missing view can be named in the error.
     int id;
     missingId: {
-      id = 2131298323;
+      id = R.id.chart2;
       QuotePlateWindChartView chart2 = ViewBindings.findChildViewById(rootView, id);
       if (chart2 == null) {
         break missingId;
       }
 
-      id = 2131298681;
+      id = R.id.linear_layout_6;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131298726;
+      id = R.id.ll_stock;
       LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
@@ -97,37 +98,37 @@ public final class ItemHomePlateWindBinding implements ViewBinding {
 
       // linearLayout3 is looked up as a RelativeLayout. The view with this id must be a
       // RelativeLayout or subclass, or the assignment throws ClassCastException.
-      id = 2131299607;
+      id = R.id.linear_layout3_2;
       RelativeLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
-      id = 2131301982;
+      id = R.id.price_change_rate;
       DinBoldTextView priceChangeRate = ViewBindings.findChildViewById(rootView, id);
       if (priceChangeRate == null) {
         break missingId;
       }
 
-      id = 2131301983;
+      id = R.id.sub;
       TextView sub = ViewBindings.findChildViewById(rootView, id);
       if (sub == null) {
         break missingId;
       }
 
-      id = 2131302132;
+      id = R.id.total_amount;
       DinBoldTextView totalAmount = ViewBindings.findChildViewById(rootView, id);
       if (totalAmount == null) {
         break missingId;
       }
 
-      id = 2131302150;
+      id = R.id.tv_stock_name;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131302231;
+      id = R.id.unit;
       TextView unit = ViewBindings.findChildViewById(rootView, id);
       if (unit == null) {
         break missingId;

@@ -49,7 +49,7 @@ public final class ItemHomeTopNewsBinding implements ViewBinding {
   @NonNull
   public static ItemHomeTopNewsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493915, parent, false);
+    View root = inflater.inflate(R.layout.item_home_top_news, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

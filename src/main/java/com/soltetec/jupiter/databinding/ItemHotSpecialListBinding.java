@@ -112,7 +112,7 @@ public final class ItemHotSpecialListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach set to false returns the layout's own root rather than parent, which
     // is what bind needs. parent is still passed so that layout params are generated for the root.
-    View root = inflater.inflate(2131493921, parent, false);
+    View root = inflater.inflate(R.layout.item_hot_special_list, parent, false);
     // parent must be non-null whenever attachToParent is true, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -133,7 +133,7 @@ public final class ItemHotSpecialListBinding implements ViewBinding {
     missingId: {
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
-      id = 2131297770;
+      id = R.id.ivBg;
       // findChildViewById searches the views below rootView and returns null when none has this
       // id.
       RoundedImageView roundedImage = ViewBindings.findChildViewById(rootView, id);
@@ -141,61 +141,61 @@ public final class ItemHotSpecialListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297896;
+      id = R.id.ivTag;
       AppCompatImageView specialTagImage = ViewBindings.findChildViewById(rootView, id);
       if (specialTagImage == null) {
         break missingId;
       }
 
-      id = 2131298490;
+      id = R.id.linear_layout_compat;
       LinearLayoutCompat linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131298495;
+      id = R.id.linear_layout_compat2;
       LinearLayoutCompat linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = 2131300720;
+      id = R.id.text_view_6;
       TextView textFirst = ViewBindings.findChildViewById(rootView, id);
       if (textFirst == null) {
         break missingId;
       }
 
-      id = 2131300721;
+      id = R.id.text_view2_5;
       TextView textSecond = ViewBindings.findChildViewById(rootView, id);
       if (textSecond == null) {
         break missingId;
       }
 
-      id = 2131300818;
+      id = R.id.tvIntroduce;
       TextView textThird = ViewBindings.findChildViewById(rootView, id);
       if (textThird == null) {
         break missingId;
       }
 
-      id = 2131300910;
+      id = R.id.tvName;
       TextView textFourth = ViewBindings.findChildViewById(rootView, id);
       if (textFourth == null) {
         break missingId;
       }
 
-      id = 2131301123;
+      id = R.id.text_view4_3;
       TextView textFifth = ViewBindings.findChildViewById(rootView, id);
       if (textFifth == null) {
         break missingId;
       }
 
-      id = 2131301124;
+      id = R.id.text_view5_2;
       TextView textSixth = ViewBindings.findChildViewById(rootView, id);
       if (textSixth == null) {
         break missingId;
       }
 
-      id = 2131301217;
+      id = R.id.app_compat_text_view_2;
       AppCompatTextView textSeventh = ViewBindings.findChildViewById(rootView, id);
       if (textSeventh == null) {
         break missingId;

@@ -106,7 +106,7 @@ public final class ItemHotTopicListViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so the returned view is the layout root rather than parent.
     // parent only supplies layout params here.
-    View root = inflater.inflate(2131493930, parent, false);
+    View root = inflater.inflate(R.layout.item_hot_topic_list_view, parent, false);
     // A true attachToParent requires a non-null parent, since addView is called on it.
     if (attachToParent) {
       parent.addView(root);
@@ -125,13 +125,13 @@ public final class ItemHotTopicListViewBinding implements ViewBinding {
     missingId: {
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
-      id = 2131297081;
+      id = R.id.dividerView;
       View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;
       }
 
-      id = 2131297785;
+      id = R.id.ivCover;
       RoundedImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
@@ -145,19 +145,19 @@ public final class ItemHotTopicListViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300047;
+      id = R.id.stockContent;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131300054;
+      id = R.id.stockLayout;
       LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = 2131301874;
+      id = R.id.tv_origin;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
@@ -169,7 +169,7 @@ public final class ItemHotTopicListViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131302346;
+      id = R.id.tv_update_time;
       FontTextView fontTextView = ViewBindings.findChildViewById(rootView, id);
       if (fontTextView == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +47,7 @@ public final class ItemHotVideoArticleBinding implements ViewBinding {
   public static ItemHotVideoArticleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached here, so bind gets the layout root itself rather than parent.
-    View root = inflater.inflate(2131493933, parent, false);
+    View root = inflater.inflate(R.layout.item_hot_video_article, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -59,7 +60,7 @@ public final class ItemHotVideoArticleBinding implements ViewBinding {
     int id;
     // This is the only required child. If it is absent, the code after the block reports its name.
     missingId: {
-      id = 2131299664;
+      id = R.id.recycler_view_7;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,7 +71,7 @@ public final class ItemHotVideoBinding implements ViewBinding {
     this.headerWidget = headerWidget;
     this.hotDivider = dividerView;
     this.clVideo = this.contentLayout;
-    this.videoHead = rootView.findViewById(2131303856);
+    this.videoHead = rootView.findViewById(R.id.videoHead);
   }
 
   @Override
@@ -89,7 +90,7 @@ public final class ItemHotVideoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that the returned view is this layout's root. parent, if given, only
     // supplies layout params.
-    View root = inflater.inflate(2131493932, parent, false);
+    View root = inflater.inflate(R.layout.item_hot_video, parent, false);
     // addView needs a non-null parent whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -106,19 +107,19 @@ public final class ItemHotVideoBinding implements ViewBinding {
     int id;
     // Setting id before each lookup keeps the failing id available after the break.
     missingId: {
-      id = 2131296805;
+      id = R.id.content_layout_5;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131297551;
+      id = R.id.hotDivider;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = 2131297553;
+      id = R.id.hotNewsView;
       // The declared type of the variable drives the cast. A view with this id but another class
       // throws ClassCastException instead of being reported as missing.
       HomeHotNewsView hotNewsView = ViewBindings.findChildViewById(rootView, id);
@@ -126,19 +127,19 @@ public final class ItemHotVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297785;
+      id = R.id.ivCover;
       RoundedImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = 2131301287;
+      id = R.id.title_text_19;
       MediumBoldTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131302545;
+      id = R.id.header_widget_3;
       HomeHeaderWidget headerWidget = ViewBindings.findChildViewById(rootView, id);
       if (headerWidget == null) {
         break missingId;

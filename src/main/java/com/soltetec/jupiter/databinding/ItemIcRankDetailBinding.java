@@ -69,7 +69,7 @@ public final class ItemIcRankDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind receives the layout root. A given parent still provides
     // layout params.
-    View root = inflater.inflate(2131493941, parent, false);
+    View root = inflater.inflate(R.layout.item_ic_rank_detail, parent, false);
     // When attachToParent is true, parent must be non-null.
     if (attachToParent) {
       parent.addView(root);
@@ -87,37 +87,37 @@ public final class ItemIcRankDetailBinding implements ViewBinding {
     // The labeled block ends early on the first null, and id then holds that view's id for the
     // message.
     missingId: {
-      id = 2131298674;
+      id = R.id.ll_other_container;
       LinearLayout fixedContainer = ViewBindings.findChildViewById(rootView, id);
       if (fixedContainer == null) {
         break missingId;
       }
 
-      id = 2131299304;
+      id = R.id.ll_layout_2;
       RelativeLayout itemLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemLayout == null) {
         break missingId;
       }
 
-      id = 2131299708;
+      id = R.id.recycler_view_19;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131299821;
+      id = R.id.scroll_view;
       NewHorizontalScrollView scrollLayout = ViewBindings.findChildViewById(rootView, id);
       if (scrollLayout == null) {
         break missingId;
       }
 
-      id = 2131300603;
+      id = R.id.tv_chadie;
       FontAutoTextView secondaryChangeText = ViewBindings.findChildViewById(rootView, id);
       if (secondaryChangeText == null) {
         break missingId;
       }
 
-      id = 2131300693;
+      id = R.id.tv_chegu;
       FontAutoTextView capitalAmountText = ViewBindings.findChildViewById(rootView, id);
       if (capitalAmountText == null) {
         break missingId;
@@ -131,37 +131,37 @@ public final class ItemIcRankDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300922;
+      id = R.id.tv_turnover;
       FontAutoTextView buyValueText = ViewBindings.findChildViewById(rootView, id);
       if (buyValueText == null) {
         break missingId;
       }
 
-      id = 2131300930;
+      id = R.id.tv_turnover_five;
       FontAutoTextView sellValueText = ViewBindings.findChildViewById(rootView, id);
       if (sellValueText == null) {
         break missingId;
       }
 
-      id = 2131301060;
+      id = R.id.tvReason;
       TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = 2131301107;
+      id = R.id.tv_volume_3;
       FontAutoTextView netAmountText = ViewBindings.findChildViewById(rootView, id);
       if (netAmountText == null) {
         break missingId;
       }
 
-      id = 2131301270;
+      id = R.id.tv_zhang_die;
       FontAutoTextView totalAmountText = ViewBindings.findChildViewById(rootView, id);
       if (totalAmountText == null) {
         break missingId;
       }
 
-      id = 2131302520;
+      id = R.id.v_stock_code;
       StockCodeView codeText = ViewBindings.findChildViewById(rootView, id);
       if (codeText == null) {
         break missingId;

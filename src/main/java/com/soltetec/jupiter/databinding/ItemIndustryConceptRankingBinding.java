@@ -62,7 +62,7 @@ public final class ItemIndustryConceptRankingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation so that bind gets the layout root. parent only supplies layout
     // params.
-    View root = inflater.inflate(2131493945, parent, false);
+    View root = inflater.inflate(R.layout.item_industry_concept_ranking, parent, false);
     // parent must be non-null if attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -79,19 +79,19 @@ public final class ItemIndustryConceptRankingBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so after a break it names the missing view.
     missingId: {
-      id = 2131298444;
+      id = R.id.fl_layout_2;
       LinearLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = 2131299148;
+      id = R.id.ranking_text;
       FontTextView rankingText = ViewBindings.findChildViewById(rootView, id);
       if (rankingText == null) {
         break missingId;
       }
 
-      id = 2131299153;
+      id = R.id.plateName;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
@@ -106,49 +106,49 @@ public final class ItemIndustryConceptRankingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300603;
+      id = R.id.tv_chadie;
       FontAutoTextView zdfText = ViewBindings.findChildViewById(rootView, id);
       if (zdfText == null) {
         break missingId;
       }
 
-      id = 2131300693;
+      id = R.id.tv_chegu;
       FontAutoTextView totalAmountText = ViewBindings.findChildViewById(rootView, id);
       if (totalAmountText == null) {
         break missingId;
       }
 
-      id = 2131300922;
+      id = R.id.tv_turnover;
       FontAutoTextView turnoverRateText = ViewBindings.findChildViewById(rootView, id);
       if (turnoverRateText == null) {
         break missingId;
       }
 
-      id = 2131300924;
+      id = R.id.amplitude_text;
       FontAutoTextView amplitudeText = ViewBindings.findChildViewById(rootView, id);
       if (amplitudeText == null) {
         break missingId;
       }
 
-      id = 2131300930;
+      id = R.id.tv_turnover_five;
       FontAutoTextView lastClosePriceText = ViewBindings.findChildViewById(rootView, id);
       if (lastClosePriceText == null) {
         break missingId;
       }
 
-      id = 2131301057;
+      id = R.id.open_price_text;
       FontAutoTextView openPriceText = ViewBindings.findChildViewById(rootView, id);
       if (openPriceText == null) {
         break missingId;
       }
 
-      id = 2131301107;
+      id = R.id.tv_volume_3;
       FontAutoTextView volumeText = ViewBindings.findChildViewById(rootView, id);
       if (volumeText == null) {
         break missingId;
       }
 
-      id = 2131301270;
+      id = R.id.tv_zhang_die;
       FontAutoTextView cjeText = ViewBindings.findChildViewById(rootView, id);
       if (cjeText == null) {
         break missingId;

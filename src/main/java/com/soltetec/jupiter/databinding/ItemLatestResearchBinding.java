@@ -133,13 +133,13 @@ public final class ItemLatestResearchBinding implements ViewBinding {
     this.sixthValueText = tvNum;
     this.thirdValueText = tvEps;
     this.textTargetPriceLabel = tvHsgtNorthbound;
-    this.boldText = rootView.findViewById(2131303937);
-    this.fourthValueText = rootView.findViewById(2131301549);
-    this.textAdviceLabel = rootView.findViewById(2131303946);
-    this.firstValueText = rootView.findViewById(2131300324);
-    this.tvOrg = rootView.findViewById(2131303947);
-    this.llAuthor = rootView.findViewById(2131303948);
-    this.tvStockPrice = rootView.findViewById(2131302161);
+    this.boldText = rootView.findViewById(R.id.bold_text);
+    this.fourthValueText = rootView.findViewById(R.id.fourth_value_text);
+    this.textAdviceLabel = rootView.findViewById(R.id.text_advice_label);
+    this.firstValueText = rootView.findViewById(R.id.first_value_text);
+    this.tvOrg = rootView.findViewById(R.id.tv_org);
+    this.llAuthor = rootView.findViewById(R.id.ll_author);
+    this.tvStockPrice = rootView.findViewById(R.id.tv_stock_price);
   }
 
   @Override
@@ -209,7 +209,7 @@ public final class ItemLatestResearchBinding implements ViewBinding {
       // Literal id lookup. If the view is absent, the error message takes its name from
       // getResourceName, which throws Resources.NotFoundException when the number has no resource
       // name.
-      id = 2131300317;
+      id = R.id.value_text_4;
       FontTextView tvEps = ViewBindings.findChildViewById(rootView, id);
       if (tvEps == null) {
         break missingId;
@@ -221,37 +221,37 @@ public final class ItemLatestResearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300368;
+      id = R.id.extra_value_text;
       FontTextView tvHsgtNorthbound = ViewBindings.findChildViewById(rootView, id);
       if (tvHsgtNorthbound == null) {
         break missingId;
       }
 
-      id = 2131300369;
+      id = R.id.footer_text;
       AppCompatTextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = 2131300802;
+      id = R.id.tvIndustry;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = 2131300964;
+      id = R.id.tv_num1;
       AppCompatTextView tvNum1 = ViewBindings.findChildViewById(rootView, id);
       if (tvNum1 == null) {
         break missingId;
       }
 
-      id = 2131301174;
+      id = R.id.tvStockName;
       TextView tvNum2 = ViewBindings.findChildViewById(rootView, id);
       if (tvNum2 == null) {
         break missingId;
       }
 
-      id = 2131301177;
+      id = R.id.tvStockPercent;
       FontTextView tvPeBand = ViewBindings.findChildViewById(rootView, id);
       if (tvPeBand == null) {
         break missingId;

@@ -71,7 +71,7 @@ public final class ItemLegendAdapterBinding implements ViewBinding {
 
       // Literal id lookup. FontTextView here comes from com.soltetec.newstar.base.support.widget;
       // another view type throws ClassCastException.
-      id = 2131300376;
+      id = R.id.tv_update_time_2;
       FontTextView tvPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvPercent == null) {
         break missingId;

@@ -79,7 +79,7 @@ public final class ItemLegendHistoryAdapterBinding implements ViewBinding {
 
       // Same literal id as the percent view in ItemLegendAdapterBinding. A view of another type
       // throws ClassCastException on assignment.
-      id = 2131300376;
+      id = R.id.tv_update_time_2;
       FontTextView tvPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvPercent == null) {
         break missingId;

@@ -115,13 +115,13 @@ public final class ItemLimitBrokeListBinding implements ViewBinding {
     this.tvType = tvType;
     this.tvRate = tvPrice;
     this.boldNameText = tvName;
-    this.firstLabel = rootView.findViewById(2131301904);
-    this.secondLabel = rootView.findViewById(2131301909);
-    this.thirdLabel = rootView.findViewById(2131303928);
-    this.fourthLabel = rootView.findViewById(2131303929);
-    this.fifthLabel = rootView.findViewById(2131303930);
-    this.eighthLabel = rootView.findViewById(2131303931);
-    this.ninthLabel = rootView.findViewById(2131303932);
+    this.firstLabel = rootView.findViewById(R.id.first_label);
+    this.secondLabel = rootView.findViewById(R.id.second_label);
+    this.thirdLabel = rootView.findViewById(R.id.third_label);
+    this.fourthLabel = rootView.findViewById(R.id.fourth_label);
+    this.fifthLabel = rootView.findViewById(R.id.fifth_label);
+    this.eighthLabel = rootView.findViewById(R.id.eighth_label);
+    this.ninthLabel = rootView.findViewById(R.id.ninth_label);
   }
 
   @Override
@@ -183,7 +183,7 @@ public final class ItemLimitBrokeListBinding implements ViewBinding {
 
       // Literal id lookup. If the view is absent, getResourceName must still find a name for it,
       // or it throws Resources.NotFoundException instead.
-      id = 2131301516;
+      id = R.id.tv_diagnosis;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
@@ -228,7 +228,7 @@ public final class ItemLimitBrokeListBinding implements ViewBinding {
       }
 
       // Literal id for tvPrice, handled like the literal-id lookup above.
-      id = 2131301059;
+      id = R.id.value_text5;
       FontTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;

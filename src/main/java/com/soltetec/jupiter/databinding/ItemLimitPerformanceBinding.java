@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,7 +63,7 @@ public final class ItemLimitPerformanceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToRoot false, so the parent only supplies layout params; attaching is a
     // separate step below.
-    View root = inflater.inflate(2131493964, parent, false);
+    View root = inflater.inflate(R.layout.item_limit_performance, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);
@@ -79,19 +80,19 @@ public final class ItemLimitPerformanceBinding implements ViewBinding {
     // On leaving the block, id holds the id of the child view that was not found.
     int id;
     missingId: {
-      id = 2131298379;
+      id = R.id.llCount;
       LinearLayout scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = 2131300996;
+      id = R.id.tvPlateCount;
       FontTextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131300998;
+      id = R.id.tvPlateName;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +53,7 @@ public final class ItemLimitStockRadarLoadingBinding implements ViewBinding {
   @NonNull
   public static ItemLimitStockRadarLoadingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493965, parent, false);
+    View root = inflater.inflate(R.layout.item_limit_stock_radar_loading, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,7 +69,7 @@ public final class ItemLimitStockRadarLoadingBinding implements ViewBinding {
     // On leaving the block, id holds the id of the child view that was not found.
     int id;
     missingId: {
-      id = 2131300678;
+      id = R.id.tvDiagnosis;
       // findChildViewById searches the descendants of rootView, never rootView itself. It returns
       // null when rootView is not a ViewGroup.
       AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
@@ -76,19 +77,19 @@ public final class ItemLimitStockRadarLoadingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131301230;
+      id = R.id.first_text_8;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131301231;
+      id = R.id.second_text_8;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131301232;
+      id = R.id.compound_text_view;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;

@@ -121,7 +121,7 @@ public final class ItemLimitUpListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached from parent so that parent's layout params apply; attachToParent true
     // requires a non-null parent.
-    View root = inflater.inflate(2131493966, parent, false);
+    View root = inflater.inflate(R.layout.item_limit_up_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -133,7 +133,7 @@ public final class ItemLimitUpListBinding implements ViewBinding {
     // On leaving the block, id holds the id of the child view that was not found.
     int id;
     missingId: {
-      id = 2131298674;
+      id = R.id.ll_other_container;
       // findChildViewById casts without checking the type. A view with the right id but another
       // class fails at this assignment with ClassCastException, not with the missing-view message.
       LinearLayout llCount = ViewBindings.findChildViewById(rootView, id);
@@ -145,25 +145,25 @@ public final class ItemLimitUpListBinding implements ViewBinding {
       // type; otherwise a root that is not a LinearLayout throws here.
       LinearLayout root = (LinearLayout) rootView;
 
-      id = 2131299598;
+      id = R.id.top_ll;
       RelativeLayout rlFirstView = ViewBindings.findChildViewById(rootView, id);
       if (rlFirstView == null) {
         break missingId;
       }
 
-      id = 2131299821;
+      id = R.id.scroll_view;
       OptiHorizontalScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = 2131300669;
+      id = R.id.first_text_3;
       FontTextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131301516;
+      id = R.id.tv_diagnosis;
       // Looked up between firstText and secondText. When this view and a later one are both
       // absent, this id is the one reported.
       ImageView flLabeLayout = ViewBindings.findChildViewById(rootView, id);
@@ -171,25 +171,25 @@ public final class ItemLimitUpListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300858;
+      id = R.id.second_text_7;
       FontTextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131300876;
+      id = R.id.third_text_7;
       FontTextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = 2131300886;
+      id = R.id.fourth_text;
       FontTextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
-      id = 2131300892;
+      id = R.id.fifth_text;
       FontTextView fifthText = ViewBindings.findChildViewById(rootView, id);
       if (fifthText == null) {
         break missingId;
@@ -205,37 +205,37 @@ public final class ItemLimitUpListBinding implements ViewBinding {
 
       // Other bindings in this package look up this same id. Lookups are scoped to rootView, so
       // reusing it across layouts does not clash.
-      id = 2131300996;
+      id = R.id.tvPlateCount;
       TextView numText = ViewBindings.findChildViewById(rootView, id);
       if (numText == null) {
         break missingId;
       }
 
-      id = 2131301059;
+      id = R.id.value_text5;
       FontTextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131301071;
+      id = R.id.change_text_6;
       TextView changeText = ViewBindings.findChildViewById(rootView, id);
       if (changeText == null) {
         break missingId;
       }
 
-      id = 2131301072;
+      id = R.id.volume_text_4;
       FontTextView volumeText = ViewBindings.findChildViewById(rootView, id);
       if (volumeText == null) {
         break missingId;
       }
 
-      id = 2131301113;
+      id = R.id.eighth_text;
       FontTextView turnoverText = ViewBindings.findChildViewById(rootView, id);
       if (turnoverText == null) {
         break missingId;
       }
 
-      id = 2131302137;
+      id = R.id.tv_stock_code;
       FontTextView ratioText = ViewBindings.findChildViewById(rootView, id);
       if (ratioText == null) {
         break missingId;

@@ -39,7 +39,7 @@ public final class ItemListQuestionViewBinding implements ViewBinding {
   @NonNull
   public static ItemListQuestionViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493969, parent, false);
+    View root = inflater.inflate(R.layout.item_list_question_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

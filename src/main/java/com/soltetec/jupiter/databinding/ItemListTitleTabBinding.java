@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +43,7 @@ public final class ItemListTitleTabBinding implements ViewBinding {
   @NonNull
   public static ItemListTitleTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493970, parent, false);
+    View root = inflater.inflate(R.layout.item_list_title_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +59,7 @@ public final class ItemListTitleTabBinding implements ViewBinding {
     // On leaving the block, id holds the id of the child view that was not found.
     int id;
     missingId: {
-      id = 2131300435;
+      id = R.id.title_text_7;
       // Only descendants are searched. The CardView root cannot satisfy this id even if it carries
       // it.
       TextView titleText = ViewBindings.findChildViewById(rootView, id);

@@ -89,7 +89,7 @@ public final class ItemLookIndividualBiddingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached from parent so that parent's layout params apply. With attachToParent
     // true, parent must not be null.
-    View root = inflater.inflate(2131493978, parent, false);
+    View root = inflater.inflate(R.layout.item_look_individual_bidding, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -105,7 +105,7 @@ public final class ItemLookIndividualBiddingBinding implements ViewBinding {
     // On leaving the block, id holds the id of the child view that was not found.
     int id;
     missingId: {
-      id = 2131298674;
+      id = R.id.ll_other_container;
       LinearLayout llCount = ViewBindings.findChildViewById(rootView, id);
       if (llCount == null) {
         break missingId;
@@ -115,25 +115,25 @@ public final class ItemLookIndividualBiddingBinding implements ViewBinding {
       // type; after it, a root that is not a LinearLayout throws ClassCastException.
       LinearLayout root = (LinearLayout) rootView;
 
-      id = 2131299598;
+      id = R.id.top_ll;
       RelativeLayout rlFirstView = ViewBindings.findChildViewById(rootView, id);
       if (rlFirstView == null) {
         break missingId;
       }
 
-      id = 2131299821;
+      id = R.id.scroll_view;
       OptiHorizontalScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = 2131300591;
+      id = R.id.title_text_8;
       FontTextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131300623;
+      id = R.id.value_text_5;
       FontTextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
@@ -141,19 +141,19 @@ public final class ItemLookIndividualBiddingBinding implements ViewBinding {
 
       // flLabeLayout sits between secondText and thirdText in lookup order. That order decides
       // which id is reported when several views are missing.
-      id = 2131301516;
+      id = R.id.tv_diagnosis;
       ImageView flLabeLayout = ViewBindings.findChildViewById(rootView, id);
       if (flLabeLayout == null) {
         break missingId;
       }
 
-      id = 2131300792;
+      id = R.id.third_text_4;
       FontTextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = 2131300802;
+      id = R.id.tvIndustry;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
@@ -167,7 +167,7 @@ public final class ItemLookIndividualBiddingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300996;
+      id = R.id.tvPlateCount;
       // The target type is FontTextView. A view of another class under this id throws
       // ClassCastException here rather than the missing-view error.
       FontTextView valueText = ViewBindings.findChildViewById(rootView, id);
@@ -175,13 +175,13 @@ public final class ItemLookIndividualBiddingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131301059;
+      id = R.id.value_text5;
       FontTextView changeText = ViewBindings.findChildViewById(rootView, id);
       if (changeText == null) {
         break missingId;
       }
 
-      id = 2131302520;
+      id = R.id.v_stock_code;
       FontTextView ratioText = ViewBindings.findChildViewById(rootView, id);
       if (ratioText == null) {
         break missingId;

@@ -98,7 +98,7 @@ public final class ItemLookIndividualDropStopBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only so the inflater builds layout params that fit it. Attaching is
         // left to the next step, so the view is added at most once.
-        View root = inflater.inflate(2131493979, parent, false);
+        View root = inflater.inflate(R.layout.item_look_individual_drop_stop, parent, false);
         // attachToParent set to true with a null parent throws at addView, so a parent is required
         // in that case.
         if (attachToParent) {
@@ -112,7 +112,7 @@ public final class ItemLookIndividualDropStopBinding implements ViewBinding {
         // A missing child view breaks out of the block with its id set for the error message.
         int id;
         missingId: {
-            id = 2131298674;
+            id = R.id.ll_other_container;
             // findChildViewById casts without checking. A view that has this id but a different
             // class fails with ClassCastException on assignment, not with the missing-view
             // exception below.
@@ -125,49 +125,49 @@ public final class ItemLookIndividualDropStopBinding implements ViewBinding {
             // ClassCastException here.
             LinearLayout rootLl = (LinearLayout) rootView;
 
-            id = 2131299598;
+            id = R.id.top_ll;
             RelativeLayout topLl = ViewBindings.findChildViewById(rootView, id);
             if (topLl == null) {
                 break missingId;
             }
 
-            id = 2131299821;
+            id = R.id.scroll_view;
             OptiHorizontalScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
-            id = 2131300591;
+            id = R.id.title_text_8;
             FontTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131300623;
+            id = R.id.value_text_5;
             FontTextView valueText = ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
 
-            id = 2131301516;
+            id = R.id.tv_diagnosis;
             ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = 2131300802;
+            id = R.id.tvIndustry;
             TextView iconText = ViewBindings.findChildViewById(rootView, id);
             if (iconText == null) {
                 break missingId;
             }
 
-            id = 2131300855;
+            id = R.id.tvLimitShare;
             FontTextView priceText = ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
-            id = 2131300857;
+            id = R.id.change_text_5;
             FontTextView changeText = ViewBindings.findChildViewById(rootView, id);
             if (changeText == null) {
                 break missingId;
@@ -181,7 +181,7 @@ public final class ItemLookIndividualDropStopBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131300932;
+            id = R.id.detail_text;
             FontTextView detailText = ViewBindings.findChildViewById(rootView, id);
             if (detailText == null) {
                 break missingId;
@@ -193,7 +193,7 @@ public final class ItemLookIndividualDropStopBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131302520;
+            id = R.id.v_stock_code;
             FontTextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;

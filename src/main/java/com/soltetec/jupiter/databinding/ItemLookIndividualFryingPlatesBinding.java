@@ -98,7 +98,7 @@ public final class ItemLookIndividualFryingPlatesBinding implements ViewBinding 
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is never attached by the inflater itself. When attachToParent is true, the
         // parent must be non-null, or addView throws.
-        View root = inflater.inflate(2131493980, parent, false);
+        View root = inflater.inflate(R.layout.item_look_individual_frying_plates, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -110,7 +110,7 @@ public final class ItemLookIndividualFryingPlatesBinding implements ViewBinding 
         // A missing child view breaks out of the block with its id set for the error message.
         int id;
         missingId: {
-            id = 2131298674;
+            id = R.id.ll_other_container;
             // Each lookup is required. A null result ends binding even for views that have no
             // public field here.
             LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
@@ -122,43 +122,43 @@ public final class ItemLookIndividualFryingPlatesBinding implements ViewBinding 
             // instead of the missing-view exception.
             LinearLayout rootLl = (LinearLayout) rootView;
 
-            id = 2131299598;
+            id = R.id.top_ll;
             RelativeLayout topLl = ViewBindings.findChildViewById(rootView, id);
             if (topLl == null) {
                 break missingId;
             }
 
-            id = 2131299821;
+            id = R.id.scroll_view;
             OptiHorizontalScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
-            id = 2131300591;
+            id = R.id.title_text_8;
             FontTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131300623;
+            id = R.id.value_text_5;
             FontTextView valueText = ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
 
-            id = 2131300642;
+            id = R.id.price_text_3;
             FontTextView priceText = ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
-            id = 2131301516;
+            id = R.id.tv_diagnosis;
             ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = 2131300802;
+            id = R.id.tvIndustry;
             TextView iconText = ViewBindings.findChildViewById(rootView, id);
             if (iconText == null) {
                 break missingId;
@@ -166,7 +166,7 @@ public final class ItemLookIndividualFryingPlatesBinding implements ViewBinding 
 
             // This id differs from the one the drop-stop binding reads into changeText, so
             // same-named fields do not share an id across these bindings.
-            id = 2131300839;
+            id = R.id.change_text_4;
             FontTextView changeText = ViewBindings.findChildViewById(rootView, id);
             if (changeText == null) {
                 break missingId;
@@ -178,19 +178,19 @@ public final class ItemLookIndividualFryingPlatesBinding implements ViewBinding 
                 break missingId;
             }
 
-            id = 2131300932;
+            id = R.id.detail_text;
             FontTextView detailText = ViewBindings.findChildViewById(rootView, id);
             if (detailText == null) {
                 break missingId;
             }
 
-            id = 2131301047;
+            id = R.id.extra_text;
             FontTextView extraText = ViewBindings.findChildViewById(rootView, id);
             if (extraText == null) {
                 break missingId;
             }
 
-            id = 2131302520;
+            id = R.id.v_stock_code;
             FontTextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;

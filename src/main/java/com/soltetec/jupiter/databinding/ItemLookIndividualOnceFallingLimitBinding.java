@@ -102,7 +102,7 @@ public final class ItemLookIndividualOnceFallingLimitBinding implements ViewBind
             @Nullable ViewGroup parent, boolean attachToParent) {
         // A non-null parent only shapes the layout params. Attaching happens below and needs a
         // non-null parent whenever attachToParent is true.
-        View root = inflater.inflate(2131493981, parent, false);
+        View root = inflater.inflate(R.layout.item_look_individual_once_falling_limit, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -114,7 +114,7 @@ public final class ItemLookIndividualOnceFallingLimitBinding implements ViewBind
         // A missing child view breaks out of the block with its id set for the error message.
         int id;
         missingId: {
-            id = 2131298674;
+            id = R.id.ll_other_container;
             // The unchecked generic cast means a wrong view class with a matching id raises
             // ClassCastException, not the missing-view exception.
             LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
@@ -126,43 +126,43 @@ public final class ItemLookIndividualOnceFallingLimitBinding implements ViewBind
             // ClassCastException.
             LinearLayout rootLl = (LinearLayout) rootView;
 
-            id = 2131299598;
+            id = R.id.top_ll;
             RelativeLayout topLl = ViewBindings.findChildViewById(rootView, id);
             if (topLl == null) {
                 break missingId;
             }
 
-            id = 2131299821;
+            id = R.id.scroll_view;
             OptiHorizontalScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
-            id = 2131300591;
+            id = R.id.title_text_8;
             FontTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131300623;
+            id = R.id.value_text_5;
             FontTextView valueText = ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
 
-            id = 2131300642;
+            id = R.id.price_text_3;
             FontTextView priceText = ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
-            id = 2131301516;
+            id = R.id.tv_diagnosis;
             ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = 2131300692;
+            id = R.id.change_text_3;
             FontTextView changeText = ViewBindings.findChildViewById(rootView, id);
             if (changeText == null) {
                 break missingId;
@@ -170,13 +170,13 @@ public final class ItemLookIndividualOnceFallingLimitBinding implements ViewBind
 
             // The trading binding reads this same id into a field named changeText. Names here do
             // not tell which id a field holds.
-            id = 2131300769;
+            id = R.id.rate_text_2;
             FontTextView rateText = ViewBindings.findChildViewById(rootView, id);
             if (rateText == null) {
                 break missingId;
             }
 
-            id = 2131300802;
+            id = R.id.tvIndustry;
             TextView iconText = ViewBindings.findChildViewById(rootView, id);
             if (iconText == null) {
                 break missingId;
@@ -190,19 +190,19 @@ public final class ItemLookIndividualOnceFallingLimitBinding implements ViewBind
                 break missingId;
             }
 
-            id = 2131300932;
+            id = R.id.detail_text;
             FontTextView detailText = ViewBindings.findChildViewById(rootView, id);
             if (detailText == null) {
                 break missingId;
             }
 
-            id = 2131301047;
+            id = R.id.extra_text;
             FontTextView extraText = ViewBindings.findChildViewById(rootView, id);
             if (extraText == null) {
                 break missingId;
             }
 
-            id = 2131302520;
+            id = R.id.v_stock_code;
             FontTextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;

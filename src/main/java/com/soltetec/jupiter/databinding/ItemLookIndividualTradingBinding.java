@@ -116,7 +116,7 @@ public final class ItemLookIndividualTradingBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false keeps the inflater from attaching. The parent is used only for layout
         // params, and it must be non-null if attachToParent is true.
-        View root = inflater.inflate(2131493982, parent, false);
+        View root = inflater.inflate(R.layout.item_look_individual_trading, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -130,13 +130,13 @@ public final class ItemLookIndividualTradingBinding implements ViewBinding {
         missingId: {
             // Lookups run in this order. The first one that returns null decides which id the
             // exception names.
-            id = 2131298674;
+            id = R.id.ll_other_container;
             LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
             if (ll == null) {
                 break missingId;
             }
 
-            id = 2131298513;
+            id = R.id.ll_remind;
             LinearLayout llRemind = ViewBindings.findChildViewById(rootView, id);
             if (llRemind == null) {
                 break missingId;
@@ -146,13 +146,13 @@ public final class ItemLookIndividualTradingBinding implements ViewBinding {
             // ClassCastException.
             LinearLayout rootLl = (LinearLayout) rootView;
 
-            id = 2131299598;
+            id = R.id.top_ll;
             RelativeLayout topLl = ViewBindings.findChildViewById(rootView, id);
             if (topLl == null) {
                 break missingId;
             }
 
-            id = 2131299821;
+            id = R.id.scroll_view;
             OptiHorizontalScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
@@ -160,25 +160,25 @@ public final class ItemLookIndividualTradingBinding implements ViewBinding {
 
             // The iconImage field here comes from a different id than the one the sibling bindings
             // use for iconImage. That id is read into tag below.
-            id = 2131300586;
+            id = R.id.icon_image_3;
             ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = 2131300591;
+            id = R.id.title_text_8;
             FontTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131300623;
+            id = R.id.value_text_5;
             FontTextView valueText = ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
 
-            id = 2131301516;
+            id = R.id.tv_diagnosis;
             ImageView tag = ViewBindings.findChildViewById(rootView, id);
             if (tag == null) {
                 break missingId;
@@ -187,31 +187,31 @@ public final class ItemLookIndividualTradingBinding implements ViewBinding {
             // The ids for priceText, changeText, detailText, extraText and rateText here are read
             // into differently named fields in the sibling bindings. Match views by id, not by
             // field name.
-            id = 2131300722;
+            id = R.id.tvFirstTime;
             FontTextView priceText = ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
-            id = 2131300769;
+            id = R.id.rate_text_2;
             FontTextView changeText = ViewBindings.findChildViewById(rootView, id);
             if (changeText == null) {
                 break missingId;
             }
 
-            id = 2131300802;
+            id = R.id.tvIndustry;
             TextView iconText = ViewBindings.findChildViewById(rootView, id);
             if (iconText == null) {
                 break missingId;
             }
 
-            id = 2131300855;
+            id = R.id.tvLimitShare;
             FontTextView detailText = ViewBindings.findChildViewById(rootView, id);
             if (detailText == null) {
                 break missingId;
             }
 
-            id = 2131300857;
+            id = R.id.change_text_5;
             FontTextView extraText = ViewBindings.findChildViewById(rootView, id);
             if (extraText == null) {
                 break missingId;
@@ -223,7 +223,7 @@ public final class ItemLookIndividualTradingBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131300932;
+            id = R.id.detail_text;
             FontTextView rateText = ViewBindings.findChildViewById(rootView, id);
             if (rateText == null) {
                 break missingId;
@@ -237,7 +237,7 @@ public final class ItemLookIndividualTradingBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131302520;
+            id = R.id.v_stock_code;
             FontTextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;

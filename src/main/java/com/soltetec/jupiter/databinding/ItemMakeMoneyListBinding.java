@@ -58,25 +58,25 @@ public final class ItemMakeMoneyListBinding implements ViewBinding {
     // Lookups run in this order, so the first absent id is the one reported. The search covers
     // descendants of the root but never the root itself.
     missingId: {
-      id = 2131300641;
+      id = R.id.tvCount;
       FontTextView tvDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
-      id = 2131300666;
+      id = R.id.tvDay;
       FontTextView tvMakeMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMakeMoney == null) {
         break missingId;
       }
 
-      id = 2131301040;
+      id = R.id.tv_month;
       FontTextView tvMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
-      id = 2131301190;
+      id = R.id.tv_week;
       FontTextView tvWeek = ViewBindings.findChildViewById(rootView, id);
       if (tvWeek == null) {
         break missingId;

@@ -90,44 +90,44 @@ public final class ItemMarketIndexBannerBinding implements ViewBinding {
     // Views are checked in this order. The first one missing ends the block with its id, and the
     // NullPointerException names that resource.
     missingId: {
-      id = 2131297596;
+      id = R.id.imageArrow;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131298245;
+      id = R.id.layout_parent;
       // Required even though it is not kept, so a layout without it fails to bind.
       LinearLayout layoutContainer = ViewBindings.findChildViewById(rootView, id);
       if (layoutContainer == null) {
         break missingId;
       }
 
-      id = 2131300247;
+      id = R.id.textLabel;
       AppCompatTextView tvMedal = ViewBindings.findChildViewById(rootView, id);
       if (tvMedal == null) {
         break missingId;
       }
 
-      id = 2131300255;
+      id = R.id.title_text_4;
       MediumBoldTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131300256;
+      id = R.id.value_text_3;
       FontTextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = 2131300257;
+      id = R.id.change_text_2;
       FontTextView changeText = ViewBindings.findChildViewById(rootView, id);
       if (changeText == null) {
         break missingId;
       }
 
-      id = 2131300266;
+      id = R.id.sub_text;
       FontTextView subText = ViewBindings.findChildViewById(rootView, id);
       if (subText == null) {
         break missingId;

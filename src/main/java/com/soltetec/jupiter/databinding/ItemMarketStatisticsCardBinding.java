@@ -61,19 +61,19 @@ public final class ItemMarketStatisticsCardBinding implements ViewBinding {
     // Lookups run in this order, so the first absent id is the one reported. Matches come from the
     // root's descendants only.
     missingId: {
-      id = 2131301390;
+      id = R.id.tv_board;
       MediumBoldTextView tvBoard = ViewBindings.findChildViewById(rootView, id);
       if (tvBoard == null) {
         break missingId;
       }
 
-      id = 2131301497;
+      id = R.id.tv_head;
       FontTextView tvHead = ViewBindings.findChildViewById(rootView, id);
       if (tvHead == null) {
         break missingId;
       }
 
-      id = 2131301498;
+      id = R.id.tv_k_tip;
       // A mismatched view class in the layout throws ClassCastException at this assignment, not a
       // missing-view error.
       AppCompatTextView tvKTip = ViewBindings.findChildViewById(rootView, id);
@@ -81,13 +81,13 @@ public final class ItemMarketStatisticsCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131302156;
+      id = R.id.tv_value_14;
       FontTextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }
 
-      id = 2131302157;
+      id = R.id.tv_value_tip;
       AppCompatTextView tvValueTip = ViewBindings.findChildViewById(rootView, id);
       if (tvValueTip == null) {
         break missingId;

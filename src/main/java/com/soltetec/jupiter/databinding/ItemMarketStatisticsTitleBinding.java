@@ -63,19 +63,19 @@ public final class ItemMarketStatisticsTitleBinding implements ViewBinding {
     // Views are checked in this order. The first one missing ends the block, and its id is named
     // in the exception.
     missingId: {
-      id = 2131297569;
+      id = R.id.hsl_sort_heard;
       HeaderSortLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131298090;
+      id = R.id.icon_3;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131299321;
+      id = R.id.rb_inflow;
       // All four radio buttons are required, so removing any one from the layout makes binding
       // throw.
       AppCompatRadioButton rbInflow = ViewBindings.findChildViewById(rootView, id);
@@ -83,31 +83,31 @@ public final class ItemMarketStatisticsTitleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299322;
+      id = R.id.rb_ltsz;
       AppCompatRadioButton rbLtsz = ViewBindings.findChildViewById(rootView, id);
       if (rbLtsz == null) {
         break missingId;
       }
 
-      id = 2131299336;
+      id = R.id.rb_percent;
       AppCompatRadioButton rbPercent = ViewBindings.findChildViewById(rootView, id);
       if (rbPercent == null) {
         break missingId;
       }
 
-      id = 2131299746;
+      id = R.id.rb_price;
       AppCompatRadioButton rbPrice = ViewBindings.findChildViewById(rootView, id);
       if (rbPrice == null) {
         break missingId;
       }
 
-      id = 2131300139;
+      id = R.id.scroll_view_4;
       SubHorizontalScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = 2131302274;
+      id = R.id.tv_board_2;
       AppCompatTextView tvBoard = ViewBindings.findChildViewById(rootView, id);
       if (tvBoard == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class ItemMineSweepingExpandableHeaderBinding implements ViewBindin
         break missingId;
       }
 
-      id = 2131302056;
+      id = R.id.tv_number_2;
       AppCompatTextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;

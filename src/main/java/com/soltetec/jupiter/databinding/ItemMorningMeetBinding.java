@@ -60,25 +60,25 @@ public final class ItemMorningMeetBinding implements ViewBinding {
     // Lookups run in this order, so the first absent id is reported. The root itself is never
     // matched.
     missingId: {
-      id = 2131298246;
+      id = R.id.header_layout_6;
       ConstraintLayout layoutContainer = ViewBindings.findChildViewById(rootView, id);
       if (layoutContainer == null) {
         break missingId;
       }
 
-      id = 2131300317;
+      id = R.id.value_text_4;
       FontTextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = 2131300356;
+      id = R.id.subtitle_text;
       AppCompatTextView tvMock = ViewBindings.findChildViewById(rootView, id);
       if (tvMock == null) {
         break missingId;
       }
 
-      id = 2131300357;
+      id = R.id.remark_text;
       // The layout must use com.belromex.view.text.MediumBoldTextView here, or this assignment throws
       // ClassCastException.
       MediumBoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);

@@ -57,7 +57,7 @@ public final class ItemNewsSpecialTopicBinding implements ViewBinding {
     int id;
     // Lookups run in this order, and the first absent id is reported.
     missingId: {
-      id = 2131297651;
+      id = R.id.img1;
       RoundedImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class ItemNorthIndustryBinding implements ViewBinding {
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
       // This is the first id recorded, so it is the one reported when sttGain is absent.
-      id = 2131299231;
+      id = R.id.progressBar;
       ShapeTextView sttGain = ViewBindings.findChildViewById(rootView, id);
       if (sttGain == null) {
         break missingId;
       }
 
-      id = 2131300752;
+      id = R.id.tv_gain;
       FontTextView tvGain = ViewBindings.findChildViewById(rootView, id);
       if (tvGain == null) {
         break missingId;
       }
 
-      id = 2131300806;
+      id = R.id.tv_industry_2;
       TextView tvIndustry = ViewBindings.findChildViewById(rootView, id);
       if (tvIndustry == null) {
         break missingId;

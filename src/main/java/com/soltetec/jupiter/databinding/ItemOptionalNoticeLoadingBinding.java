@@ -68,7 +68,7 @@ public final class ItemOptionalNoticeLoadingBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with attach false because attaching here would return the parent rather than
         // the item. If attachToParent is true, parent must be non-null or addView throws.
-        View root = inflater.inflate(2131494016, parent, false);
+        View root = inflater.inflate(R.layout.item_optional_notice_loading, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -82,13 +82,13 @@ public final class ItemOptionalNoticeLoadingBinding implements ViewBinding {
         // findChildViewById only searches below rootView. A root that is not a ViewGroup finds
         // nothing, so the first id in this order is reported.
         missingId: {
-            id = 2131299063;
+            id = R.id.optional_news_and_notice_stock_item;
             RelativeLayout layout = ViewBindings.findChildViewById(rootView, id);
             if (layout == null) {
                 break missingId;
             }
 
-            id = 2131301872;
+            id = R.id.tv_optional_type;
             TextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
@@ -106,13 +106,13 @@ public final class ItemOptionalNoticeLoadingBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131302255;
+            id = R.id.tv_title2;
             TextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
 
-            id = 2131302337;
+            id = R.id.tv_up_down_percent;
             TextView thirdText = ViewBindings.findChildViewById(rootView, id);
             if (thirdText == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,7 +61,7 @@ public final class ItemOptionalPlateBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach is done by hand after inflating, so bind always gets the item view and not the
         // parent. A null parent with attachToParent true throws at addView.
-        View root = inflater.inflate(2131494017, parent, false);
+        View root = inflater.inflate(R.layout.item_optional_plate, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -74,19 +75,19 @@ public final class ItemOptionalPlateBinding implements ViewBinding {
         // Lookups below rootView only. When several views are missing, this order decides which id
         // appears in the exception.
         missingId: {
-            id = 2131298468;
+            id = R.id.llRoot;
             LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
             if (layout == null) {
                 break missingId;
             }
 
-            id = 2131300998;
+            id = R.id.tvPlateName;
             AppCompatTextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
 
-            id = 2131301002;
+            id = R.id.value_3;
             FontTextView value = ViewBindings.findChildViewById(rootView, id);
             if (value == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,7 +87,7 @@ public final class ItemOptionalResearchReportBinding implements ViewBinding {
         this.dateText = dateText;
         this.unitText = unitText;
         this.ivItemMarketLogo = icon;
-        this.textReportOrganization = rootView.findViewById(2131303949);
+        this.textReportOrganization = rootView.findViewById(R.id.text_report_organization);
     }
 
     @Override
@@ -105,7 +106,7 @@ public final class ItemOptionalResearchReportBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach false lets the inflater use parent only for layout params and return the item
         // itself. attachToParent true requires a non-null parent.
-        View root = inflater.inflate(2131494019, parent, false);
+        View root = inflater.inflate(R.layout.item_optional_research_report, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -119,25 +120,25 @@ public final class ItemOptionalResearchReportBinding implements ViewBinding {
         // Children are searched below rootView, not at it. With several views missing, only the
         // first in this order is named in the exception.
         missingId: {
-            id = 2131298017;
+            id = R.id.iv_item_market_logo;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = 2131298246;
+            id = R.id.header_layout_6;
             ConstraintLayout researchReport = ViewBindings.findChildViewById(rootView, id);
             if (researchReport == null) {
                 break missingId;
             }
 
-            id = 2131298275;
+            id = R.id.layout_list;
             RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
             if (relativeLayout == null) {
                 break missingId;
             }
 
-            id = 2131300307;
+            id = R.id.title_text_5;
             // The lookup is generic, so the cast to the declared type happens at assignment. A
             // view of another class under this id throws ClassCastException, not the missing-view
             // error.
@@ -146,49 +147,49 @@ public final class ItemOptionalResearchReportBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131300308;
+            id = R.id.date_text;
             AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = 2131300317;
+            id = R.id.value_text_4;
             FontTextView changeText = ViewBindings.findChildViewById(rootView, id);
             if (changeText == null) {
                 break missingId;
             }
 
-            id = 2131300356;
+            id = R.id.subtitle_text;
             AppCompatTextView tagText = ViewBindings.findChildViewById(rootView, id);
             if (tagText == null) {
                 break missingId;
             }
 
-            id = 2131300357;
+            id = R.id.remark_text;
             AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131300368;
+            id = R.id.extra_value_text;
             FontTextView extraText = ViewBindings.findChildViewById(rootView, id);
             if (extraText == null) {
                 break missingId;
             }
 
-            id = 2131300369;
+            id = R.id.footer_text;
             AppCompatTextView unitText = ViewBindings.findChildViewById(rootView, id);
             if (unitText == null) {
                 break missingId;
             }
 
-            id = 2131302150;
+            id = R.id.tv_stock_name;
             TextView dateText = ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingId;
             }
 
-            id = 2131302337;
+            id = R.id.tv_up_down_percent;
             // The id used here must resolve to a FontTextView in this layout. The declared type,
             // not the id, decides the cast.
             FontTextView valueText = ViewBindings.findChildViewById(rootView, id);

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,7 +75,7 @@ public final class ItemOptionalRiskAdapterBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so bind receives the item and not the parent. If attachToParent is
         // true, parent must not be null.
-        View root = inflater.inflate(2131494020, parent, false);
+        View root = inflater.inflate(R.layout.item_optional_risk_adapter, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -88,19 +89,19 @@ public final class ItemOptionalRiskAdapterBinding implements ViewBinding {
         // Lookups search only below rootView. This order decides which id is reported when several
         // are missing.
         missingId: {
-            id = 2131299384;
+            id = R.id.recycler_view_5;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = 2131300281;
+            id = R.id.textStockChangePercent;
             FontTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = 2131302150;
+            id = R.id.tv_stock_name;
             // The declared type is applied at assignment. If the view under this id is not a
             // MediumBoldTextView, this throws ClassCastException rather than reporting a missing
             // view.
@@ -109,7 +110,7 @@ public final class ItemOptionalRiskAdapterBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131302484;
+            id = R.id.divider_8;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;

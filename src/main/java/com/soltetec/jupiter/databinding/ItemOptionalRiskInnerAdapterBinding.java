@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,7 +61,7 @@ public final class ItemOptionalRiskInnerAdapterBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with attach false so the returned view is the row itself. attachToParent true
         // requires a non-null parent.
-        View root = inflater.inflate(2131494021, parent, false);
+        View root = inflater.inflate(R.layout.item_optional_risk_inner_adapter, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -74,13 +75,13 @@ public final class ItemOptionalRiskInnerAdapterBinding implements ViewBinding {
         // All four views are required. Searching is below rootView only, and the first missing id
         // in this order is the one reported.
         missingId: {
-            id = 2131297613;
+            id = R.id.imageRisk;
             AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = 2131300240;
+            id = R.id.value_text_2;
             // The generic lookup casts at assignment, so a view of another class under this id
             // throws ClassCastException.
             FontTextView valueText = ViewBindings.findChildViewById(rootView, id);
@@ -88,13 +89,13 @@ public final class ItemOptionalRiskInnerAdapterBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131300272;
+            id = R.id.left_text;
             AppCompatTextView leftText = ViewBindings.findChildViewById(rootView, id);
             if (leftText == null) {
                 break missingId;
             }
 
-            id = 2131300273;
+            id = R.id.right_text_2;
             AppCompatTextView rightText = ViewBindings.findChildViewById(rootView, id);
             if (rightText == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +47,7 @@ public final class ItemOptionalSettingGroupBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach is done after inflating so bind gets the item view. A null parent with
         // attachToParent true throws at addView.
-        View root = inflater.inflate(2131494023, parent, false);
+        View root = inflater.inflate(R.layout.item_optional_setting_group, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -60,31 +61,31 @@ public final class ItemOptionalSettingGroupBinding implements ViewBinding {
         // All five views must exist below rootView, or bind throws. Only the first missing one in
         // this order is named.
         missingId: {
-            id = 2131297974;
+            id = R.id.icon_first;
             AppCompatImageView iconFirst = ViewBindings.findChildViewById(rootView, id);
             if (iconFirst == null) {
                 break missingId;
             }
 
-            id = 2131297983;
+            id = R.id.icon_four;
             AppCompatImageView iconFour = ViewBindings.findChildViewById(rootView, id);
             if (iconFour == null) {
                 break missingId;
             }
 
-            id = 2131297985;
+            id = R.id.icon_second;
             AppCompatImageView iconSecond = ViewBindings.findChildViewById(rootView, id);
             if (iconSecond == null) {
                 break missingId;
             }
 
-            id = 2131298127;
+            id = R.id.icon_third;
             AppCompatImageView iconThird = ViewBindings.findChildViewById(rootView, id);
             if (iconThird == null) {
                 break missingId;
             }
 
-            id = 2131301603;
+            id = R.id.name_3;
             AppCompatTextView name = ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;

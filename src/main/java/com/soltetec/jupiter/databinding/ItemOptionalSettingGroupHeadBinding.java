@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +37,7 @@ public final class ItemOptionalSettingGroupHeadBinding implements ViewBinding {
     public static ItemOptionalSettingGroupHeadBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // With a null parent, the root's layout_ attributes are not turned into layout params.
-        View root = inflater.inflate(2131494024, parent, false);
+        View root = inflater.inflate(R.layout.item_optional_setting_group_head, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

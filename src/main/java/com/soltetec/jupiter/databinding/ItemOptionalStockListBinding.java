@@ -125,7 +125,7 @@ public final class ItemOptionalStockListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach set to false lets the inflater build layout params from the
     // parent without adding the view. Attaching is done separately below.
-    View root = inflater.inflate(2131494025, parent, false);
+    View root = inflater.inflate(R.layout.item_optional_stock_list, parent, false);
     // A true attachToParent needs a non-null parent, otherwise addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -141,13 +141,13 @@ public final class ItemOptionalStockListBinding implements ViewBinding {
     // id always holds the last id tried, so the first absent view in this order is the one
     // reported.
     missingId: {
-      id = 2131296321;
+      id = R.id.abnormalText;
       AppCompatTextView textLabel = ViewBindings.findChildViewById(rootView, id);
       if (textLabel == null) {
         break missingId;
       }
 
-      id = 2131296551;
+      id = R.id.bottom_layout;
       LinearLayoutCompat layoutItemLabel = ViewBindings.findChildViewById(rootView, id);
       if (layoutItemLabel == null) {
         break missingId;
@@ -157,19 +157,19 @@ public final class ItemOptionalStockListBinding implements ViewBinding {
       // layout. A root that is not a ConstraintLayout throws ClassCastException here.
       ConstraintLayout layoutStockTitle = (ConstraintLayout) rootView;
 
-      id = 2131297543;
+      id = R.id.horizontalScrollView;
       OptiHorizontalScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = 2131298185;
+      id = R.id.lottie_animation;
       NewLottieAnimationView lottieAnimation = ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimation == null) {
         break missingId;
       }
 
-      id = 2131298277;
+      id = R.id.layout_stock_detail;
       ConstraintLayout layoutStockDetail = ViewBindings.findChildViewById(rootView, id);
       if (layoutStockDetail == null) {
         break missingId;
@@ -183,49 +183,49 @@ public final class ItemOptionalStockListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300044;
+      id = R.id.stock_code;
       StockCodeView stockCode = ViewBindings.findChildViewById(rootView, id);
       if (stockCode == null) {
         break missingId;
       }
 
-      id = 2131300281;
+      id = R.id.textStockChangePercent;
       FontTextView changeText = ViewBindings.findChildViewById(rootView, id);
       if (changeText == null) {
         break missingId;
       }
 
-      id = 2131300282;
+      id = R.id.price_text_2;
       FontTextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131300284;
+      id = R.id.volume_text_2;
       FontTextView volumeText = ViewBindings.findChildViewById(rootView, id);
       if (volumeText == null) {
         break missingId;
       }
 
-      id = 2131300285;
+      id = R.id.turnover_text;
       FontTextView turnoverText = ViewBindings.findChildViewById(rootView, id);
       if (turnoverText == null) {
         break missingId;
       }
 
-      id = 2131300286;
+      id = R.id.ratio_text;
       FontTextView ratioText = ViewBindings.findChildViewById(rootView, id);
       if (ratioText == null) {
         break missingId;
       }
 
-      id = 2131301174;
+      id = R.id.tvStockName;
       MediumBoldTextView nameBoldText = ViewBindings.findChildViewById(rootView, id);
       if (nameBoldText == null) {
         break missingId;
       }
 
-      id = 2131302622;
+      id = R.id.divider_9;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

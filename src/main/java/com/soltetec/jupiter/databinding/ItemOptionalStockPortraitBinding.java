@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,7 +86,7 @@ public final class ItemOptionalStockPortraitBinding implements ViewBinding {
   public static ItemOptionalStockPortraitBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // A true attachToParent with a null parent throws NullPointerException at addView.
-    View root = inflater.inflate(2131494026, parent, false);
+    View root = inflater.inflate(R.layout.item_optional_stock_portrait, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,7 +99,7 @@ public final class ItemOptionalStockPortraitBinding implements ViewBinding {
     int id;
     // The first failing lookup ends the block, and id then names that view.
     missingId: {
-      id = 2131297692;
+      id = R.id.divider_3;
       View dividerTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
@@ -107,37 +108,37 @@ public final class ItemOptionalStockPortraitBinding implements ViewBinding {
       // lookup runs.
       CommonDividerBinding binding_dividerTop = CommonDividerBinding.bind(dividerTop);
 
-      id = 2131298132;
+      id = R.id.third_icon;
       ImageView imgLabel = ViewBindings.findChildViewById(rootView, id);
       if (imgLabel == null) {
         break missingId;
       }
 
-      id = 2131298758;
+      id = R.id.list_container;
       LinearLayoutCompat layoutLabel = ViewBindings.findChildViewById(rootView, id);
       if (layoutLabel == null) {
         break missingId;
       }
 
-      id = 2131299774;
+      id = R.id.recycler_list;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = 2131301725;
+      id = R.id.first_text_12;
       FontTextView tvHeaderFirst = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderFirst == null) {
         break missingId;
       }
 
-      id = 2131302051;
+      id = R.id.second_text_13;
       FontTextView tvHeaderSecond = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderSecond == null) {
         break missingId;
       }
 
-      id = 2131302150;
+      id = R.id.tv_stock_name;
       MediumBoldTextView txtLabel = ViewBindings.findChildViewById(rootView, id);
       if (txtLabel == null) {
         break missingId;

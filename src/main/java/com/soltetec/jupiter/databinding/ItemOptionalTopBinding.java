@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,7 +58,7 @@ public final class ItemOptionalTopBinding implements ViewBinding {
   public static ItemOptionalTopBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // A true attachToParent with a null parent throws NullPointerException at addView.
-    View root = inflater.inflate(2131494027, parent, false);
+    View root = inflater.inflate(R.layout.item_optional_top, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,7 +70,7 @@ public final class ItemOptionalTopBinding implements ViewBinding {
     // Breaking out of this block reports the id of the missing child view.
     int id;
     missingId: {
-      id = 2131296316;
+      id = R.id.TvChangeRate;
       FontTextView changeText = ViewBindings.findChildViewById(rootView, id);
       if (changeText == null) {
         break missingId;
@@ -79,7 +80,7 @@ public final class ItemOptionalTopBinding implements ViewBinding {
       // A root of another class throws ClassCastException here.
       LinearLayoutCompat itemOptionalTop = (LinearLayoutCompat) rootView;
 
-      id = 2131301174;
+      id = R.id.tvStockName;
       AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

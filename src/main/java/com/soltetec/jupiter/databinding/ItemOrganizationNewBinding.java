@@ -84,7 +84,7 @@ public final class ItemOrganizationNewBinding implements ViewBinding {
   public static ItemOrganizationNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // A true attachToParent with a null parent throws NullPointerException at addView.
-    View root = inflater.inflate(2131494028, parent, false);
+    View root = inflater.inflate(R.layout.item_organization_new, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,37 +98,37 @@ public final class ItemOrganizationNewBinding implements ViewBinding {
     // Lookups run in this sequence, not in id order. When several views are absent, the first one
     // in this sequence is the one reported.
     missingId: {
-      id = 2131296810;
+      id = R.id.toolbar_layout_2;
       ConstraintLayout clHeader = ViewBindings.findChildViewById(rootView, id);
       if (clHeader == null) {
         break missingId;
       }
 
-      id = 2131297465;
+      id = R.id.guideLine;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = 2131297770;
+      id = R.id.ivBg;
       ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = 2131298039;
+      id = R.id.iv_more;
       AppCompatImageView moreIcon = ViewBindings.findChildViewById(rootView, id);
       if (moreIcon == null) {
         break missingId;
       }
 
-      id = 2131299050;
+      id = R.id.cl_worship_icon;
       ConstraintLayout clWorshipIcon = ViewBindings.findChildViewById(rootView, id);
       if (clWorshipIcon == null) {
         break missingId;
       }
 
-      id = 2131299704;
+      id = R.id.recycler_view_17;
       // The lookup result is cast to the declared type at assignment. A view of another class
       // therefore throws ClassCastException instead of reaching the missing-id report.
       FixedRecycleView lcvPrivacy = ViewBindings.findChildViewById(rootView, id);
@@ -136,115 +136,115 @@ public final class ItemOrganizationNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299709;
+      id = R.id.lcv_related_party;
       RecyclerView lcvRelatedParty = ViewBindings.findChildViewById(rootView, id);
       if (lcvRelatedParty == null) {
         break missingId;
       }
 
-      id = 2131299710;
+      id = R.id.lcv_supplier;
       RecyclerView lcvSupplier = ViewBindings.findChildViewById(rootView, id);
       if (lcvSupplier == null) {
         break missingId;
       }
 
-      id = 2131300600;
+      id = R.id.name_text;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131300602;
+      id = R.id.name_text2;
       FontTextView nameText2 = ViewBindings.findChildViewById(rootView, id);
       if (nameText2 == null) {
         break missingId;
       }
 
-      id = 2131301429;
+      id = R.id.not_focus_title_text;
       AppCompatTextView notFocusTitleText = ViewBindings.findChildViewById(rootView, id);
       if (notFocusTitleText == null) {
         break missingId;
       }
 
-      id = 2131301435;
+      id = R.id.not_focus_value_text;
       com.belromex.text.FontTextView notFocusValueText = ViewBindings.findChildViewById(rootView, id);
       if (notFocusValueText == null) {
         break missingId;
       }
 
-      id = 2131301613;
+      id = R.id.tv_high;
       AppCompatTextView percentText = ViewBindings.findChildViewById(rootView, id);
       if (percentText == null) {
         break missingId;
       }
 
-      id = 2131301616;
+      id = R.id.percent_tv;
       com.belromex.text.FontTextView percentTv = ViewBindings.findChildViewById(rootView, id);
       if (percentTv == null) {
         break missingId;
       }
 
-      id = 2131301722;
+      id = R.id.title_text_20;
       com.belromex.text.FontTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131301760;
+      id = R.id.tv_low;
       AppCompatTextView titleText2 = ViewBindings.findChildViewById(rootView, id);
       if (titleText2 == null) {
         break missingId;
       }
 
-      id = 2131301763;
+      id = R.id.value_text_10;
       com.belromex.text.FontTextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = 2131301804;
+      id = R.id.tv_more;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = 2131301844;
+      id = R.id.value_text2_2;
       com.belromex.text.FontTextView valueText2 = ViewBindings.findChildViewById(rootView, id);
       if (valueText2 == null) {
         break missingId;
       }
 
-      id = 2131301845;
+      id = R.id.value_text3;
       MediumBoldTextView valueText3 = ViewBindings.findChildViewById(rootView, id);
       if (valueText3 == null) {
         break missingId;
       }
 
-      id = 2131301846;
+      id = R.id.value_text4;
       AppCompatTextView valueText4 = ViewBindings.findChildViewById(rootView, id);
       if (valueText4 == null) {
         break missingId;
       }
 
-      id = 2131301848;
+      id = R.id.value_text5_2;
       AppCompatTextView valueText5 = ViewBindings.findChildViewById(rootView, id);
       if (valueText5 == null) {
         break missingId;
       }
 
-      id = 2131301855;
+      id = R.id.value_text6;
       com.belromex.text.FontTextView valueText6 = ViewBindings.findChildViewById(rootView, id);
       if (valueText6 == null) {
         break missingId;
       }
 
-      id = 2131300957;
+      id = R.id.vp_code;
       TextView vpCode = ViewBindings.findChildViewById(rootView, id);
       if (vpCode == null) {
         break missingId;
       }
 
-      id = 2131300958;
+      id = R.id.vp_percent;
       FontTextView vpPercent = ViewBindings.findChildViewById(rootView, id);
       if (vpPercent == null) {
         break missingId;
@@ -266,7 +266,7 @@ public final class ItemOrganizationNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131302496;
+      id = R.id.vp_top;
       View vpTop = ViewBindings.findChildViewById(rootView, id);
       if (vpTop == null) {
         break missingId;

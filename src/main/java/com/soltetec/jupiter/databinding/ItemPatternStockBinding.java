@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +46,7 @@ public final class ItemPatternStockBinding implements ViewBinding {
   public static ItemPatternStockBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // A true attachToParent with a null parent throws NullPointerException at addView.
-    View root = inflater.inflate(2131494033, parent, false);
+    View root = inflater.inflate(R.layout.item_pattern_stock, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,13 +62,13 @@ public final class ItemPatternStockBinding implements ViewBinding {
       // not compile, because id would not be definitely assigned at the report below.
       ConstraintLayout itemPatternStock = (ConstraintLayout) rootView;
 
-      id = 2131300114;
+      id = R.id.pattern_text;
       TextView patternText = ViewBindings.findChildViewById(rootView, id);
       if (patternText == null) {
         break missingId;
       }
 
-      id = 2131300115;
+      id = R.id.pattern_title;
       FontTextView patternTitle = ViewBindings.findChildViewById(rootView, id);
       if (patternTitle == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class ItemPlateMainListInoculationBinding implements ViewBinding {
 
       // This is a literal integer id, so it matches only while the resource table gives that view
       // this exact value. getResourceName resolves it for the failure message.
-      id = 2131301955;
+      id = R.id.tv_value3_2;
       DinBoldTextView tvValue3 = ViewBindings.findChildViewById(rootView, id);
       if (tvValue3 == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class ItemPlateMainListTuyereBinding implements ViewBinding {
       // The last three ids are literal integers, not R.id references. They match only while the
       // resource table assigns these exact values, and getResourceName turns them into names for
       // the message.
-      id = 2131301958;
+      id = R.id.tv_value2_2;
       DinBoldTextView tvValue2 = ViewBindings.findChildViewById(rootView, id);
       if (tvValue2 == null) {
         break missingId;
       }
 
-      id = 2131301959;
+      id = R.id.tv_value3_3;
       DinBoldTextView tvValue3 = ViewBindings.findChildViewById(rootView, id);
       if (tvValue3 == null) {
         break missingId;
       }
 
-      id = 2131301960;
+      id = R.id.tv_value4;
       DinBoldTextView tvValue4 = ViewBindings.findChildViewById(rootView, id);
       if (tvValue4 == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class ItemPlayCompleteBinding implements ViewBinding {
     // it throws ClassCastException for another root type.
     int id;
     missingId: {
-      id = 2131298445;
+      id = R.id.llParent;
       LinearLayoutCompat container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = 2131301046;
+      id = R.id.second_bold_text_view;
       FontTextView fontTextView = ViewBindings.findChildViewById(rootView, id);
       if (fontTextView == null) {
         break missingId;
       }
 
-      id = 2131301174;
+      id = R.id.tvStockName;
       MediumBoldTextView mediumBoldTextView = ViewBindings.findChildViewById(rootView, id);
       if (mediumBoldTextView == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +55,7 @@ public final class ItemQuoteListBkPlateBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so that parent can still supply layout params. Passing
     // attachToParent as true needs a non-null parent, or addView throws NullPointerException.
-    View root = inflater.inflate(2131494051, parent, false);
+    View root = inflater.inflate(R.layout.item_quote_list_bk_plate, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,25 +68,25 @@ public final class ItemQuoteListBkPlateBinding implements ViewBinding {
     int id;
     // The lookup order decides which ID the exception names when several children are absent.
     missingId: {
-      id = 2131301951;
+      id = R.id.tv_plate_name;
       AutofitTextView bkName = ViewBindings.findChildViewById(rootView, id);
       if (bkName == null) {
         break missingId;
       }
 
-      id = 2131301953;
+      id = R.id.content_change;
       DinBoldTextView contentChange = ViewBindings.findChildViewById(rootView, id);
       if (contentChange == null) {
         break missingId;
       }
 
-      id = 2131302292;
+      id = R.id.content_price;
       AutofitTextView contentPrice = ViewBindings.findChildViewById(rootView, id);
       if (contentPrice == null) {
         break missingId;
       }
 
-      id = 2131302294;
+      id = R.id.content_stop_color;
       DinBoldTextView contentStopColor = ViewBindings.findChildViewById(rootView, id);
       if (contentStopColor == null) {
         break missingId;

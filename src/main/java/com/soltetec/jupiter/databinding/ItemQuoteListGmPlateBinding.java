@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +45,7 @@ public final class ItemQuoteListGmPlateBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent can supply layout params. attachToParent true with a null
     // parent throws NullPointerException at addView.
-    View root = inflater.inflate(2131494052, parent, false);
+    View root = inflater.inflate(R.layout.item_quote_list_gm_plate, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,19 +59,19 @@ public final class ItemQuoteListGmPlateBinding implements ViewBinding {
     // Lookups run in this fixed order, and the first absent view is the one named in the
     // exception.
     missingId: {
-      id = 2131301951;
+      id = R.id.tv_plate_name;
       AppCompatTextView bkName = ViewBindings.findChildViewById(rootView, id);
       if (bkName == null) {
         break missingId;
       }
 
-      id = 2131301953;
+      id = R.id.content_change;
       DinBoldTextView contentChange = ViewBindings.findChildViewById(rootView, id);
       if (contentChange == null) {
         break missingId;
       }
 
-      id = 2131302292;
+      id = R.id.content_price;
       AppCompatTextView contentPrice = ViewBindings.findChildViewById(rootView, id);
       if (contentPrice == null) {
         break missingId;
@@ -78,13 +79,13 @@ public final class ItemQuoteListGmPlateBinding implements ViewBinding {
 
       // contentPrice1 is looked up between contentPrice and contentChangeRate, so its absence is
       // reported before a missing contentChangeRate.
-      id = 2131302293;
+      id = R.id.content_price1;
       DinBoldTextView contentPrice1 = ViewBindings.findChildViewById(rootView, id);
       if (contentPrice1 == null) {
         break missingId;
       }
 
-      id = 2131302294;
+      id = R.id.content_stop_color;
       DinBoldTextView contentChangeRate = ViewBindings.findChildViewById(rootView, id);
       if (contentChangeRate == null) {
         break missingId;

@@ -44,7 +44,7 @@ public final class ItemRealTimeBinding implements ViewBinding {
   public static ItemRealTimeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true requires a non-null parent, since addView is called on it directly.
-    View root = inflater.inflate(2131494065, parent, false);
+    View root = inflater.inflate(R.layout.item_real_time, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

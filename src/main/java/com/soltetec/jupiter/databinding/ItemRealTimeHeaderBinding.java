@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +50,7 @@ public final class ItemRealTimeHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent can supply layout params. If attachToParent is true, parent
     // must be non-null or addView throws.
-    View root = inflater.inflate(2131494066, parent, false);
+    View root = inflater.inflate(R.layout.item_real_time_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,7 +64,7 @@ public final class ItemRealTimeHeaderBinding implements ViewBinding {
     // findChildViewById searches only below rootView, so a root carrying the title ID does not
     // count as the title.
     missingId: {
-      id = 2131301606;
+      id = R.id.title_8;
       MediumBoldTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -135,10 +135,10 @@ public final class ItemRealTimeListBinding implements ViewBinding {
     this.timeText = this.contentTime;
     this.flImage = this.layoutContent;
     this.ivOne = this.ivIcon;
-    this.bodyLayout = rootView.findViewById(2131303983);
-    this.tvInfo = rootView.findViewById(2131303984);
-    this.ivShare = rootView.findViewById(2131299369);
-    this.avatarImage = rootView.findViewById(2131303985);
+    this.bodyLayout = rootView.findViewById(R.id.body_layout);
+    this.tvInfo = rootView.findViewById(R.id.tv_info);
+    this.ivShare = rootView.findViewById(R.id.iv_share);
+    this.avatarImage = rootView.findViewById(R.id.avatar_image);
   }
 
   @Override
@@ -157,7 +157,7 @@ public final class ItemRealTimeListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true with a null parent throws NullPointerException at addView. Otherwise the
     // root stays detached.
-    View root = inflater.inflate(2131494067, parent, false);
+    View root = inflater.inflate(R.layout.item_real_time_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -171,31 +171,31 @@ public final class ItemRealTimeListBinding implements ViewBinding {
     // Children are looked up in this fixed order with tvTime last. When several are absent, only
     // the first one in this order is reported.
     missingId: {
-      id = 2131297261;
+      id = R.id.flImage;
       RelativeLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = 2131297811;
+      id = R.id.attent_img;
       ImageView attentImg = ViewBindings.findChildViewById(rootView, id);
       if (attentImg == null) {
         break missingId;
       }
 
-      id = 2131297848;
+      id = R.id.iv_icon_3;
       RoundedImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = 2131297886;
+      id = R.id.ivShare;
       AppCompatImageView masterIcon = ViewBindings.findChildViewById(rootView, id);
       if (masterIcon == null) {
         break missingId;
       }
 
-      id = 2131297913;
+      id = R.id.stock_chart;
       DividerDashView stockChart = ViewBindings.findChildViewById(rootView, id);
       if (stockChart == null) {
         break missingId;
@@ -205,37 +205,37 @@ public final class ItemRealTimeListBinding implements ViewBinding {
       // here, after the first five children were found.
       ConstraintLayout layoutTime = (ConstraintLayout) rootView;
 
-      id = 2131299495;
+      id = R.id.rlStock;
       RelativeLayout layoutTop = ViewBindings.findChildViewById(rootView, id);
       if (layoutTop == null) {
         break missingId;
       }
 
-      id = 2131299667;
+      id = R.id.iv_layout_picture;
       ImagePoolLayout ivLayoutPicture = ViewBindings.findChildViewById(rootView, id);
       if (ivLayoutPicture == null) {
         break missingId;
       }
 
-      id = 2131299704;
+      id = R.id.recycler_view_17;
       RecyclerView itemRecycler = ViewBindings.findChildViewById(rootView, id);
       if (itemRecycler == null) {
         break missingId;
       }
 
-      id = 2131299975;
+      id = R.id.nick_name_space;
       Space nickNameSpace = ViewBindings.findChildViewById(rootView, id);
       if (nickNameSpace == null) {
         break missingId;
       }
 
-      id = 2131300637;
+      id = R.id.tvContent;
       ExpandableTextViewWithImage descTv = ViewBindings.findChildViewById(rootView, id);
       if (descTv == null) {
         break missingId;
       }
 
-      id = 2131300812;
+      id = R.id.nick_name;
       TextView nickName = ViewBindings.findChildViewById(rootView, id);
       if (nickName == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,7 +75,7 @@ public final class ItemRealTimeStockBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent can supply layout params. attachToParent true needs a non-null
     // parent.
-    View root = inflater.inflate(2131494068, parent, false);
+    View root = inflater.inflate(R.layout.item_real_time_stock, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,7 +89,7 @@ public final class ItemRealTimeStockBinding implements ViewBinding {
     // ivIcon is looked up first, so a missing icon is reported even if the text views are also
     // absent.
     missingId: {
-      id = 2131298108;
+      id = R.id.iv_icon_5;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
@@ -98,13 +99,13 @@ public final class ItemRealTimeStockBinding implements ViewBinding {
       // here, after ivIcon was found.
       LinearLayout stockTag = (LinearLayout) rootView;
 
-      id = 2131302150;
+      id = R.id.tv_stock_name;
       MediumBoldTextView stockPriceTxt = ViewBindings.findChildViewById(rootView, id);
       if (stockPriceTxt == null) {
         break missingId;
       }
 
-      id = 2131302163;
+      id = R.id.attention_txt;
       FontTextView attentionTxt = ViewBindings.findChildViewById(rootView, id);
       if (attentionTxt == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +45,7 @@ public final class ItemRealTimeTabBinding implements ViewBinding {
   @NonNull
   public static ItemRealTimeTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131494069, parent, false);
+    View root = inflater.inflate(R.layout.item_real_time_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

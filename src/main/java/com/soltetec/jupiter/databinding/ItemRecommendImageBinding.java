@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +40,7 @@ public final class ItemRecommendImageBinding implements ViewBinding {
   public static ItemRecommendImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true calls addView on parent, so parent must then be non-null.
-    View root = inflater.inflate(2131494071, parent, false);
+    View root = inflater.inflate(R.layout.item_recommend_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,7 +54,7 @@ public final class ItemRecommendImageBinding implements ViewBinding {
     // findChildViewById searches only below rootView. If the root itself carries the icon ID, the
     // lookup fails.
     missingId: {
-      id = 2131297650;
+      id = R.id.imageview;
       AppCompatImageView iconIv = ViewBindings.findChildViewById(rootView, id);
       if (iconIv == null) {
         break missingId;

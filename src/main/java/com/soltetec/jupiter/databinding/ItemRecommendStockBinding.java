@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +56,7 @@ public final class ItemRecommendStockBinding implements ViewBinding {
     // The inflater is told not to attach so it returns the inflated root rather than the parent,
     // which bind must cast. A non-null parent still supplies layout params. attachToParent true
     // with a null parent throws at addView.
-    View root = inflater.inflate(2131494072, parent, false);
+    View root = inflater.inflate(R.layout.item_recommend_stock, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +70,19 @@ public final class ItemRecommendStockBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order and stop at the first null, so when several children are absent
       // the error names the earliest one here.
-      id = 2131297005;
+      id = R.id.dashView;
       DashedView divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131297600;
+      id = R.id.imageButton;
       AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131298203;
+      id = R.id.info_layout;
       LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
@@ -91,49 +92,49 @@ public final class ItemRecommendStockBinding implements ViewBinding {
       // reported missing. A root of another type throws ClassCastException.
       ConstraintLayout main = (ConstraintLayout) rootView;
 
-      id = 2131300219;
+      id = R.id.volume_text;
       FontTextView volumeText = ViewBindings.findChildViewById(rootView, id);
       if (volumeText == null) {
         break missingId;
       }
 
-      id = 2131300220;
+      id = R.id.stock_code_text;
       AppCompatTextView stockCodeText = ViewBindings.findChildViewById(rootView, id);
       if (stockCodeText == null) {
         break missingId;
       }
 
-      id = 2131300224;
+      id = R.id.price_text;
       AppCompatTextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131300238;
+      id = R.id.change_text;
       FontTextView changeText = ViewBindings.findChildViewById(rootView, id);
       if (changeText == null) {
         break missingId;
       }
 
-      id = 2131300239;
+      id = R.id.rate_text;
       AppCompatTextView rateText = ViewBindings.findChildViewById(rootView, id);
       if (rateText == null) {
         break missingId;
       }
 
-      id = 2131300269;
+      id = R.id.stock_name_text;
       FontTextView stockNameText = ViewBindings.findChildViewById(rootView, id);
       if (stockNameText == null) {
         break missingId;
       }
 
-      id = 2131300270;
+      id = R.id.amount_text;
       AppCompatTextView amountText = ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
-      id = 2131300283;
+      id = R.id.textStockName;
       AppCompatTextView turnoverText = ViewBindings.findChildViewById(rootView, id);
       if (turnoverText == null) {
         break missingId;

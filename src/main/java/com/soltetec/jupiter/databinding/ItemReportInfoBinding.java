@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,7 +78,7 @@ public final class ItemReportInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached by the inflater, so the returned root is this item's view, not the parent. A
     // null parent with attachToParent true throws at addView.
-    View root = inflater.inflate(2131494076, parent, false);
+    View root = inflater.inflate(R.layout.item_report_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,49 +92,49 @@ public final class ItemReportInfoBinding implements ViewBinding {
     missingId: {
       // headerLayout is looked up first, so a layout missing several children reports it before
       // any text view.
-      id = 2131298246;
+      id = R.id.header_layout_6;
       ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131300307;
+      id = R.id.title_text_5;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131300308;
+      id = R.id.date_text;
       AppCompatTextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = 2131300317;
+      id = R.id.value_text_4;
       FontTextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = 2131300356;
+      id = R.id.subtitle_text;
       AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131300357;
+      id = R.id.remark_text;
       AppCompatTextView remarkText = ViewBindings.findChildViewById(rootView, id);
       if (remarkText == null) {
         break missingId;
       }
 
-      id = 2131300368;
+      id = R.id.extra_value_text;
       FontTextView extraValueText = ViewBindings.findChildViewById(rootView, id);
       if (extraValueText == null) {
         break missingId;
       }
 
-      id = 2131300369;
+      id = R.id.footer_text;
       AppCompatTextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;

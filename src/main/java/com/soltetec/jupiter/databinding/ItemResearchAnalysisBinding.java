@@ -93,7 +93,7 @@ public final class ItemResearchAnalysisBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the item root is returned and can be cast in bind. attachToParent
     // true requires a non-null parent.
-    View root = inflater.inflate(2131494077, parent, false);
+    View root = inflater.inflate(R.layout.item_research_analysis, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -107,7 +107,7 @@ public final class ItemResearchAnalysisBinding implements ViewBinding {
     missingId: {
       // Lookups stop at the first null, so only the earliest missing child in this sequence is
       // reported.
-      id = 2131298361;
+      id = R.id.header_layout_7;
       LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
@@ -121,61 +121,61 @@ public final class ItemResearchAnalysisBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300641;
+      id = R.id.tvCount;
       FontTextView firstValueText = ViewBindings.findChildViewById(rootView, id);
       if (firstValueText == null) {
         break missingId;
       }
 
-      id = 2131300662;
+      id = R.id.tvDate;
       FontTextView secondValueText = ViewBindings.findChildViewById(rootView, id);
       if (secondValueText == null) {
         break missingId;
       }
 
-      id = 2131300677;
+      id = R.id.tvDetail;
       TextView firstLabelText = ViewBindings.findChildViewById(rootView, id);
       if (firstLabelText == null) {
         break missingId;
       }
 
-      id = 2131300716;
+      id = R.id.third_value_text_2;
       FontTextView thirdValueText = ViewBindings.findChildViewById(rootView, id);
       if (thirdValueText == null) {
         break missingId;
       }
 
-      id = 2131300763;
+      id = R.id.first_text_5;
       FontTextView fourthValueText = ViewBindings.findChildViewById(rootView, id);
       if (fourthValueText == null) {
         break missingId;
       }
 
-      id = 2131300847;
+      id = R.id.second_label_text;
       TextView secondLabelText = ViewBindings.findChildViewById(rootView, id);
       if (secondLabelText == null) {
         break missingId;
       }
 
-      id = 2131300910;
+      id = R.id.tvName;
       TextView thirdLabelText = ViewBindings.findChildViewById(rootView, id);
       if (thirdLabelText == null) {
         break missingId;
       }
 
-      id = 2131301021;
+      id = R.id.fifth_value_text;
       FontTextView fifthValueText = ViewBindings.findChildViewById(rootView, id);
       if (fifthValueText == null) {
         break missingId;
       }
 
-      id = 2131301155;
+      id = R.id.fifth_text_2;
       FontTextView sixthValueText = ViewBindings.findChildViewById(rootView, id);
       if (sixthValueText == null) {
         break missingId;
       }
 
-      id = 2131301300;
+      id = R.id.seventh_value_text;
       FontTextView seventhValueText = ViewBindings.findChildViewById(rootView, id);
       if (seventhValueText == null) {
         break missingId;

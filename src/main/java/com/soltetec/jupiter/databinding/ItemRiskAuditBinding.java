@@ -42,7 +42,7 @@ public final class ItemRiskAuditBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned view is the row root. Passing attachToParent true needs
     // a non-null parent.
-    View root = inflater.inflate(2131494078, parent, false);
+    View root = inflater.inflate(R.layout.item_risk_audit, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +54,7 @@ public final class ItemRiskAuditBinding implements ViewBinding {
     // A missing child view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = 2131298356;
+      id = R.id.ll_content_container_2;
       LinearLayout layoutValue = ViewBindings.findChildViewById(rootView, id);
       if (layoutValue == null) {
         break missingId;
@@ -67,7 +67,7 @@ public final class ItemRiskAuditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131301860;
+      id = R.id.tv_value_11;
       FontTextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

@@ -43,7 +43,7 @@ public final class ItemRiskRestrictionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned view is the scroll view root that bind casts.
     // attachToParent true needs a non-null parent.
-    View root = inflater.inflate(2131494079, parent, false);
+    View root = inflater.inflate(R.layout.item_risk_restriction, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,7 +65,7 @@ public final class ItemRiskRestrictionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131302021;
+      id = R.id.tv_second_value;
       FontTextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

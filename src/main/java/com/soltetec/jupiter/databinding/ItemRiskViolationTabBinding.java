@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +38,7 @@ public final class ItemRiskViolationTabBinding implements ViewBinding {
   @NonNull
   public static ItemRiskViolationTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131494082, parent, false);
+    View root = inflater.inflate(R.layout.item_risk_violation_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

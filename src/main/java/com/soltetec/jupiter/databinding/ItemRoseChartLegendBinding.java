@@ -46,7 +46,7 @@ public final class ItemRoseChartLegendBinding implements ViewBinding {
     // The row is inflated against parent so the parent supplies its layout params, but it is
     // attached separately so the returned view is the row root rather than parent. attachToParent
     // true needs a non-null parent.
-    View root = inflater.inflate(2131494083, parent, false);
+    View root = inflater.inflate(R.layout.item_rose_chart_legend, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +65,13 @@ public final class ItemRoseChartLegendBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298149;
+      id = R.id.text_3;
       AppCompatTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = 2131302527;
+      id = R.id.value;
       FontTextView value = ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;

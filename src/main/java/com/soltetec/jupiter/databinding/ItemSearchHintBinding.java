@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +43,7 @@ public final class ItemSearchHintBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with parent for its layout params but attached separately, so bind receives this
     // item's root. attachToParent true needs a non-null parent.
-    View root = inflater.inflate(2131494085, parent, false);
+    View root = inflater.inflate(R.layout.item_search_hint, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +55,7 @@ public final class ItemSearchHintBinding implements ViewBinding {
     // id holds the view being looked up so a missing one can be reported by name.
     int id;
     missingId: {
-      id = 2131300772;
+      id = R.id.tvHint;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;

@@ -94,7 +94,7 @@ public final class ItemSelectHomeTodayFocusBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with parent for its layout params but attached separately, so bind receives this
     // item's root. attachToParent true needs a non-null parent.
-    View root = inflater.inflate(2131494089, parent, false);
+    View root = inflater.inflate(R.layout.item_select_home_today_focus, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -112,7 +112,7 @@ public final class ItemSelectHomeTodayFocusBinding implements ViewBinding {
 
       // Lookups run in declaration order. The first missing view ends the block and its id is
       // reported, so later views are never checked.
-      id = 2131297883;
+      id = R.id.divider_4;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
@@ -126,43 +126,43 @@ public final class ItemSelectHomeTodayFocusBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297903;
+      id = R.id.iv_tag_vip;
       AppCompatImageView ivTagVip = ViewBindings.findChildViewById(rootView, id);
       if (ivTagVip == null) {
         break missingId;
       }
 
-      id = 2131298726;
+      id = R.id.ll_stock;
       LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = 2131299609;
+      id = R.id.rl_title;
       RelativeLayout relInfo = ViewBindings.findChildViewById(rootView, id);
       if (relInfo == null) {
         break missingId;
       }
 
-      id = 2131301508;
+      id = R.id.tv_desc;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131301951;
+      id = R.id.tv_plate_name;
       MediumBoldTextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = 2131301953;
+      id = R.id.content_change;
       FontTextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131302346;
+      id = R.id.tv_update_time;
       FontTextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +39,7 @@ public final class ItemSelectQuarterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with parent for its layout params but attached separately, so bind receives the row
     // root. attachToParent true needs a non-null parent.
-    View root = inflater.inflate(2131494091, parent, false);
+    View root = inflater.inflate(R.layout.item_select_quarter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,7 +53,7 @@ public final class ItemSelectQuarterBinding implements ViewBinding {
     missingId: {
       // If this text view is absent, bind throws NullPointerException naming its resource id
       // instead of returning a binding.
-      id = 2131301998;
+      id = R.id.text_4;
       AppCompatTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ItemSelectedColumnBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with parent for its layout params but attached separately, so bind receives the
     // item root. attachToParent true needs a non-null parent.
-    View root = inflater.inflate(2131494092, parent, false);
+    View root = inflater.inflate(R.layout.item_selected_column, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +71,19 @@ public final class ItemSelectedColumnBinding implements ViewBinding {
     missingId: {
       // Views are checked in the order image, name, value, tvTime. Only the first missing one is
       // reported.
-      id = 2131297753;
+      id = R.id.iv;
       RoundedImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131300627;
+      id = R.id.name_2;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = 2131300935;
+      id = R.id.tv_quantity_unit;
       TextView value = ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;

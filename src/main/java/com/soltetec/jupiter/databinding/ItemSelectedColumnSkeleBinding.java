@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +36,7 @@ public final class ItemSelectedColumnSkeleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attached separately so bind receives the inflated root. attachToParent true needs a non-null
     // parent.
-    View root = inflater.inflate(2131494093, parent, false);
+    View root = inflater.inflate(R.layout.item_selected_column_skele, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

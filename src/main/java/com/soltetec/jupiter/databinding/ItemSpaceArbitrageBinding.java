@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -99,7 +100,7 @@ public final class ItemSpaceArbitrageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with parent for its layout params but attached separately, so bind receives the row
     // root. attachToParent true needs a non-null parent.
-    View root = inflater.inflate(2131494095, parent, false);
+    View root = inflater.inflate(R.layout.item_space_arbitrage, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -113,7 +114,7 @@ public final class ItemSpaceArbitrageBinding implements ViewBinding {
     missingId: {
       // Lookups run in declaration order. The first null stops the block and only that id is
       // reported.
-      id = 2131297864;
+      id = R.id.icon_2;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
@@ -123,19 +124,19 @@ public final class ItemSpaceArbitrageBinding implements ViewBinding {
       // ClassCastException here, after icon was found.
       LinearLayout layout = (LinearLayout) rootView;
 
-      id = 2131298387;
+      id = R.id.price_layout;
       LinearLayout priceLayout = ViewBindings.findChildViewById(rootView, id);
       if (priceLayout == null) {
         break missingId;
       }
 
-      id = 2131298472;
+      id = R.id.rate_layout;
       LinearLayout rateLayout = ViewBindings.findChildViewById(rootView, id);
       if (rateLayout == null) {
         break missingId;
       }
 
-      id = 2131299977;
+      id = R.id.scroll_view_3;
       // Typed as OptiHorizontalScrollView, so a view of another type under this id throws
       // ClassCastException on assignment.
       OptiHorizontalScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
@@ -143,43 +144,43 @@ public final class ItemSpaceArbitrageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300763;
+      id = R.id.first_text_5;
       FontTextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131300837;
+      id = R.id.tvLatestPrice;
       FontTextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131300838;
+      id = R.id.third_text_6;
       FontTextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = 2131300910;
+      id = R.id.tvName;
       MediumBoldTextView firstValue = ViewBindings.findChildViewById(rootView, id);
       if (firstValue == null) {
         break missingId;
       }
 
-      id = 2131301007;
+      id = R.id.second_value;
       MediumBoldTextView secondValue = ViewBindings.findChildViewById(rootView, id);
       if (secondValue == null) {
         break missingId;
       }
 
-      id = 2131301008;
+      id = R.id.fourth_text_2;
       FontTextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
-      id = 2131301155;
+      id = R.id.fifth_text_2;
       FontTextView fifthText = ViewBindings.findChildViewById(rootView, id);
       if (fifthText == null) {
         break missingId;

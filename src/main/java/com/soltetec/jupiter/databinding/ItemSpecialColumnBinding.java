@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +52,7 @@ public final class ItemSpecialColumnBinding implements ViewBinding {
     this.title = title;
     this.value = value;
     this.subtitle = this.value;
-    this.icon = root.findViewById(2131297581);
+    this.icon = root.findViewById(R.id.icon);
   }
 
   @Override
@@ -70,7 +71,7 @@ public final class ItemSpecialColumnBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with parent for its layout params but attached separately, so bind receives the
     // item root. attachToParent true needs a non-null parent.
-    View root = inflater.inflate(2131494096, parent, false);
+    View root = inflater.inflate(R.layout.item_special_column, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,25 +85,25 @@ public final class ItemSpecialColumnBinding implements ViewBinding {
     missingId: {
       // Lookups run image, imageVip, title, value. The first missing view ends the block, and
       // later ones are not checked.
-      id = 2131297604;
+      id = R.id.imageColumn;
       RoundedImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131297619;
+      id = R.id.imageSubScribe;
       AppCompatImageView imageVip = ViewBindings.findChildViewById(rootView, id);
       if (imageVip == null) {
         break missingId;
       }
 
-      id = 2131300232;
+      id = R.id.title_4;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131300234;
+      id = R.id.value_2;
       // value is a MediumBoldTextView here, so a view of another type under this id throws
       // ClassCastException on assignment.
       MediumBoldTextView value = ViewBindings.findChildViewById(rootView, id);

@@ -100,7 +100,7 @@ public final class ItemSpecialStockViewBinding implements ViewBinding {
     // Inflating with false makes inflate return the new root, not the parent, and bind must search
     // under that root. Attaching is done by hand afterwards, so passing true requires a non-null
     // parent.
-    View root = inflater.inflate(2131494099, parent, false);
+    View root = inflater.inflate(R.layout.item_special_stock_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -114,25 +114,25 @@ public final class ItemSpecialStockViewBinding implements ViewBinding {
     // and the exception names that one. The lookup order decides which view is reported when
     // several are missing.
     missingId: {
-      id = 2131296841;
+      id = R.id.header_layout_3;
       ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131296851;
+      id = R.id.content_layout_7;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131296984;
+      id = R.id.coverImage;
       AppCompatImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
-      id = 2131297132;
+      id = R.id.layout_empty_white;
       View layoutEmptyWhite = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmptyWhite == null) {
         break missingId;
@@ -141,55 +141,55 @@ public final class ItemSpecialStockViewBinding implements ViewBinding {
       // found.
       CommonEmptyWhiteLayoutBinding binding_layoutEmptyWhite = CommonEmptyWhiteLayoutBinding.bind(layoutEmptyWhite);
 
-      id = 2131297646;
+      id = R.id.image_subscribe;
       AppCompatImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = 2131298039;
+      id = R.id.iv_more;
       ImageView arrowIcon = ViewBindings.findChildViewById(rootView, id);
       if (arrowIcon == null) {
         break missingId;
       }
 
-      id = 2131298648;
+      id = R.id.tag_layout_2;
       LinearLayout tagLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagLayout == null) {
         break missingId;
       }
 
-      id = 2131298649;
+      id = R.id.change_layout;
       LinearLayout changeLayout = ViewBindings.findChildViewById(rootView, id);
       if (changeLayout == null) {
         break missingId;
       }
 
-      id = 2131298746;
+      id = R.id.ll_title_layout;
       LinearLayout statsLayout = ViewBindings.findChildViewById(rootView, id);
       if (statsLayout == null) {
         break missingId;
       }
 
-      id = 2131299741;
+      id = R.id.top_list_2;
       RecyclerView topList = ViewBindings.findChildViewById(rootView, id);
       if (topList == null) {
         break missingId;
       }
 
-      id = 2131299747;
+      id = R.id.rv_list;
       RecyclerView bottomList = ViewBindings.findChildViewById(rootView, id);
       if (bottomList == null) {
         break missingId;
       }
 
-      id = 2131299821;
+      id = R.id.scroll_view;
       NewHorizontalScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = 2131301351;
+      id = R.id.title_view_6;
       CommonTitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
@@ -203,19 +203,19 @@ public final class ItemSpecialStockViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131302075;
+      id = R.id.tv_see_more;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131302177;
+      id = R.id.first_bold_text;
       MediumBoldTextView firstBoldText = ViewBindings.findChildViewById(rootView, id);
       if (firstBoldText == null) {
         break missingId;
       }
 
-      id = 2131302230;
+      id = R.id.tv_text_title;
       MediumBoldTextView secondBoldText = ViewBindings.findChildViewById(rootView, id);
       if (secondBoldText == null) {
         break missingId;
@@ -227,31 +227,31 @@ public final class ItemSpecialStockViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131302362;
+      id = R.id.tv_value_1;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131302365;
+      id = R.id.tv_value_2;
       TextView changeText = ViewBindings.findChildViewById(rootView, id);
       if (changeText == null) {
         break missingId;
       }
 
-      id = 2131302368;
+      id = R.id.tv_value_3;
       TextView volumeText = ViewBindings.findChildViewById(rootView, id);
       if (volumeText == null) {
         break missingId;
       }
 
-      id = 2131302371;
+      id = R.id.tv_value_4;
       TextView amountText = ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
-      id = 2131302374;
+      id = R.id.tv_value_5;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +46,7 @@ public final class ItemStockDialogLabelBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with false so the new root is returned and searched. Passing attachToParent true
     // requires a non-null parent.
-    View root = inflater.inflate(2131494104, parent, false);
+    View root = inflater.inflate(R.layout.item_stock_dialog_label, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,13 +58,13 @@ public final class ItemStockDialogLabelBinding implements ViewBinding {
     int id;
     // Each id is set before its lookup, so a missing view breaks out with id naming that view.
     missingId: {
-      id = 2131298021;
+      id = R.id.icon_view_3;
       ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = 2131300827;
+      id = R.id.label_text_3;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;

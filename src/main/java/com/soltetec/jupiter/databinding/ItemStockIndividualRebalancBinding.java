@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,7 +75,7 @@ public final class ItemStockIndividualRebalancBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the inflated root as the return value. Attaching is manual, so a true flag
     // requires a non-null parent.
-    View root = inflater.inflate(2131494112, parent, false);
+    View root = inflater.inflate(R.layout.item_stock_individual_rebalanc, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,85 +88,85 @@ public final class ItemStockIndividualRebalancBinding implements ViewBinding {
     // id is updated before every lookup, so the error message always names the first view in this
     // order that is absent.
     missingId: {
-      id = 2131296713;
+      id = R.id.circle_bg;
       View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
-      id = 2131297684;
+      id = R.id.icon_view;
       ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = 2131298268;
+      id = R.id.left_layout;
       LinearLayout leftLayout = ViewBindings.findChildViewById(rootView, id);
       if (leftLayout == null) {
         break missingId;
       }
 
-      id = 2131298285;
+      id = R.id.center_layout_2;
       LinearLayout centerLayout = ViewBindings.findChildViewById(rootView, id);
       if (centerLayout == null) {
         break missingId;
       }
 
-      id = 2131298512;
+      id = R.id.right_layout;
       LinearLayout rightLayout = ViewBindings.findChildViewById(rootView, id);
       if (rightLayout == null) {
         break missingId;
       }
 
-      id = 2131300324;
+      id = R.id.first_value_text;
       FontTextView firstValueText = ViewBindings.findChildViewById(rootView, id);
       if (firstValueText == null) {
         break missingId;
       }
 
-      id = 2131300347;
+      id = R.id.second_value_text;
       FontTextView secondValueText = ViewBindings.findChildViewById(rootView, id);
       if (secondValueText == null) {
         break missingId;
       }
 
-      id = 2131300352;
+      id = R.id.third_value_text;
       FontTextView thirdValueText = ViewBindings.findChildViewById(rootView, id);
       if (thirdValueText == null) {
         break missingId;
       }
 
-      id = 2131301549;
+      id = R.id.fourth_value_text;
       FontTextView fourthValueText = ViewBindings.findChildViewById(rootView, id);
       if (fourthValueText == null) {
         break missingId;
       }
 
-      id = 2131301655;
+      id = R.id.name_text_3;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131302121;
+      id = R.id.fifth_value_text_2;
       FontTextView fifthValueText = ViewBindings.findChildViewById(rootView, id);
       if (fifthValueText == null) {
         break missingId;
       }
 
-      id = 2131302631;
+      id = R.id.view_bg;
       View firstDivider = ViewBindings.findChildViewById(rootView, id);
       if (firstDivider == null) {
         break missingId;
       }
 
-      id = 2131302633;
+      id = R.id.second_divider_2;
       View secondDivider = ViewBindings.findChildViewById(rootView, id);
       if (secondDivider == null) {
         break missingId;
       }
 
-      id = 2131302661;
+      id = R.id.third_divider;
       View thirdDivider = ViewBindings.findChildViewById(rootView, id);
       if (thirdDivider == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,7 +79,7 @@ public final class ItemStockPortraitBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the new root is returned. With attachToParent true, parent must be
     // non-null.
-    View root = inflater.inflate(2131494115, parent, false);
+    View root = inflater.inflate(R.layout.item_stock_portrait, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,7 +90,7 @@ public final class ItemStockPortraitBinding implements ViewBinding {
   public static ItemStockPortraitBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131297692;
+      id = R.id.divider_3;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
@@ -97,49 +98,49 @@ public final class ItemStockPortraitBinding implements ViewBinding {
       // The included divider layout is bound by its own binding class after its root is found.
       CommonDividerBinding binding_divider = CommonDividerBinding.bind(divider);
 
-      id = 2131298074;
+      id = R.id.iv_rank;
       ImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
       if (firstIcon == null) {
         break missingId;
       }
 
-      id = 2131298111;
+      id = R.id.second_icon_2;
       ImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
       if (secondIcon == null) {
         break missingId;
       }
 
-      id = 2131298132;
+      id = R.id.third_icon;
       ImageView thirdIcon = ViewBindings.findChildViewById(rootView, id);
       if (thirdIcon == null) {
         break missingId;
       }
 
-      id = 2131298758;
+      id = R.id.list_container;
       LinearLayoutCompat listContainer = ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;
       }
 
-      id = 2131299774;
+      id = R.id.recycler_list;
       RecyclerView recyclerList = ViewBindings.findChildViewById(rootView, id);
       if (recyclerList == null) {
         break missingId;
       }
 
-      id = 2131301725;
+      id = R.id.first_text_12;
       FontTextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131302051;
+      id = R.id.second_text_13;
       FontTextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131302150;
+      id = R.id.tv_stock_name;
       MediumBoldTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -45,7 +45,7 @@ public final class ItemStockProfileDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the inflated root as the value searched by bind. Passing true requires a
     // non-null parent.
-    View root = inflater.inflate(2131494116, parent, false);
+    View root = inflater.inflate(R.layout.item_stock_profile_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +57,7 @@ public final class ItemStockProfileDetailBinding implements ViewBinding {
     int id;
     // Each id is set before its lookup, so the exception names the first missing view.
     missingId: {
-      id = 2131298039;
+      id = R.id.iv_more;
       AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
@@ -71,7 +71,7 @@ public final class ItemStockProfileDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131302215;
+      id = R.id.tv_tag;
       AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

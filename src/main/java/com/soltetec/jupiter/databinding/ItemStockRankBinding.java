@@ -62,7 +62,7 @@ public final class ItemStockRankBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToRoot false so that parent is only used for layout params. Attaching is
     // done by hand below, so the returned view is always the row root and never the parent.
-    View root = inflater.inflate(2131494117, parent, false);
+    View root = inflater.inflate(R.layout.item_stock_rank, parent, false);
     if (attachToParent) {
       // Runs only when attachToParent is true, so parent must be non-null in that case.
       parent.addView(root);
@@ -76,38 +76,38 @@ public final class ItemStockRankBinding implements ViewBinding {
     // to that view's id, and the message below reports it.
     int id;
     missingId: {
-      id = 2131298674;
+      id = R.id.ll_other_container;
       LinearLayout llRank = ViewBindings.findChildViewById(rootView, id);
       if (llRank == null) {
         break missingId;
       }
 
-      id = 2131299304;
+      id = R.id.ll_layout_2;
       RelativeLayout rlHeader = ViewBindings.findChildViewById(rootView, id);
       if (rlHeader == null) {
         break missingId;
       }
 
-      id = 2131299708;
+      id = R.id.recycler_view_19;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
 
-      id = 2131299821;
+      id = R.id.scroll_view;
       NewHorizontalScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = 2131300603;
+      id = R.id.tv_chadie;
       FontAutoTextView tvDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
-      id = 2131300693;
+      id = R.id.tv_chegu;
       FontAutoTextView tvRange = ViewBindings.findChildViewById(rootView, id);
       if (tvRange == null) {
         break missingId;
@@ -119,37 +119,37 @@ public final class ItemStockRankBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300922;
+      id = R.id.tv_turnover;
       FontAutoTextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = 2131300930;
+      id = R.id.tv_turnover_five;
       FontAutoTextView tvCapital = ViewBindings.findChildViewById(rootView, id);
       if (tvCapital == null) {
         break missingId;
       }
 
-      id = 2131301060;
+      id = R.id.tvReason;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = 2131301107;
+      id = R.id.tv_volume_3;
       FontAutoTextView tvHandrate = ViewBindings.findChildViewById(rootView, id);
       if (tvHandrate == null) {
         break missingId;
       }
 
-      id = 2131301270;
+      id = R.id.tv_zhang_die;
       FontAutoTextView tvSecondHandrate = ViewBindings.findChildViewById(rootView, id);
       if (tvSecondHandrate == null) {
         break missingId;
       }
 
-      id = 2131302520;
+      id = R.id.v_stock_code;
       StockCodeView tvCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;

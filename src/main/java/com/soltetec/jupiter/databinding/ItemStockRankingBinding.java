@@ -145,7 +145,7 @@ public final class ItemStockRankingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params. Attaching happens below, so the result is
     // always the row root.
-    View root = inflater.inflate(2131494118, parent, false);
+    View root = inflater.inflate(R.layout.item_stock_ranking, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -159,7 +159,7 @@ public final class ItemStockRankingBinding implements ViewBinding {
     // even if later ones are missing too.
     int id;
     missingId: {
-      id = 2131298444;
+      id = R.id.fl_layout_2;
       LinearLayout productRankingTopLayout = ViewBindings.findChildViewById(rootView, id);
       if (productRankingTopLayout == null) {
         break missingId;
@@ -177,55 +177,55 @@ public final class ItemStockRankingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300041;
+      id = R.id.stockCode;
       FontTextView stockNameTv = ViewBindings.findChildViewById(rootView, id);
       if (stockNameTv == null) {
         break missingId;
       }
 
-      id = 2131300059;
+      id = R.id.stockName;
       TextView stockCodeTv = ViewBindings.findChildViewById(rootView, id);
       if (stockCodeTv == null) {
         break missingId;
       }
 
-      id = 2131301516;
+      id = R.id.tv_diagnosis;
       ImageView icPlus = ViewBindings.findChildViewById(rootView, id);
       if (icPlus == null) {
         break missingId;
       }
 
-      id = 2131300802;
+      id = R.id.tvIndustry;
       FontTextView stockChangeTv = ViewBindings.findChildViewById(rootView, id);
       if (stockChangeTv == null) {
         break missingId;
       }
 
-      id = 2131300879;
+      id = R.id.stock_price_tv;
       FontTextView stockPriceTv = ViewBindings.findChildViewById(rootView, id);
       if (stockPriceTv == null) {
         break missingId;
       }
 
-      id = 2131300880;
+      id = R.id.tv_volume_2;
       FontTextView tvVolume = ViewBindings.findChildViewById(rootView, id);
       if (tvVolume == null) {
         break missingId;
       }
 
-      id = 2131300932;
+      id = R.id.detail_text;
       FontTextView tvMagnitude = ViewBindings.findChildViewById(rootView, id);
       if (tvMagnitude == null) {
         break missingId;
       }
 
-      id = 2131301023;
+      id = R.id.sixth_text_view;
       FontTextView circulationMarketValueTv = ViewBindings.findChildViewById(rootView, id);
       if (circulationMarketValueTv == null) {
         break missingId;
       }
 
-      id = 2131301270;
+      id = R.id.tv_zhang_die;
       FontTextView tvPe = ViewBindings.findChildViewById(rootView, id);
       if (tvPe == null) {
         break missingId;

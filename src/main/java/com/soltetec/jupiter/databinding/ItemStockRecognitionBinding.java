@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +49,7 @@ public final class ItemStockRecognitionBinding implements ViewBinding {
   public static ItemStockRecognitionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so the returned view is the row root and not the parent.
-    View root = inflater.inflate(2131494119, parent, false);
+    View root = inflater.inflate(R.layout.item_stock_recognition, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,13 +60,13 @@ public final class ItemStockRecognitionBinding implements ViewBinding {
   public static ItemStockRecognitionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296694;
+      id = R.id.check_box;
       CheckBox cbStock = ViewBindings.findChildViewById(rootView, id);
       if (cbStock == null) {
         break missingId;
       }
 
-      id = 2131297289;
+      id = R.id.fl_checkbox_container;
       RelativeLayout rl = ViewBindings.findChildViewById(rootView, id);
       if (rl == null) {
         break missingId;
@@ -75,13 +76,13 @@ public final class ItemStockRecognitionBinding implements ViewBinding {
       // descendants of rootView. A non-RelativeLayout root throws ClassCastException.
       RelativeLayout root = (RelativeLayout) rootView;
 
-      id = 2131302150;
+      id = R.id.tv_stock_name;
       AutofitTextView tvStockName = ViewBindings.findChildViewById(rootView, id);
       if (tvStockName == null) {
         break missingId;
       }
 
-      id = 2131302521;
+      id = R.id.tv_stock_code_3;
       StockCodeView tvStockCode = ViewBindings.findChildViewById(rootView, id);
       if (tvStockCode == null) {
         break missingId;

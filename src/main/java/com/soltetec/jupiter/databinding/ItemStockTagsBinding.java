@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +41,7 @@ public final class ItemStockTagsBinding implements ViewBinding {
   public static ItemStockTagsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so the root of this layout is what gets bound.
-    View root = inflater.inflate(2131494121, parent, false);
+    View root = inflater.inflate(R.layout.item_stock_tags, parent, false);
     if (attachToParent) {
       // parent must be non-null here whenever attachToParent is true.
       parent.addView(root);
@@ -52,7 +53,7 @@ public final class ItemStockTagsBinding implements ViewBinding {
   public static ItemStockTagsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131300113;
+      id = R.id.tag_tv;
       ShapeTextView tvTagContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTagContent == null) {
         break missingId;

@@ -50,7 +50,7 @@ public final class ItemStrategyStockListViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the inflater uses parent only for layout params. The result is
     // always the row root.
-    View root = inflater.inflate(2131494125, parent, false);
+    View root = inflater.inflate(R.layout.item_strategy_stock_list_view, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent set to true throws here.
       parent.addView(root);
@@ -62,13 +62,13 @@ public final class ItemStrategyStockListViewBinding implements ViewBinding {
   public static ItemStrategyStockListViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131297977;
+      id = R.id.iv_star;
       AppCompatImageView ivStar = ViewBindings.findChildViewById(rootView, id);
       if (ivStar == null) {
         break missingId;
       }
 
-      id = 2131298674;
+      id = R.id.ll_other_container;
       LinearLayout llRank = ViewBindings.findChildViewById(rootView, id);
       if (llRank == null) {
         break missingId;
@@ -78,25 +78,25 @@ public final class ItemStrategyStockListViewBinding implements ViewBinding {
       // itself. A root that is not a LinearLayout throws ClassCastException.
       LinearLayout root = (LinearLayout) rootView;
 
-      id = 2131299821;
+      id = R.id.scroll_view;
       NewHorizontalScrollView svContent = ViewBindings.findChildViewById(rootView, id);
       if (svContent == null) {
         break missingId;
       }
 
-      id = 2131300042;
+      id = R.id.code_market_view;
       StockCodeMarketView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = 2131301685;
+      id = R.id.tv_industry;
       MediumBoldTextView riseTv = ViewBindings.findChildViewById(rootView, id);
       if (riseTv == null) {
         break missingId;
       }
 
-      id = 2131301791;
+      id = R.id.tv_range;
       FontTextView tvRange = ViewBindings.findChildViewById(rootView, id);
       if (tvRange == null) {
         break missingId;
@@ -116,7 +116,7 @@ public final class ItemStrategyStockListViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131302327;
+      id = R.id.tv_handrate;
       FontTextView tvHandrate = ViewBindings.findChildViewById(rootView, id);
       if (tvHandrate == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +46,7 @@ public final class ItemTeacherZoneArticleBinding implements ViewBinding {
   public static ItemTeacherZoneArticleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so the bound view is the item root.
-    View root = inflater.inflate(2131494127, parent, false);
+    View root = inflater.inflate(R.layout.item_teacher_zone_article, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,13 +61,13 @@ public final class ItemTeacherZoneArticleBinding implements ViewBinding {
       // non-ConstraintLayout root throws ClassCastException before either child is checked.
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
-      id = 2131297770;
+      id = R.id.ivBg;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = 2131300985;
+      id = R.id.tvPeriodName;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

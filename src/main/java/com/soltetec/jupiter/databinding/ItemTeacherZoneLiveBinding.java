@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,7 +62,7 @@ public final class ItemTeacherZoneLiveBinding implements ViewBinding {
   public static ItemTeacherZoneLiveBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so the root of this layout is what gets bound and returned.
-    View root = inflater.inflate(2131494128, parent, false);
+    View root = inflater.inflate(R.layout.item_teacher_zone_live, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);
@@ -79,55 +80,55 @@ public final class ItemTeacherZoneLiveBinding implements ViewBinding {
       // by cast. This fails with ClassCastException for a root that is not a ConstraintLayout.
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
-      id = 2131297763;
+      id = R.id.ivAvatar;
       CircleImageView civHead = ViewBindings.findChildViewById(rootView, id);
       if (civHead == null) {
         break missingId;
       }
 
-      id = 2131297770;
+      id = R.id.ivBg;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = 2131297835;
+      id = R.id.ivLiving;
       SVGAImageView ivLiving = ViewBindings.findChildViewById(rootView, id);
       if (ivLiving == null) {
         break missingId;
       }
 
-      id = 2131297891;
+      id = R.id.ivStatus;
       AppCompatImageView ivPlayBack = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayBack == null) {
         break missingId;
       }
 
-      id = 2131298430;
+      id = R.id.llLiving;
       ConstraintLayout clDetailRoot = ViewBindings.findChildViewById(rootView, id);
       if (clDetailRoot == null) {
         break missingId;
       }
 
-      id = 2131299203;
+      id = R.id.playerView;
       SuperPlayerView superPlayer = ViewBindings.findChildViewById(rootView, id);
       if (superPlayer == null) {
         break missingId;
       }
 
-      id = 2131300985;
+      id = R.id.tvPeriodName;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = 2131301162;
+      id = R.id.tvStatus;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = 2131301212;
+      id = R.id.tvTeacherName;
       TextView tvDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;

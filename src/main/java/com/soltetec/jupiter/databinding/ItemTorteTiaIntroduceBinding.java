@@ -57,7 +57,7 @@ public final class ItemTorteTiaIntroduceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Layout params come from parent when one is given, while attachment happens only through
     // addView below.
-    View root = inflater.inflate(2131493919, parent, false);
+    View root = inflater.inflate(R.layout.item_torte_tia_introduce, parent, false);
     // attachToParent true needs a non-null parent, otherwise addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -74,19 +74,19 @@ public final class ItemTorteTiaIntroduceBinding implements ViewBinding {
     // id keeps the last looked-up id so a missing view can be named in the error.
     int id;
     missingId: {
-      id = 2131300641;
+      id = R.id.tvCount;
       FontTextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = 2131300673;
+      id = R.id.content_3;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = 2131300675;
+      id = R.id.tvDesc;
       TextView style = ViewBindings.findChildViewById(rootView, id);
       if (style == null) {
         break missingId;
@@ -100,7 +100,7 @@ public final class ItemTorteTiaIntroduceBinding implements ViewBinding {
       }
 
       // view3 is typed as plain View, so any view class with this id is accepted.
-      id = 2131302496;
+      id = R.id.vp_top;
       View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;

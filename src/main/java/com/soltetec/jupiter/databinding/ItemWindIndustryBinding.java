@@ -50,8 +50,8 @@ public final class ItemWindIndustryBinding implements ViewBinding {
     this.mediumBoldTextView = dividerTitle;
     this.fontTextView1 = firstText;
     this.fontTextView2 = secondText;
-    this.tvRate = rootView.findViewById(2131301332);
-    this.tvFiveRate = rootView.findViewById(2131304015);
+    this.tvRate = rootView.findViewById(R.id.tv_rate);
+    this.tvFiveRate = rootView.findViewById(R.id.tv_five_rate);
   }
 
   @Override

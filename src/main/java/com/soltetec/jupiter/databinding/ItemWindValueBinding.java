@@ -71,8 +71,8 @@ public final class ItemWindValueBinding implements ViewBinding {
     this.fontTextView3 = bottomTip;
     this.optiHorizontalScrollView = optiHorizontalScrollView;
     this.valueScrollView = optiHorizontalScrollView;
-    this.tvRate = rootView.findViewById(2131301332);
-    this.tvFiveRate = rootView.findViewById(2131304015);
+    this.tvRate = rootView.findViewById(R.id.tv_rate);
+    this.tvFiveRate = rootView.findViewById(R.id.tv_five_rate);
   }
 
   @Override
@@ -112,8 +112,8 @@ public final class ItemWindValueBinding implements ViewBinding {
 
       // This lookup uses a literal int instead of an R constant. It matches only while the built
       // resource table gives that value to a child of this layout.
-      id = 2131298472;
-      LinearLayout placeHolderLayout = ViewBindings.findChildViewById(rootView, 2131298472);
+      id = R.id.rate_layout;
+      LinearLayout placeHolderLayout = ViewBindings.findChildViewById(rootView, R.id.rate_layout);
       if (placeHolderLayout == null) {
         break missingId;
       }

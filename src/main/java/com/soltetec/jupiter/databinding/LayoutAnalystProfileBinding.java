@@ -68,8 +68,8 @@ public final class LayoutAnalystProfileBinding implements ViewBinding {
     this.appCompatTextView = signOneTxt;
     this.appCompatTextView1 = signThreeTxt;
     this.appCompatTextView2 = sumOneTxt;
-    this.imageFollow = rootView.findViewById(2131297634);
-    this.textAnalystAward = rootView.findViewById(2131304008);
+    this.imageFollow = rootView.findViewById(R.id.image_follow);
+    this.textAnalystAward = rootView.findViewById(R.id.text_analyst_award);
   }
 
   @Override

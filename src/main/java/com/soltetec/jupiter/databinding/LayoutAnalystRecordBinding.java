@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -107,10 +108,10 @@ public final class LayoutAnalystRecordBinding implements ViewBinding {
     this.layoutWinning = layoutClueAttentionStock;
     this.layoutTargetRate = layoutClueRecommendStock;
     this.layoutForecastRate = layoutClueRqaParInfo;
-    this.firstText = rootView.findViewById(2131297690);
-    this.secondText = rootView.findViewById(2131298181);
-    this.thirdText = rootView.findViewById(2131299420);
-    this.container = rootView.findViewById(2131296958);
+    this.firstText = rootView.findViewById(R.id.first_text);
+    this.secondText = rootView.findViewById(R.id.second_text);
+    this.thirdText = rootView.findViewById(R.id.third_text);
+    this.container = rootView.findViewById(R.id.container);
   }
 
   @Override
@@ -130,7 +131,7 @@ public final class LayoutAnalystRecordBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the returned view is the layout root itself; attaching
     // is done separately below. When attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(2131494216, parent, false);
+    View root = inflater.inflate(R.layout.layout_analyst_record, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -143,25 +144,25 @@ public final class LayoutAnalystRecordBinding implements ViewBinding {
     // A failed lookup breaks out of this block with id still holding the id that was not found, so
     // only the error code after the block runs.
     missingId: {
-      id = 2131297478;
+      id = R.id.guide_vertical_center;
       Guideline guidelineCenter = ViewBindings.findChildViewById(rootView, id);
       if (guidelineCenter == null) {
         break missingId;
       }
 
-      id = 2131297630;
+      id = R.id.image_analyst_record_tip;
       AppCompatImageView ivClueParInfoTag = ViewBindings.findChildViewById(rootView, id);
       if (ivClueParInfoTag == null) {
         break missingId;
       }
 
-      id = 2131297633;
+      id = R.id.image_cup;
       AppCompatImageView ivClueRqaParInfoTag = ViewBindings.findChildViewById(rootView, id);
       if (ivClueRqaParInfoTag == null) {
         break missingId;
       }
 
-      id = 2131298242;
+      id = R.id.layout_clue_attention_stock;
       // An included layout is found as a plain View and then handed to its own binding class,
       // which can throw for its own missing children.
       View layoutClueAttentionStock = ViewBindings.findChildViewById(rootView, id);
@@ -170,57 +171,57 @@ public final class LayoutAnalystRecordBinding implements ViewBinding {
       }
       LayoutProficientStockItemBinding binding_layoutClueAttentionStock = LayoutProficientStockItemBinding.bind(layoutClueAttentionStock);
 
-      id = 2131298266;
+      id = R.id.layout_clue_attention_stock_content;
       LinearLayout layoutClueAttentionStockContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutClueAttentionStockContent == null) {
         break missingId;
       }
 
-      id = 2131298284;
+      id = R.id.layout_clue_recommend_stock;
       View layoutClueRecommendStock = ViewBindings.findChildViewById(rootView, id);
       if (layoutClueRecommendStock == null) {
         break missingId;
       }
       LayoutProficientStockItemBinding binding_layoutClueRecommendStock = LayoutProficientStockItemBinding.bind(layoutClueRecommendStock);
 
-      id = 2131298291;
+      id = R.id.layout_clue_rqa_par_info;
       View layoutClueRqaParInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutClueRqaParInfo == null) {
         break missingId;
       }
       LayoutProficientStockItemBinding binding_layoutClueRqaParInfo = LayoutProficientStockItemBinding.bind(layoutClueRqaParInfo);
 
-      id = 2131300312;
+      id = R.id.tv_clue_attention_stock_rate;
       FontTextView tvClueAttentionStockRate = ViewBindings.findChildViewById(rootView, id);
       if (tvClueAttentionStockRate == null) {
         break missingId;
       }
 
-      id = 2131300313;
+      id = R.id.tv_header2;
       AppCompatTextView tvClueAttentionStockRateLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvClueAttentionStockRateLabel == null) {
         break missingId;
       }
 
-      id = 2131300314;
+      id = R.id.tv_clue_recommend_stock_rate;
       FontTextView tvClueRecommendStockRate = ViewBindings.findChildViewById(rootView, id);
       if (tvClueRecommendStockRate == null) {
         break missingId;
       }
 
-      id = 2131300315;
+      id = R.id.tv_clue_recommend_stock_rate_label;
       AppCompatTextView tvClueRecommendStockRateLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvClueRecommendStockRateLabel == null) {
         break missingId;
       }
 
-      id = 2131300354;
+      id = R.id.tv_clue_rqa_par_info_amount;
       FontTextView tvClueRqaParInfoAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvClueRqaParInfoAmount == null) {
         break missingId;
       }
 
-      id = 2131300355;
+      id = R.id.tv_clue_rqa_par_info_amount_label;
       AppCompatTextView tvClueRqaParInfoAmountLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvClueRqaParInfoAmountLabel == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,7 +82,7 @@ public final class LayoutAnalystReportDistributionTitleBinding implements ViewBi
     this.textHeaderSecond = header2;
     this.textHeaderThird = header3;
     this.textHeaderFourth = header4;
-    this.textAnalystMoreReport = rootView.findViewById(2131304009);
+    this.textAnalystMoreReport = rootView.findViewById(R.id.text_analyst_more_report);
   }
 
   @Override
@@ -101,7 +102,7 @@ public final class LayoutAnalystReportDistributionTitleBinding implements ViewBi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the layout root is returned; it is added to parent only when
     // attachToParent is true, and parent must then be non-null.
-    View root = inflater.inflate(2131494217, parent, false);
+    View root = inflater.inflate(R.layout.layout_analyst_report_distribution_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -113,61 +114,61 @@ public final class LayoutAnalystReportDistributionTitleBinding implements ViewBi
     // Every lookup must succeed; the first id not found is kept in id for the error message below.
     int id;
     missingId: {
-      id = 2131297085;
+      id = R.id.divider_line;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131297645;
+      id = R.id.image_report;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = 2131298275;
+      id = R.id.layout_list;
       LinearLayout layoutList = ViewBindings.findChildViewById(rootView, id);
       if (layoutList == null) {
         break missingId;
       }
 
-      id = 2131300310;
+      id = R.id.header1;
       AppCompatTextView header1 = ViewBindings.findChildViewById(rootView, id);
       if (header1 == null) {
         break missingId;
       }
 
-      id = 2131300313;
+      id = R.id.tv_header2;
       AppCompatTextView tvHeader2 = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader2 == null) {
         break missingId;
       }
 
-      id = 2131300320;
+      id = R.id.header2;
       AppCompatTextView header2 = ViewBindings.findChildViewById(rootView, id);
       if (header2 == null) {
         break missingId;
       }
 
-      id = 2131300349;
+      id = R.id.header3;
       AppCompatTextView header3 = ViewBindings.findChildViewById(rootView, id);
       if (header3 == null) {
         break missingId;
       }
 
-      id = 2131300359;
+      id = R.id.header4;
       AppCompatTextView header4 = ViewBindings.findChildViewById(rootView, id);
       if (header4 == null) {
         break missingId;
       }
 
-      id = 2131300366;
+      id = R.id.tv_header6;
       AppCompatTextView tvHeader6 = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader6 == null) {
         break missingId;
       }
 
-      id = 2131300367;
+      id = R.id.header5;
       AppCompatTextView header5 = ViewBindings.findChildViewById(rootView, id);
       if (header5 == null) {
         break missingId;

@@ -66,10 +66,10 @@ public final class LayoutCapitalLegendAndHistoryViewBinding implements ViewBindi
     this.layoutParent = layoutParent;
     this.tvTitle = tvTitle;
     this.tvUpdateTime = tvUpdateTime;
-    this.indexSelector = rootView.findViewById(2131303927);
-    this.ivBackground = rootView.findViewById(2131297940);
-    this.tvValue = rootView.findViewById(2131302358);
-    this.tvSubtitle = rootView.findViewById(2131299279);
+    this.indexSelector = rootView.findViewById(R.id.index_selector);
+    this.ivBackground = rootView.findViewById(R.id.iv_background);
+    this.tvValue = rootView.findViewById(R.id.tv_value);
+    this.tvSubtitle = rootView.findViewById(R.id.tv_subtitle);
   }
 
   @Override
@@ -88,7 +88,7 @@ public final class LayoutCapitalLegendAndHistoryViewBinding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the layout root is returned; parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(2131494224, parent, false);
+    View root = inflater.inflate(R.layout.layout_capital_legend_and_history_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -101,19 +101,19 @@ public final class LayoutCapitalLegendAndHistoryViewBinding implements ViewBindi
     missingId: {
       // Same id literal as the list in LayoutCapitalLegendViewBinding, so code looking it up by id
       // finds the list in either layout.
-      id = 2131296637;
+      id = R.id.capital_recycler_view;
       RecyclerView capitalLegendAndHistoryView = ViewBindings.findChildViewById(rootView, id);
       if (capitalLegendAndHistoryView == null) {
         break missingId;
       }
 
-      id = 2131296724;
+      id = R.id.layout_header;
       ConstraintLayout layoutHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {
         break missingId;
       }
 
-      id = 2131297638;
+      id = R.id.image_legend;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
@@ -127,19 +127,19 @@ public final class LayoutCapitalLegendAndHistoryViewBinding implements ViewBindi
         break missingId;
       }
 
-      id = 2131298245;
+      id = R.id.layout_parent;
       ConstraintLayout layoutParent = ViewBindings.findChildViewById(rootView, id);
       if (layoutParent == null) {
         break missingId;
       }
 
-      id = 2131300325;
+      id = R.id.tv_title_3;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = 2131300376;
+      id = R.id.tv_update_time_2;
       FontTextView tvUpdateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateTime == null) {
         break missingId;

@@ -71,9 +71,9 @@ public final class LayoutCapitalLegendViewBinding implements ViewBinding {
     this.tvUpdateTime = tvUpdateTime;
     this.rvLegend = capitalLegendView;
     this.ivColor = ivIcon;
-    this.indexSelector = requireView(rootView, 2131303927);
-    this.tvValue = requireView(rootView, 2131302358);
-    this.tvStatus = requireView(rootView, 2131302124);
+    this.indexSelector = requireView(rootView, R.id.index_selector);
+    this.tvValue = requireView(rootView, R.id.tv_value);
+    this.tvStatus = requireView(rootView, R.id.tv_status);
   }
 
   @Override
@@ -102,7 +102,7 @@ public final class LayoutCapitalLegendViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the layout root is returned; parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(2131494225, parent, false);
+    View root = inflater.inflate(R.layout.layout_capital_legend_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -113,13 +113,13 @@ public final class LayoutCapitalLegendViewBinding implements ViewBinding {
   public static LayoutCapitalLegendViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296637;
+      id = R.id.capital_recycler_view;
       RecyclerView capitalLegendView = ViewBindings.findChildViewById(rootView, id);
       if (capitalLegendView == null) {
         break missingId;
       }
 
-      id = 2131297638;
+      id = R.id.image_legend;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
@@ -132,19 +132,19 @@ public final class LayoutCapitalLegendViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298245;
+      id = R.id.layout_parent;
       ConstraintLayout layoutParent = ViewBindings.findChildViewById(rootView, id);
       if (layoutParent == null) {
         break missingId;
       }
 
-      id = 2131300325;
+      id = R.id.tv_title_3;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = 2131300376;
+      id = R.id.tv_update_time_2;
       FontTextView tvUpdateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateTime == null) {
         break missingId;

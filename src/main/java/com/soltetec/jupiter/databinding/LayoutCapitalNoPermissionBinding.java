@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +49,7 @@ public final class LayoutCapitalNoPermissionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the layout root is returned; parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(2131494226, parent, false);
+    View root = inflater.inflate(R.layout.layout_capital_no_permission, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,19 +60,19 @@ public final class LayoutCapitalNoPermissionBinding implements ViewBinding {
   public static LayoutCapitalNoPermissionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131297440;
+      id = R.id.goWechatBtn;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131298802;
+      id = R.id.lockImage;
       ImageView txNoPermissionIcon = ViewBindings.findChildViewById(rootView, id);
       if (txNoPermissionIcon == null) {
         break missingId;
       }
 
-      id = 2131299126;
+      id = R.id.permissionText;
       TextView txNoPermission = ViewBindings.findChildViewById(rootView, id);
       if (txNoPermission == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +37,7 @@ public final class LayoutChainDialogListTitleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the layout root is returned; parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(2131494227, parent, false);
+    View root = inflater.inflate(R.layout.layout_chain_dialog_list_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

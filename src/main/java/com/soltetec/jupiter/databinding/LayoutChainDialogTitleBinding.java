@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +45,7 @@ public final class LayoutChainDialogTitleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the layout root is returned; parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(2131494228, parent, false);
+    View root = inflater.inflate(R.layout.layout_chain_dialog_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,13 +56,13 @@ public final class LayoutChainDialogTitleBinding implements ViewBinding {
   public static LayoutChainDialogTitleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131298105;
+      id = R.id.close_layout;
       AppCompatImageView closeLayout = ViewBindings.findChildViewById(rootView, id);
       if (closeLayout == null) {
         break missingId;
       }
 
-      id = 2131302148;
+      id = R.id.tv_title_10;
       MediumBoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -60,8 +60,8 @@ public final class LayoutColumnDetailsTopBinding implements ViewBinding {
         this.tvBtn = tvBtn;
         this.textColumnDescription = this.tvDesc;
         this.imageCover = this.coverIv;
-        this.imageSubScribe = rootView.findViewById(2131297619);
-        this.textColumnName = rootView.findViewById(2131304014);
+        this.imageSubScribe = rootView.findViewById(R.id.imageSubScribe);
+        this.textColumnName = rootView.findViewById(R.id.text_column_name);
     }
 
     @NonNull

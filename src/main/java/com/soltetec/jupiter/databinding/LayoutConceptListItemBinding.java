@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -109,8 +110,8 @@ public final class LayoutConceptListItemBinding implements ViewBinding {
     this.llcTip = this.list;
     this.ivUpArrow = this.collect;
     this.tvConceptValue = this.title;
-    this.tvPercentValue = rootView.findViewById(2131299287);
-    this.tvRelatedValue = rootView.findViewById(2131303998);
+    this.tvPercentValue = rootView.findViewById(R.id.priceView);
+    this.tvRelatedValue = rootView.findViewById(R.id.tv_related_value);
   }
 
   @Override
@@ -132,7 +133,7 @@ public final class LayoutConceptListItemBinding implements ViewBinding {
   @NonNull
   public static LayoutConceptListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131494242, parent, false);
+    View root = inflater.inflate(R.layout.layout_concept_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -149,55 +150,55 @@ public final class LayoutConceptListItemBinding implements ViewBinding {
     // Leaves the block with the id of the first child view that is missing.
     int id;
     missingId: {
-      id = 2131297912;
+      id = R.id.collect;
       AppCompatImageView collect = ViewBindings.findChildViewById(rootView, id);
       if (collect == null) {
         break missingId;
       }
 
-      id = 2131298776;
+      id = R.id.list_2;
       LinearLayoutCompat list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = 2131300635;
+      id = R.id.title_7;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131300819;
+      id = R.id.tv_price_before;
       AppCompatTextView tvPriceBefore = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceBefore == null) {
         break missingId;
       }
 
-      id = 2131300820;
+      id = R.id.tv_price_tail;
       PortraitTailTextView tvPriceTail = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceTail == null) {
         break missingId;
       }
 
-      id = 2131300982;
+      id = R.id.tv_price_us;
       FontTextView tvPriceUs = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceUs == null) {
         break missingId;
       }
 
-      id = 2131301062;
+      id = R.id.tv_up_down_us;
       AppCompatTextView tvUpDownUs = ViewBindings.findChildViewById(rootView, id);
       if (tvUpDownUs == null) {
         break missingId;
       }
 
-      id = 2131301063;
+      id = R.id.tv_up_down_us_tail;
       PortraitTailTextView tvUpDownUsTail = ViewBindings.findChildViewById(rootView, id);
       if (tvUpDownUsTail == null) {
         break missingId;
       }
 
-      id = 2131301069;
+      id = R.id.tv_up_down_us_total;
       FontTextView tvUpDownUsTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvUpDownUsTotal == null) {
         break missingId;

@@ -52,7 +52,7 @@ public final class LayoutEmptyStockPortraitFocusBinding implements ViewBinding {
   @NonNull
   public static LayoutEmptyStockPortraitFocusBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131494253, parent, false);
+    View root = inflater.inflate(R.layout.layout_empty_stock_portrait_focus, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,13 +72,13 @@ public final class LayoutEmptyStockPortraitFocusBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300678;
+      id = R.id.tvDiagnosis;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = 2131301545;
+      id = R.id.tv_desc_2;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;

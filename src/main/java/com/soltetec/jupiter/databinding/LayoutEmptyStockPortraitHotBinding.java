@@ -47,7 +47,7 @@ public final class LayoutEmptyStockPortraitHotBinding implements ViewBinding {
   @NonNull
   public static LayoutEmptyStockPortraitHotBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131494254, parent, false);
+    View root = inflater.inflate(R.layout.layout_empty_stock_portrait_hot, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

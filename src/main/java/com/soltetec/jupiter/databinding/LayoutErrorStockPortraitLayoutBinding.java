@@ -52,7 +52,7 @@ public final class LayoutErrorStockPortraitLayoutBinding implements ViewBinding 
   @NonNull
   public static LayoutErrorStockPortraitLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131494256, parent, false);
+    View root = inflater.inflate(R.layout.layout_error_stock_portrait_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,7 +68,7 @@ public final class LayoutErrorStockPortraitLayoutBinding implements ViewBinding 
       // therefore throws ClassCastException before any child is checked.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = 2131297753;
+      id = R.id.iv;
       ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
@@ -82,7 +82,7 @@ public final class LayoutErrorStockPortraitLayoutBinding implements ViewBinding 
         break missingId;
       }
 
-      id = 2131300304;
+      id = R.id.bt_enter;
       TextView btEnter = ViewBindings.findChildViewById(rootView, id);
       if (btEnter == null) {
         break missingId;

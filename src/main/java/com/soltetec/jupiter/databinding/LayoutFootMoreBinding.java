@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +35,7 @@ public final class LayoutFootMoreBinding implements ViewBinding {
   @NonNull
   public static LayoutFootMoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131494258, parent, false);
+    View root = inflater.inflate(R.layout.layout_foot_more, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +48,7 @@ public final class LayoutFundInBinding implements ViewBinding {
   @NonNull
   public static LayoutFundInBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131494259, parent, false);
+    View root = inflater.inflate(R.layout.layout_fund_in, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,79 +63,79 @@ public final class LayoutFundInBinding implements ViewBinding {
     // the block and is the only one named. All thirteen must exist, so removing any of them from
     // the layout makes every bind fail at runtime.
     missingId: {
-      id = 2131298613;
+      id = R.id.ll_extra_in;
       LinearLayout containerHeader = ViewBindings.findChildViewById(rootView, id);
       if (containerHeader == null) {
         break missingId;
       }
 
-      id = 2131301646;
+      id = R.id.tv_in_big;
       FontAutoTextView tvAmountIn = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountIn == null) {
         break missingId;
       }
 
-      id = 2131301647;
+      id = R.id.tv_in_icon_big;
       FontTextView tvPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvPercent == null) {
         break missingId;
       }
 
-      id = 2131301648;
+      id = R.id.tv_in_icon_lit;
       FontTextView tvPct = ViewBindings.findChildViewById(rootView, id);
       if (tvPct == null) {
         break missingId;
       }
 
-      id = 2131301649;
+      id = R.id.tv_in_icon_mid;
       FontTextView tvIn = ViewBindings.findChildViewById(rootView, id);
       if (tvIn == null) {
         break missingId;
       }
 
-      id = 2131301650;
+      id = R.id.tv_in_icon_spec;
       FontTextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = 2131301651;
+      id = R.id.tv_in_lit;
       FontAutoTextView tvDayIn = ViewBindings.findChildViewById(rootView, id);
       if (tvDayIn == null) {
         break missingId;
       }
 
-      id = 2131301654;
+      id = R.id.tv_in_mid;
       FontAutoTextView tvDayOut = ViewBindings.findChildViewById(rootView, id);
       if (tvDayOut == null) {
         break missingId;
       }
 
-      id = 2131301656;
+      id = R.id.tv_in_spec;
       FontAutoTextView tvDayNet = ViewBindings.findChildViewById(rootView, id);
       if (tvDayNet == null) {
         break missingId;
       }
 
-      id = 2131301926;
+      id = R.id.tv_percent_in_big;
       FontTextView tvWeek = ViewBindings.findChildViewById(rootView, id);
       if (tvWeek == null) {
         break missingId;
       }
 
-      id = 2131301927;
+      id = R.id.tv_percent_in_lit;
       FontTextView tvMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
-      id = 2131301928;
+      id = R.id.tv_percent_in_mid;
       FontTextView tvYear = ViewBindings.findChildViewById(rootView, id);
       if (tvYear == null) {
         break missingId;
       }
 
-      id = 2131301929;
+      id = R.id.tv_percent_in_spec;
       FontTextView tvAll = ViewBindings.findChildViewById(rootView, id);
       if (tvAll == null) {
         break missingId;

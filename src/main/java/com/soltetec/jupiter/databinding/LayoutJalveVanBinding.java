@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -116,7 +117,7 @@ public final class LayoutJalveVanBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false keeps the return value as the layout root, not the parent. When
     // attachToParent is true, parent must be non-null or addView throws.
-    View root = inflater.inflate(2131494292, parent, false);
+    View root = inflater.inflate(R.layout.layout_jalve_van, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -131,19 +132,19 @@ public final class LayoutJalveVanBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131296692;
+      id = R.id.checkGroup;
       CheckableLinearLayoutGroup groupLayout = ViewBindings.findChildViewById(rootView, id);
       if (groupLayout == null) {
         break missingId;
       }
 
-      id = 2131297374;
+      id = R.id.fragmentContainer;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = 2131297580;
+      id = R.id.icLimitCount;
       // The included layout is found as a plain View and wrapped at once. ViewLimitUpBinding.bind
       // therefore runs before the remaining lookups, and any exception it throws escapes without
       // the message below.
@@ -153,55 +154,55 @@ public final class LayoutJalveVanBinding implements ViewBinding {
       }
       ViewLimitUpBinding binding_limitUpBinding = ViewLimitUpBinding.bind(limitUpBinding);
 
-      id = 2131298858;
+      id = R.id.scroll_view_2;
       FixedNestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = 2131299961;
+      id = R.id.smart_refresh_layout_2;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = 2131300161;
+      id = R.id.option1;
       CheckableLinearLayout option1 = ViewBindings.findChildViewById(rootView, id);
       if (option1 == null) {
         break missingId;
       }
 
-      id = 2131300162;
+      id = R.id.option2;
       CheckableLinearLayout option2 = ViewBindings.findChildViewById(rootView, id);
       if (option2 == null) {
         break missingId;
       }
 
-      id = 2131300165;
+      id = R.id.option3;
       CheckableLinearLayout option3 = ViewBindings.findChildViewById(rootView, id);
       if (option3 == null) {
         break missingId;
       }
 
-      id = 2131300410;
+      id = R.id.titleBar;
       StandardTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = 2131300877;
+      id = R.id.title_text_14;
       FontTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131300943;
+      id = R.id.value_text_8;
       AppCompatTextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = 2131300946;
+      id = R.id.footer_text_2;
       FontTextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,7 +82,7 @@ public final class LayoutLatestReportBinding implements ViewBinding {
     this.valueText = olVal;
     this.remarkText = osName;
     this.extraValueText = osVal;
-    this.subtitleText = rootView.findViewById(2131300356);
+    this.subtitleText = rootView.findViewById(R.id.subtitle_text);
   }
 
   @Override
@@ -97,43 +98,43 @@ public final class LayoutLatestReportBinding implements ViewBinding {
     // Any missing child breaks out of this block to the throw below. Only the first missing id is
     // reported, even if several are absent.
     missingId: {
-      id = 2131297637;
+      id = R.id.image_label;
       AppCompatImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = 2131300307;
+      id = R.id.title_text_5;
       AppCompatTextView olName = ViewBindings.findChildViewById(rootView, id);
       if (olName == null) {
         break missingId;
       }
 
-      id = 2131300308;
+      id = R.id.date_text;
       AppCompatTextView olTag = ViewBindings.findChildViewById(rootView, id);
       if (olTag == null) {
         break missingId;
       }
 
-      id = 2131300317;
+      id = R.id.value_text_4;
       FontTextView olVal = ViewBindings.findChildViewById(rootView, id);
       if (olVal == null) {
         break missingId;
       }
 
-      id = 2131300357;
+      id = R.id.remark_text;
       AppCompatTextView osName = ViewBindings.findChildViewById(rootView, id);
       if (osName == null) {
         break missingId;
       }
 
-      id = 2131300368;
+      id = R.id.extra_value_text;
       FontTextView osVal = ViewBindings.findChildViewById(rootView, id);
       if (osVal == null) {
         break missingId;
       }
 
-      id = 2131300369;
+      id = R.id.footer_text;
       AppCompatTextView osWarn = ViewBindings.findChildViewById(rootView, id);
       if (osWarn == null) {
         break missingId;
@@ -157,7 +158,7 @@ public final class LayoutLatestReportBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so the returned view is the layout root rather than the parent.
     // The parent still supplies layout params for the root.
-    View root = inflater.inflate(2131494280, parent, false);
+    View root = inflater.inflate(R.layout.layout_latest_report, parent, false);
     // A true flag with a null parent fails here with NullPointerException.
     if (attachToParent) {
       parent.addView(root);

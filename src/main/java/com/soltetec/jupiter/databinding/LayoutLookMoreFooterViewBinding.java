@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +47,7 @@ public final class LayoutLookMoreFooterViewBinding implements ViewBinding {
   @NonNull
   public static LayoutLookMoreFooterViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131494284, parent, false);
+    View root = inflater.inflate(R.layout.layout_look_more_footer_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

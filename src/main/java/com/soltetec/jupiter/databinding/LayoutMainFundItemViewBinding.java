@@ -111,11 +111,11 @@ public final class LayoutMainFundItemViewBinding implements ViewBinding {
     this.firstFontText = this.tvPrice;
     this.secondFontText = this.tvRatio;
     this.clStock = this.contentLayout;
-    this.arrowIcon = rootView.findViewById(2131303996);
-    this.ivRankValue = rootView.findViewById(2131304010);
-    this.tvRankValue = rootView.findViewById(2131304011);
-    this.tvSame = rootView.findViewById(2131304012);
-    this.vAnalysis = rootView.findViewById(2131303997);
+    this.arrowIcon = rootView.findViewById(R.id.arrow_icon);
+    this.ivRankValue = rootView.findViewById(R.id.iv_rank_value);
+    this.tvRankValue = rootView.findViewById(R.id.tv_rank_value);
+    this.tvSame = rootView.findViewById(R.id.tv_same);
+    this.vAnalysis = rootView.findViewById(R.id.v_analysis);
   }
 
   @Override
@@ -130,7 +130,7 @@ public final class LayoutMainFundItemViewBinding implements ViewBinding {
     int id;
     // The first missing child breaks out to the throw, and later lookups are skipped.
     missingId: {
-      id = 2131296787;
+      id = R.id.content_layout_3;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
@@ -144,25 +144,25 @@ public final class LayoutMainFundItemViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298057;
+      id = R.id.iv_play;
       AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131297865;
+      id = R.id.iv_right;
       AppCompatImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
-      id = 2131297867;
+      id = R.id.logo_image;
       ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = 2131298460;
+      id = R.id.info_layout_3;
       LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
@@ -175,7 +175,7 @@ public final class LayoutMainFundItemViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300980;
+      id = R.id.tvPercent;
       // The found view is cast to the declared type. A view of another class under this id throws
       // ClassCastException.
       FontTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
@@ -183,37 +183,37 @@ public final class LayoutMainFundItemViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131301024;
+      id = R.id.tvPrice;
       FontTextView tvRatio = ViewBindings.findChildViewById(rootView, id);
       if (tvRatio == null) {
         break missingId;
       }
 
-      id = 2131301055;
+      id = R.id.tv_status_2;
       AppCompatTextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = 2131301056;
+      id = R.id.tv_value_8;
       FontTextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }
 
-      id = 2131301109;
+      id = R.id.label_text9_2;
       TextView tvValueTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvValueTitle == null) {
         break missingId;
       }
 
-      id = 2131301174;
+      id = R.id.tvStockName;
       MediumBoldTextView todayTitleText = ViewBindings.findChildViewById(rootView, id);
       if (todayTitleText == null) {
         break missingId;
       }
 
-      id = 2131302455;
+      id = R.id.view_line_2;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
@@ -239,7 +239,7 @@ public final class LayoutMainFundItemViewBinding implements ViewBinding {
   public static LayoutMainFundItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so bind receives the layout root and not the parent.
-    View root = inflater.inflate(2131494286, parent, false);
+    View root = inflater.inflate(R.layout.layout_main_fund_item_view, parent, false);
     // A true flag with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);

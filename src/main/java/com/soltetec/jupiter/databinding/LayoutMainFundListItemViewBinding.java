@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +51,7 @@ public final class LayoutMainFundListItemViewBinding implements ViewBinding {
   @NonNull
   public static LayoutMainFundListItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131494287, parent, false);
+    View root = inflater.inflate(R.layout.layout_main_fund_list_item_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -54,7 +54,7 @@ public final class LayoutMainMechanismFollowChildItemViewBinding implements View
     this.viewLine = viewLine;
     this.boldTitleText = this.todayTitleText;
     this.valueText = this.tvValue;
-    this.vAnalysis = rootView.findViewById(2131303997);
+    this.vAnalysis = rootView.findViewById(R.id.v_analysis);
   }
 
   @Override
@@ -68,7 +68,7 @@ public final class LayoutMainMechanismFollowChildItemViewBinding implements View
     // Holds the last id tried, so the error names the first missing view.
     int id;
     missingId: {
-      id = 2131298057;
+      id = R.id.iv_play;
       AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
@@ -92,19 +92,19 @@ public final class LayoutMainMechanismFollowChildItemViewBinding implements View
 
       // todayTitleText and tvValue use different ids here than the same-named fields in
       // LayoutMainFundItemViewBinding. The two bindings therefore cannot bind the same layout.
-      id = 2131302150;
+      id = R.id.tv_stock_name;
       MediumBoldTextView todayTitleText = ViewBindings.findChildViewById(rootView, id);
       if (todayTitleText == null) {
         break missingId;
       }
 
-      id = 2131302215;
+      id = R.id.tv_tag;
       AppCompatTextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }
 
-      id = 2131302455;
+      id = R.id.view_line_2;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
@@ -127,7 +127,7 @@ public final class LayoutMainMechanismFollowChildItemViewBinding implements View
   public static LayoutMainMechanismFollowChildItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the returned view is the layout root.
-    View root = inflater.inflate(2131494288, parent, false);
+    View root = inflater.inflate(R.layout.layout_main_mechanism_follow_child_item_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

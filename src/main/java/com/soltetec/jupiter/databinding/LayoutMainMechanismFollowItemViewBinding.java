@@ -119,12 +119,12 @@ public final class LayoutMainMechanismFollowItemViewBinding implements ViewBindi
     this.secondFontText = this.tvQuantity;
     this.llProInfo = this.infoLayout;
     this.clStock = this.contentLayout;
-    this.firstFontText = rootView.findViewById(2131300564);
-    this.thirdFontText = rootView.findViewById(2131300995);
-    this.firstText = rootView.findViewById(2131297690);
-    this.secondText = rootView.findViewById(2131298181);
-    this.arrowIcon = rootView.findViewById(2131303996);
-    this.vAnalysis = rootView.findViewById(2131303997);
+    this.firstFontText = rootView.findViewById(R.id.first_font_text);
+    this.thirdFontText = rootView.findViewById(R.id.third_font_text);
+    this.firstText = rootView.findViewById(R.id.first_text);
+    this.secondText = rootView.findViewById(R.id.second_text);
+    this.arrowIcon = rootView.findViewById(R.id.arrow_icon);
+    this.vAnalysis = rootView.findViewById(R.id.v_analysis);
   }
 
   @Override
@@ -139,7 +139,7 @@ public final class LayoutMainMechanismFollowItemViewBinding implements ViewBindi
     int id;
     // The first missing child breaks out to the throw below, and only that id is reported.
     missingId: {
-      id = 2131296787;
+      id = R.id.content_layout_3;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
@@ -153,19 +153,19 @@ public final class LayoutMainMechanismFollowItemViewBinding implements ViewBindi
         break missingId;
       }
 
-      id = 2131297840;
+      id = R.id.second_icon;
       ImageView iconLogo = ViewBindings.findChildViewById(rootView, id);
       if (iconLogo == null) {
         break missingId;
       }
 
-      id = 2131298057;
+      id = R.id.iv_play;
       AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131297865;
+      id = R.id.iv_right;
       AppCompatImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
@@ -173,19 +173,19 @@ public final class LayoutMainMechanismFollowItemViewBinding implements ViewBindi
 
       // infoLayout uses a different id here than in LayoutMainFundItemViewBinding, while
       // contentLayout, ivRight, tvPrice, todayTitleText and viewLine share ids with it.
-      id = 2131298457;
+      id = R.id.info_layout_2;
       LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = 2131300727;
+      id = R.id.tv_amount_2;
       FontTextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = 2131300728;
+      id = R.id.tv_amount_unit;
       AppCompatTextView tvAmountUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountUnit == null) {
         break missingId;
@@ -198,13 +198,13 @@ public final class LayoutMainMechanismFollowItemViewBinding implements ViewBindi
         break missingId;
       }
 
-      id = 2131300934;
+      id = R.id.tvNewsCount;
       FontTextView tvQuantity = ViewBindings.findChildViewById(rootView, id);
       if (tvQuantity == null) {
         break missingId;
       }
 
-      id = 2131300935;
+      id = R.id.tv_quantity_unit;
       AppCompatTextView tvQuantityUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvQuantityUnit == null) {
         break missingId;
@@ -212,31 +212,31 @@ public final class LayoutMainMechanismFollowItemViewBinding implements ViewBindi
 
       // Cast to the com.soltetec.newstar FontTextView. A view of another class under this id throws
       // ClassCastException.
-      id = 2131300980;
+      id = R.id.tvPercent;
       FontTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = 2131301028;
+      id = R.id.tv_value_num;
       AppCompatTextView tvValueNum = ViewBindings.findChildViewById(rootView, id);
       if (tvValueNum == null) {
         break missingId;
       }
 
-      id = 2131301029;
+      id = R.id.tv_value_unit;
       AppCompatTextView tvValueUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvValueUnit == null) {
         break missingId;
       }
 
-      id = 2131301174;
+      id = R.id.tvStockName;
       MediumBoldTextView todayTitleText = ViewBindings.findChildViewById(rootView, id);
       if (todayTitleText == null) {
         break missingId;
       }
 
-      id = 2131302455;
+      id = R.id.view_line_2;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
@@ -263,7 +263,7 @@ public final class LayoutMainMechanismFollowItemViewBinding implements ViewBindi
   public static LayoutMainMechanismFollowItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so bind receives the layout root rather than the parent.
-    View root = inflater.inflate(2131494289, parent, false);
+    View root = inflater.inflate(R.layout.layout_main_mechanism_follow_item_view, parent, false);
     // A true flag with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);

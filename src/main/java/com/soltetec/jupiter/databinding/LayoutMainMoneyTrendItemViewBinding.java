@@ -174,7 +174,7 @@ public final class LayoutMainMoneyTrendItemViewBinding implements ViewBinding {
     // Inflating with attach false keeps the return value as the inflated root rather than the
     // parent, so bind always receives the layout root. The parent is still used to build matching
     // LayoutParams.
-    View root = inflater.inflate(2131494290, parent, false);
+    View root = inflater.inflate(R.layout.layout_main_money_trend_item_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -193,127 +193,127 @@ public final class LayoutMainMoneyTrendItemViewBinding implements ViewBinding {
     // Every break leaves this block and lands on the throw below. The only normal way out is the
     // return at its end.
     missingId: {
-      id = 2131296769;
+      id = R.id.clParent;
       ConstraintLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
-      id = 2131296810;
+      id = R.id.toolbar_layout_2;
       ConstraintLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
-      id = 2131297465;
+      id = R.id.guideLine;
       Guideline topMainMoneyTrend = ViewBindings.findChildViewById(rootView, id);
       if (topMainMoneyTrend == null) {
         break missingId;
       }
 
-      id = 2131297466;
+      id = R.id.guideOne;
       Guideline labelMainMoneyTrend = ViewBindings.findChildViewById(rootView, id);
       if (labelMainMoneyTrend == null) {
         break missingId;
       }
 
-      id = 2131297467;
+      id = R.id.guideThree;
       Guideline guideline5 = ViewBindings.findChildViewById(rootView, id);
       if (guideline5 == null) {
         break missingId;
       }
 
-      id = 2131297468;
+      id = R.id.guideTwo;
       Guideline guideline6 = ViewBindings.findChildViewById(rootView, id);
       if (guideline6 == null) {
         break missingId;
       }
 
-      id = 2131298039;
+      id = R.id.iv_more;
       AppCompatImageView icon1 = ViewBindings.findChildViewById(rootView, id);
       if (icon1 == null) {
         break missingId;
       }
 
-      id = 2131298057;
+      id = R.id.iv_play;
       AppCompatImageView icon2 = ViewBindings.findChildViewById(rootView, id);
       if (icon2 == null) {
         break missingId;
       }
 
-      id = 2131298329;
+      id = R.id.divider_5;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131299049;
+      id = R.id.third_layout_3;
       ConstraintLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdLayout == null) {
         break missingId;
       }
 
-      id = 2131299704;
+      id = R.id.recycler_view_17;
       FixedRecycleView dataList = ViewBindings.findChildViewById(rootView, id);
       if (dataList == null) {
         break missingId;
       }
 
-      id = 2131299709;
+      id = R.id.lcv_related_party;
       RecyclerView dataRecycler = ViewBindings.findChildViewById(rootView, id);
       if (dataRecycler == null) {
         break missingId;
       }
 
-      id = 2131300600;
+      id = R.id.name_text;
       TextView label1 = ViewBindings.findChildViewById(rootView, id);
       if (label1 == null) {
         break missingId;
       }
 
-      id = 2131300602;
+      id = R.id.name_text2;
       FontTextView value1 = ViewBindings.findChildViewById(rootView, id);
       if (value1 == null) {
         break missingId;
       }
 
-      id = 2131301433;
+      id = R.id.text1_2;
       AppCompatTextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = 2131301436;
+      id = R.id.value2;
       com.belromex.text.FontTextView value2 = ViewBindings.findChildViewById(rootView, id);
       if (value2 == null) {
         break missingId;
       }
 
-      id = 2131301615;
+      id = R.id.text2_2;
       AppCompatTextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = 2131301617;
+      id = R.id.value3;
       com.belromex.text.FontTextView value3 = ViewBindings.findChildViewById(rootView, id);
       if (value3 == null) {
         break missingId;
       }
 
-      id = 2131301723;
+      id = R.id.value4;
       com.belromex.text.FontTextView value4 = ViewBindings.findChildViewById(rootView, id);
       if (value4 == null) {
         break missingId;
       }
 
-      id = 2131301762;
+      id = R.id.text3_2;
       AppCompatTextView text3 = ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
-      id = 2131301764;
+      id = R.id.value5;
       com.belromex.text.FontTextView value5 = ViewBindings.findChildViewById(rootView, id);
       if (value5 == null) {
         break missingId;
@@ -327,49 +327,49 @@ public final class LayoutMainMoneyTrendItemViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131301853;
+      id = R.id.text5;
       AppCompatTextView text5 = ViewBindings.findChildViewById(rootView, id);
       if (text5 == null) {
         break missingId;
       }
 
-      id = 2131301856;
+      id = R.id.value6;
       com.belromex.text.FontTextView value6 = ViewBindings.findChildViewById(rootView, id);
       if (value6 == null) {
         break missingId;
       }
 
-      id = 2131300957;
+      id = R.id.vp_code;
       TextView label2 = ViewBindings.findChildViewById(rootView, id);
       if (label2 == null) {
         break missingId;
       }
 
-      id = 2131300958;
+      id = R.id.vp_percent;
       FontTextView value7 = ViewBindings.findChildViewById(rootView, id);
       if (value7 == null) {
         break missingId;
       }
 
-      id = 2131301931;
+      id = R.id.value8;
       com.belromex.text.FontTextView value8 = ViewBindings.findChildViewById(rootView, id);
       if (value8 == null) {
         break missingId;
       }
 
-      id = 2131301977;
+      id = R.id.value9;
       com.belromex.text.FontTextView value9 = ViewBindings.findChildViewById(rootView, id);
       if (value9 == null) {
         break missingId;
       }
 
-      id = 2131302153;
+      id = R.id.title_bold;
       MediumBoldTextView titleBold = ViewBindings.findChildViewById(rootView, id);
       if (titleBold == null) {
         break missingId;
       }
 
-      id = 2131302219;
+      id = R.id.subtitle;
       AppCompatTextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
@@ -381,19 +381,19 @@ public final class LayoutMainMoneyTrendItemViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131302455;
+      id = R.id.view_line_2;
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
-      id = 2131302482;
+      id = R.id.unit_text_2;
       TextView unitText = ViewBindings.findChildViewById(rootView, id);
       if (unitText == null) {
         break missingId;
       }
 
-      id = 2131302583;
+      id = R.id.viewLine;
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,7 +57,7 @@ public final class LayoutMarketPlateHeaderBinding implements ViewBinding {
   @NonNull
   public static LayoutMarketPlateHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131494293, parent, false);
+    View root = inflater.inflate(R.layout.layout_market_plate_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,19 +75,19 @@ public final class LayoutMarketPlateHeaderBinding implements ViewBinding {
     ConstraintLayout headerLayout = (ConstraintLayout) rootView;
     int id;
     missingId: {
-      id = 2131300766;
+      id = R.id.title_text_11;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131300767;
+      id = R.id.value_text_6;
       AppCompatTextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = 2131300768;
+      id = R.id.suffix_text;
       AppCompatTextView suffixText = ViewBindings.findChildViewById(rootView, id);
       if (suffixText == null) {
         break missingId;

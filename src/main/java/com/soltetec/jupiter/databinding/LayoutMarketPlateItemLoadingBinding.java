@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +43,7 @@ public final class LayoutMarketPlateItemLoadingBinding implements ViewBinding {
   @NonNull
   public static LayoutMarketPlateItemLoadingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131494294, parent, false);
+    View root = inflater.inflate(R.layout.layout_market_plate_item_loading, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,19 +55,19 @@ public final class LayoutMarketPlateItemLoadingBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131300783;
+      id = R.id.first_text_6;
       AppCompatTextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131300980;
+      id = R.id.tvPercent;
       AppCompatTextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131300998;
+      id = R.id.tvPlateName;
       AppCompatTextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;

@@ -52,7 +52,7 @@ public final class LayoutMarketStockHeaderBinding implements ViewBinding {
     this.textHs = textHs;
     this.horScrollView = scrollView;
     this.tvNetInFlow = textHs;
-    this.tvName = rootView.findViewById(2131301807);
+    this.tvName = rootView.findViewById(R.id.tv_name);
   }
 
   @Override
@@ -90,55 +90,55 @@ public final class LayoutMarketStockHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in this order, and only the first missing id is named in the error.
-      id = 2131297530;
+      id = R.id.horScrollView;
       OptiHorizontalScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = 2131300784;
+      id = R.id.tv_change_2;
       AppCompatTextView textAmount = ViewBindings.findChildViewById(rootView, id);
       if (textAmount == null) {
         break missingId;
       }
 
-      id = 2131300802;
+      id = R.id.tvIndustry;
       AppCompatTextView textCJAmount = ViewBindings.findChildViewById(rootView, id);
       if (textCJAmount == null) {
         break missingId;
       }
 
-      id = 2131300808;
+      id = R.id.tv_data1;
       AppCompatTextView textCurrent = ViewBindings.findChildViewById(rootView, id);
       if (textCurrent == null) {
         break missingId;
       }
 
-      id = 2131300837;
+      id = R.id.tvLatestPrice;
       AppCompatTextView textHigh = ViewBindings.findChildViewById(rootView, id);
       if (textHigh == null) {
         break missingId;
       }
 
-      id = 2131300925;
+      id = R.id.tv_data3;
       AppCompatTextView textHs = ViewBindings.findChildViewById(rootView, id);
       if (textHs == null) {
         break missingId;
       }
 
-      id = 2131300980;
+      id = R.id.tvPercent;
       AppCompatTextView textLow = ViewBindings.findChildViewById(rootView, id);
       if (textLow == null) {
         break missingId;
       }
 
-      id = 2131301023;
+      id = R.id.sixth_text_view;
       AppCompatTextView textOpen = ViewBindings.findChildViewById(rootView, id);
       if (textOpen == null) {
         break missingId;
       }
 
-      id = 2131301174;
+      id = R.id.tvStockName;
       AppCompatTextView textZf = ViewBindings.findChildViewById(rootView, id);
       if (textZf == null) {
         break missingId;

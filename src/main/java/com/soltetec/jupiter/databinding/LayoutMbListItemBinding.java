@@ -68,19 +68,19 @@ public final class LayoutMbListItemBinding implements ViewBinding {
     int id;
     missingId: {
       // Checked in this order, and the error names only the first id that is missing.
-      id = 2131300592;
+      id = R.id.primary_text;
       AppCompatTextView primaryText = ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
-      id = 2131300593;
+      id = R.id.font_text;
       FontTextView fontText = ViewBindings.findChildViewById(rootView, id);
       if (fontText == null) {
         break missingId;
       }
 
-      id = 2131302566;
+      id = R.id.separator;
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;

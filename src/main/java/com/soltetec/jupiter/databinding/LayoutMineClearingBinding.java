@@ -58,13 +58,13 @@ public final class LayoutMineClearingBinding implements ViewBinding {
     int id;
     missingId: {
       // Checked in this order, and the error names only the first missing id.
-      id = 2131296947;
+      id = R.id.ju_pan_stock_layout;
       ConstraintLayout juPanStockLayout = ViewBindings.findChildViewById(rootView, id);
       if (juPanStockLayout == null) {
         break missingId;
       }
 
-      id = 2131296950;
+      id = R.id.nearlly_day_layout;
       ConstraintLayout nearllyDayLayout = ViewBindings.findChildViewById(rootView, id);
       if (nearllyDayLayout == null) {
         break missingId;
@@ -74,19 +74,19 @@ public final class LayoutMineClearingBinding implements ViewBinding {
       // root of the wrong type is noticed.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = 2131301644;
+      id = R.id.nearlly_value_tv;
       AppCompatTextView nearllyValueTv = ViewBindings.findChildViewById(rootView, id);
       if (nearllyValueTv == null) {
         break missingId;
       }
 
-      id = 2131302296;
+      id = R.id.pendding_settle_tv;
       AppCompatTextView penddingSettleTv = ViewBindings.findChildViewById(rootView, id);
       if (penddingSettleTv == null) {
         break missingId;
       }
 
-      id = 2131302326;
+      id = R.id.total_asset_value_tv;
       AppCompatTextView totalAssetValueTv = ViewBindings.findChildViewById(rootView, id);
       if (totalAssetValueTv == null) {
         break missingId;

@@ -149,7 +149,7 @@ public final class LayoutNorthStarListBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in this order, and the error names only the first missing id.
-      id = 2131298377;
+      id = R.id.llContent;
       LinearLayoutCompat llOptionalLayout = ViewBindings.findChildViewById(rootView, id);
       if (llOptionalLayout == null) {
         break missingId;
@@ -162,37 +162,37 @@ public final class LayoutNorthStarListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299821;
+      id = R.id.scroll_view;
       NewHorizontalScrollView2 scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = 2131300073;
+      id = R.id.arrow_image_2;
       AppCompatImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
-      id = 2131301496;
+      id = R.id.column1_text;
       TextView column1Text = ViewBindings.findChildViewById(rootView, id);
       if (column1Text == null) {
         break missingId;
       }
 
-      id = 2131301516;
+      id = R.id.tv_diagnosis;
       TextView column2Text = ViewBindings.findChildViewById(rootView, id);
       if (column2Text == null) {
         break missingId;
       }
 
-      id = 2131301629;
+      id = R.id.column3_text;
       TextView column3Text = ViewBindings.findChildViewById(rootView, id);
       if (column3Text == null) {
         break missingId;
       }
 
-      id = 2131301685;
+      id = R.id.tv_industry;
       TextView column4Text = ViewBindings.findChildViewById(rootView, id);
       if (column4Text == null) {
         break missingId;
@@ -210,19 +210,19 @@ public final class LayoutNorthStarListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131302020;
+      id = R.id.column5_text;
       TextView column5Text = ViewBindings.findChildViewById(rootView, id);
       if (column5Text == null) {
         break missingId;
       }
 
-      id = 2131302069;
+      id = R.id.column6_text;
       TextView column6Text = ViewBindings.findChildViewById(rootView, id);
       if (column6Text == null) {
         break missingId;
       }
 
-      id = 2131302169;
+      id = R.id.tv_stock_title;
       // This must be a MediumBoldTextView. Another view type at this id throws ClassCastException
       // at this assignment instead of the missing-view error.
       MediumBoldTextView boldText = ViewBindings.findChildViewById(rootView, id);
@@ -230,7 +230,7 @@ public final class LayoutNorthStarListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131302317;
+      id = R.id.column7_text;
       TextView column7Text = ViewBindings.findChildViewById(rootView, id);
       if (column7Text == null) {
         break missingId;

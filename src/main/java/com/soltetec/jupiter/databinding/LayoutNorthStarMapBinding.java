@@ -59,37 +59,37 @@ public final class LayoutNorthStarMapBinding implements ViewBinding {
     missingId: {
       // LayoutNorthStarMapOverviewBinding uses the same ids. Lookups search only under rootView,
       // so the two layouts do not clash.
-      id = 2131296564;
+      id = R.id.btHotSpot;
       NorthStarBubbleView altSymmetryMapView = ViewBindings.findChildViewById(rootView, id);
       if (altSymmetryMapView == null) {
         break missingId;
       }
 
-      id = 2131296566;
+      id = R.id.btNorthUnderweight;
       NorthStarBubbleView balanceMapView = ViewBindings.findChildViewById(rootView, id);
       if (balanceMapView == null) {
         break missingId;
       }
 
-      id = 2131296568;
+      id = R.id.btTuyereLurking;
       NorthStarBubbleView reverse1MapView = ViewBindings.findChildViewById(rootView, id);
       if (reverse1MapView == null) {
         break missingId;
       }
 
-      id = 2131296570;
+      id = R.id.btWaitAndSeeAttitude;
       NorthStarBubbleView reverse2MapView = ViewBindings.findChildViewById(rootView, id);
       if (reverse2MapView == null) {
         break missingId;
       }
 
-      id = 2131298441;
+      id = R.id.ll_alt_the_axis;
       LinearLayout llAltTheAxis = ViewBindings.findChildViewById(rootView, id);
       if (llAltTheAxis == null) {
         break missingId;
       }
 
-      id = 2131298456;
+      id = R.id.llPrice;
       LinearLayout llReversalSymmetry = ViewBindings.findChildViewById(rootView, id);
       if (llReversalSymmetry == null) {
         break missingId;

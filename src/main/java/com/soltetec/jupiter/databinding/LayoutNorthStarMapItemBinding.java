@@ -57,7 +57,7 @@ public final class LayoutNorthStarMapItemBinding implements ViewBinding {
     // A missing child breaks out with its id so the error can name it.
     int id;
     missingId: {
-      id = 2131296607;
+      id = R.id.bubbleChart;
       BubbleChartView bubbleChart = ViewBindings.findChildViewById(rootView, id);
       if (bubbleChart == null) {
         break missingId;

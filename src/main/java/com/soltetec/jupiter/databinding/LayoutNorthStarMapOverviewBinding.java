@@ -104,43 +104,43 @@ public final class LayoutNorthStarMapOverviewBinding implements ViewBinding {
       // These are the same ids as in LayoutNorthStarMapBinding, bound here as check buttons rather
       // than bubble views. Each binding resolves children of its own root, so the types must match
       // only this layout.
-      id = 2131296564;
+      id = R.id.btHotSpot;
       NorthStarMapOverviewCheckButton strongLongLosModeCheckBtn = ViewBindings.findChildViewById(rootView, id);
       if (strongLongLosModeCheckBtn == null) {
         break missingId;
       }
 
-      id = 2131296566;
+      id = R.id.btNorthUnderweight;
       NorthStarMapOverviewCheckButton strongLongModeCheckBtn = ViewBindings.findChildViewById(rootView, id);
       if (strongLongModeCheckBtn == null) {
         break missingId;
       }
 
-      id = 2131296568;
+      id = R.id.btTuyereLurking;
       NorthStarMapOverviewCheckButton strongShortLosModeCheckBtn = ViewBindings.findChildViewById(rootView, id);
       if (strongShortLosModeCheckBtn == null) {
         break missingId;
       }
 
-      id = 2131296570;
+      id = R.id.btWaitAndSeeAttitude;
       NorthStarMapOverviewCheckButton strongShortModeCheckBtn = ViewBindings.findChildViewById(rootView, id);
       if (strongShortModeCheckBtn == null) {
         break missingId;
       }
 
-      id = 2131298441;
+      id = R.id.ll_alt_the_axis;
       LinearLayout llAltTheAxis = ViewBindings.findChildViewById(rootView, id);
       if (llAltTheAxis == null) {
         break missingId;
       }
 
-      id = 2131298456;
+      id = R.id.llPrice;
       LinearLayout llStrongShort = ViewBindings.findChildViewById(rootView, id);
       if (llStrongShort == null) {
         break missingId;
       }
 
-      id = 2131300947;
+      id = R.id.title_text_15;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -88,15 +88,15 @@ public final class LayoutPatternStokeItemBinding implements ViewBinding {
       @NonNull TextView tvReturnRate, @NonNull FontTextView tvReturn, @NonNull TextView tvHint,
       @NonNull TextView tvDayHint) {
     this.rootView = rootView;
-    this.rlSub = rootView.findViewById(2131304117);
-    this.rlKLine = rootView.findViewById(2131304116);
-    this.tvPatternIncreaseDesc = rootView.findViewById(2131304115);
-    this.value3 = rootView.findViewById(2131301617);
-    this.value2 = rootView.findViewById(2131301436);
-    this.value1 = rootView.findViewById(2131303851);
-    this.label3 = rootView.findViewById(2131304114);
-    this.label1 = rootView.findViewById(2131304113);
-    this.title = rootView.findViewById(2131300409);
+    this.rlSub = rootView.findViewById(R.id.rl_sub);
+    this.rlKLine = rootView.findViewById(R.id.rl_k_line);
+    this.tvPatternIncreaseDesc = rootView.findViewById(R.id.tv_pattern_increase_desc);
+    this.value3 = rootView.findViewById(R.id.value3);
+    this.value2 = rootView.findViewById(R.id.value2);
+    this.value1 = rootView.findViewById(R.id.value1);
+    this.label3 = rootView.findViewById(R.id.label3);
+    this.label1 = rootView.findViewById(R.id.label1);
+    this.title = rootView.findViewById(R.id.title);
     this.rlContent = rlContent;
     this.rlRightValueContainer = rlRightValueContainer;
     this.llBottomTagContainer = llBottomTagContainer;

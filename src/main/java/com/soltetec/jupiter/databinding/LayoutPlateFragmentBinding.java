@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,7 +78,7 @@ public final class LayoutPlateFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent only supplies layout params. Attaching is
     // done below, and a null parent with attachToParent true throws.
-    View root = inflater.inflate(2131494330, parent, false);
+    View root = inflater.inflate(R.layout.layout_plate_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,37 +91,37 @@ public final class LayoutPlateFragmentBinding implements ViewBinding {
     // Each lookup sets id first, so a break out of this block leaves id naming the first missing
     // view.
     missingId: {
-      id = 2131298587;
+      id = R.id.content_2;
       LinearLayout containerCl = ViewBindings.findChildViewById(rootView, id);
       if (containerCl == null) {
         break missingId;
       }
 
-      id = 2131299156;
+      id = R.id.bubble_view;
       PlateBubbleView bubbleView = ViewBindings.findChildViewById(rootView, id);
       if (bubbleView == null) {
         break missingId;
       }
 
-      id = 2131299172;
+      id = R.id.rl_optional_login;
       PlateHotView hotView = ViewBindings.findChildViewById(rootView, id);
       if (hotView == null) {
         break missingId;
       }
 
-      id = 2131299180;
+      id = R.id.intro_view;
       PlateIntroView introView = ViewBindings.findChildViewById(rootView, id);
       if (introView == null) {
         break missingId;
       }
 
-      id = 2131299183;
+      id = R.id.list_view;
       PlateListView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = 2131299192;
+      id = R.id.nested_scroll_view_3;
       FixedNestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
@@ -131,7 +132,7 @@ public final class LayoutPlateFragmentBinding implements ViewBinding {
       // ClassCastException.
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
-      id = 2131301957;
+      id = R.id.tv_title_8;
       MediumBoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

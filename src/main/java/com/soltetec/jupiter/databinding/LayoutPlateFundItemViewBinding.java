@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +46,7 @@ public final class LayoutPlateFundItemViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attachment happens below and needs a non-null
     // parent.
-    View root = inflater.inflate(2131494331, parent, false);
+    View root = inflater.inflate(R.layout.layout_plate_fund_item_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,31 +59,31 @@ public final class LayoutPlateFundItemViewBinding implements ViewBinding {
     // Views are checked in the order written. The first missing one ends the block with id still
     // holding its value for the message.
     missingId: {
-      id = 2131298450;
+      id = R.id.container_3;
       LinearLayoutCompat container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = 2131300783;
+      id = R.id.first_text_6;
       FontTextView tvChange = ViewBindings.findChildViewById(rootView, id);
       if (tvChange == null) {
         break missingId;
       }
 
-      id = 2131300980;
+      id = R.id.tvPercent;
       FontTextView tvIn = ViewBindings.findChildViewById(rootView, id);
       if (tvIn == null) {
         break missingId;
       }
 
-      id = 2131300998;
+      id = R.id.tvPlateName;
       AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = 2131301194;
+      id = R.id.tvSymbol;
       FontTextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

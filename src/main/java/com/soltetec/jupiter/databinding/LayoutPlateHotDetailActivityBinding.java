@@ -51,7 +51,7 @@ public final class LayoutPlateHotDetailActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so layout params still come from parent. A null parent with
     // attachToParent true throws.
-    View root = inflater.inflate(2131494332, parent, false);
+    View root = inflater.inflate(R.layout.layout_plate_hot_detail_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,7 +62,7 @@ public final class LayoutPlateHotDetailActivityBinding implements ViewBinding {
   public static LayoutPlateHotDetailActivityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296417;
+      id = R.id.activity_plate_hot;
       PlateHotView hotView = ViewBindings.findChildViewById(rootView, id);
       if (hotView == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +40,7 @@ public final class LayoutPlateHotDetailErrorViewBinding implements ViewBinding {
   public static LayoutPlateHotDetailErrorViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached, then adds to parent only when asked. parent must then be non-null.
-    View root = inflater.inflate(2131494333, parent, false);
+    View root = inflater.inflate(R.layout.layout_plate_hot_detail_error_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -50,7 +51,7 @@ public final class LayoutPlateHotDetailErrorViewBinding implements ViewBinding {
   public static LayoutPlateHotDetailErrorViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131299160;
+      id = R.id.plate_hot_detail_error_view;
       ErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;

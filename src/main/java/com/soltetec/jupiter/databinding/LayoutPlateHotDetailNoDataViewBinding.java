@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +44,7 @@ public final class LayoutPlateHotDetailNoDataViewBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only. The view is added below when attachToParent is true,
     // and parent must be non-null then.
-    View root = inflater.inflate(2131494334, parent, false);
+    View root = inflater.inflate(R.layout.layout_plate_hot_detail_no_data_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +56,7 @@ public final class LayoutPlateHotDetailNoDataViewBinding implements ViewBinding 
     int id;
     missingId: {
       // With one lookup, the exception is reached only when tvEmpty is missing.
-      id = 2131299163;
+      id = R.id.tv_empty_2;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;

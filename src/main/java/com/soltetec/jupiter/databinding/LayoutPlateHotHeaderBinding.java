@@ -45,7 +45,7 @@ public final class LayoutPlateHotHeaderBinding implements ViewBinding {
   @NonNull
   public static LayoutPlateHotHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131494335, parent, false);
+    View root = inflater.inflate(R.layout.layout_plate_hot_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +57,7 @@ public final class LayoutPlateHotHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       // tvTitle is checked first, so if both views are missing the message names this id.
-      id = 2131297503;
+      id = R.id.header_count;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

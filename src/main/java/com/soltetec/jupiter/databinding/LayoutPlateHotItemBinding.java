@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +52,7 @@ public final class LayoutPlateHotItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached. With attachToParent true, the view is added to parent afterwards, and
     // parent must not be null.
-    View root = inflater.inflate(2131494336, parent, false);
+    View root = inflater.inflate(R.layout.layout_plate_hot_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,19 +65,19 @@ public final class LayoutPlateHotItemBinding implements ViewBinding {
     missingId: {
       // Lookups run itemCl, then the title, then the detail. The first missing one stops the block
       // with id naming it.
-      id = 2131297745;
+      id = R.id.item_cl;
       HotRectItemView itemCl = ViewBindings.findChildViewById(rootView, id);
       if (itemCl == null) {
         break missingId;
       }
 
-      id = 2131297751;
+      id = R.id.plate_hot_title_view;
       AutofitTextView plateHotTitleView = ViewBindings.findChildViewById(rootView, id);
       if (plateHotTitleView == null) {
         break missingId;
       }
 
-      id = 2131300700;
+      id = R.id.tv_detail_2;
       TextView tvDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +50,7 @@ public final class LayoutPlateHotTitleBarBinding implements ViewBinding {
   public static LayoutPlateHotTitleBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params only. Adding is done below and needs a non-null parent.
-    View root = inflater.inflate(2131494337, parent, false);
+    View root = inflater.inflate(R.layout.layout_plate_hot_title_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,25 +63,25 @@ public final class LayoutPlateHotTitleBarBinding implements ViewBinding {
     missingId: {
       // The order is titleGroup, tvTitle, valueGroup, tvValue. id is set before each lookup so the
       // message names the first missing view.
-      id = 2131300422;
+      id = R.id.title_group;
       LinearLayout titleGroup = ViewBindings.findChildViewById(rootView, id);
       if (titleGroup == null) {
         break missingId;
       }
 
-      id = 2131300424;
+      id = R.id.title_bar_hot;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = 2131300427;
+      id = R.id.title_bar_no_data;
       LinearLayout valueGroup = ViewBindings.findChildViewById(rootView, id);
       if (valueGroup == null) {
         break missingId;
       }
 
-      id = 2131300428;
+      id = R.id.title_bar_rate;
       TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,7 +91,7 @@ public final class LayoutPlateHotViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach set to false lets the parent supply layout params for the root,
     // while inflate still returns the root instead of the parent.
-    View root = inflater.inflate(2131494338, parent, false);
+    View root = inflater.inflate(R.layout.layout_plate_hot_view, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -107,7 +108,7 @@ public final class LayoutPlateHotViewBinding implements ViewBinding {
     // Any break leaves this block and falls through to the throw below. Only a complete set of
     // views reaches the return.
     missingId: {
-      id = 2131299161;
+      id = R.id.plate_hot_detail_error_view_root;
       // findChildViewById searches the views under rootView, so an id set on the root itself is
       // not found here.
       View detailError = ViewBindings.findChildViewById(rootView, id);
@@ -118,26 +119,26 @@ public final class LayoutPlateHotViewBinding implements ViewBinding {
       // checked.
       LayoutPlateHotDetailErrorViewBinding binding_detailError = LayoutPlateHotDetailErrorViewBinding.bind(detailError);
 
-      id = 2131299162;
+      id = R.id.plate_hot_detail_no_data_view_root;
       View detailNoData = ViewBindings.findChildViewById(rootView, id);
       if (detailNoData == null) {
         break missingId;
       }
       LayoutPlateHotDetailNoDataViewBinding binding_detailNoData = LayoutPlateHotDetailNoDataViewBinding.bind(detailNoData);
 
-      id = 2131299164;
+      id = R.id.plate_hot_error_view;
       ErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = 2131299165;
+      id = R.id.plate_hot_holder_view;
       View firstDivider = ViewBindings.findChildViewById(rootView, id);
       if (firstDivider == null) {
         break missingId;
       }
 
-      id = 2131299166;
+      id = R.id.plate_hot_map_root;
       NestedScrollView firstFrame = ViewBindings.findChildViewById(rootView, id);
       if (firstFrame == null) {
         break missingId;
@@ -147,13 +148,13 @@ public final class LayoutPlateHotViewBinding implements ViewBinding {
       // throws ClassCastException if the root is not a FrameLayout.
       FrameLayout frame = (FrameLayout) rootView;
 
-      id = 2131299168;
+      id = R.id.plate_hot_text_bar;
       HotTextView heatView = ViewBindings.findChildViewById(rootView, id);
       if (heatView == null) {
         break missingId;
       }
 
-      id = 2131299169;
+      id = R.id.plate_hot_title_1;
       View headerContainer = ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
@@ -161,79 +162,79 @@ public final class LayoutPlateHotViewBinding implements ViewBinding {
       // The header container is bound through its own binding class as soon as its view is found.
       LayoutPlateHotHeaderBinding binding_headerContainer = LayoutPlateHotHeaderBinding.bind(headerContainer);
 
-      id = 2131299170;
+      id = R.id.plate_hot_title_2;
       MediumBoldTextView headerTitleView = ViewBindings.findChildViewById(rootView, id);
       if (headerTitleView == null) {
         break missingId;
       }
 
-      id = 2131299171;
+      id = R.id.plate_hot_title_bar;
       PlateHotTitleBar plateHotTitle = ViewBindings.findChildViewById(rootView, id);
       if (plateHotTitle == null) {
         break missingId;
       }
 
-      id = 2131299173;
+      id = R.id.plate_hot_view_intro;
       TextView potTitleHotBlockNameText = ViewBindings.findChildViewById(rootView, id);
       if (potTitleHotBlockNameText == null) {
         break missingId;
       }
 
-      id = 2131299174;
+      id = R.id.plate_hot_view_intro_1;
       TextView potTitleHotBlockSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (potTitleHotBlockSubTitle == null) {
         break missingId;
       }
 
-      id = 2131299175;
+      id = R.id.plate_hot_view_reminder;
       TextView potTitleHotBlockSubValue = ViewBindings.findChildViewById(rootView, id);
       if (potTitleHotBlockSubValue == null) {
         break missingId;
       }
 
-      id = 2131299176;
+      id = R.id.plate_hot_view_reminder_1;
       TextView potTitleHotBlockValue = ViewBindings.findChildViewById(rootView, id);
       if (potTitleHotBlockValue == null) {
         break missingId;
       }
 
-      id = 2131299184;
+      id = R.id.plate_map_holder_view;
       View secondDivider = ViewBindings.findChildViewById(rootView, id);
       if (secondDivider == null) {
         break missingId;
       }
 
-      id = 2131299185;
+      id = R.id.plate_map_view_container;
       FrameLayout secondFrame = ViewBindings.findChildViewById(rootView, id);
       if (secondFrame == null) {
         break missingId;
       }
 
-      id = 2131299186;
+      id = R.id.plate_map_view_hot;
       HeapMapView thirdFrame = ViewBindings.findChildViewById(rootView, id);
       if (thirdFrame == null) {
         break missingId;
       }
 
-      id = 2131299187;
+      id = R.id.plate_map_view_rate;
       HeapMapView thirdFrameBottom = ViewBindings.findChildViewById(rootView, id);
       if (thirdFrameBottom == null) {
         break missingId;
       }
 
-      id = 2131299189;
+      id = R.id.plate_no_data;
       TextView thirdFrameSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (thirdFrameSubTitle == null) {
         break missingId;
       }
 
-      id = 2131299190;
+      id = R.id.plate_rate_text_bar;
       HotTextView thirdFrameTitle = ViewBindings.findChildViewById(rootView, id);
       if (thirdFrameTitle == null) {
         break missingId;
       }
 
-      id = 2131299193;
+      id = R.id.plate_text_view;
       FrameLayout thirdFrameTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdFrameTitleLayout == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +52,7 @@ public final class LayoutPlateListViewBinding implements ViewBinding {
     }
     // The views are attached to parent, and bind then searches all of parent. If another child of
     // parent uses one of these ids, that view may be bound instead.
-    inflater.inflate(2131494339, parent);
+    inflater.inflate(R.layout.layout_plate_list_view, parent);
     return bind(parent);
   }
 
@@ -60,37 +61,37 @@ public final class LayoutPlateListViewBinding implements ViewBinding {
     int id;
     // A break jumps to the throw below, with id naming the first view that was not found.
     missingId: {
-      id = 2131297700;
+      id = R.id.include_tip_out;
       AppCompatTextView extraText = ViewBindings.findChildViewById(rootView, id);
       if (extraText == null) {
         break missingId;
       }
 
-      id = 2131298795;
+      id = R.id.loading_place_holder;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131299181;
+      id = R.id.plate_list_error_view;
       ErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = 2131299182;
+      id = R.id.plate_list_no_data;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131299404;
+      id = R.id.recycler_view_optional_news;
       FixedRecycleView view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = 2131299584;
+      id = R.id.rl_plate_main_list_title;
       View viewBinding = ViewBindings.findChildViewById(rootView, id);
       if (viewBinding == null) {
         break missingId;

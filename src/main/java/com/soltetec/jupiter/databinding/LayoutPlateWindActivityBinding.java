@@ -80,7 +80,7 @@ public final class LayoutPlateWindActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching keeps the parent's layout params for the root.
     // attachToParent true then requires a non-null parent.
-    View root = inflater.inflate(2131494341, parent, false);
+    View root = inflater.inflate(R.layout.layout_plate_wind_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -100,44 +100,44 @@ public final class LayoutPlateWindActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298735;
+      id = R.id.content_layout_12;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131299195;
+      id = R.id.view_pager_3;
       PlateViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = 2131299609;
+      id = R.id.rl_title;
       RelativeLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       // The tabs are checked from 1 to 4, so the error names the first missing tab in that order.
-      id = 2131302199;
+      id = R.id.tv_tab1;
       TextView tvTab1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTab1 == null) {
         break missingId;
       }
 
-      id = 2131302200;
+      id = R.id.tv_tab2;
       TextView tvTab2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTab2 == null) {
         break missingId;
       }
 
-      id = 2131302201;
+      id = R.id.tv_tab3;
       TextView tvTab3 = ViewBindings.findChildViewById(rootView, id);
       if (tvTab3 == null) {
         break missingId;
       }
 
-      id = 2131302202;
+      id = R.id.tv_tab4;
       TextView tvTab4 = ViewBindings.findChildViewById(rootView, id);
       if (tvTab4 == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class LayoutPlateWindPermissionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent without attaching applies its layout params to the root. attachToParent true
     // needs a non-null parent.
-    View root = inflater.inflate(2131494342, parent, false);
+    View root = inflater.inflate(R.layout.layout_plate_wind_permission, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,31 +69,31 @@ public final class LayoutPlateWindPermissionBinding implements ViewBinding {
     int id;
     // A break leaves this block, and id then names the first view that was not found.
     missingId: {
-      id = 2131299130;
+      id = R.id.message_tv;
       MediumBoldTextView messageTv = ViewBindings.findChildViewById(rootView, id);
       if (messageTv == null) {
         break missingId;
       }
 
-      id = 2131299131;
+      id = R.id.title_bar_3;
       UniteTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = 2131299177;
+      id = R.id.window1;
       ImageView window1 = ViewBindings.findChildViewById(rootView, id);
       if (window1 == null) {
         break missingId;
       }
 
-      id = 2131299178;
+      id = R.id.window2;
       ImageView window2 = ViewBindings.findChildViewById(rootView, id);
       if (window2 == null) {
         break missingId;
       }
 
-      id = 2131299179;
+      id = R.id.window3;
       ImageView window3 = ViewBindings.findChildViewById(rootView, id);
       if (window3 == null) {
         break missingId;

@@ -46,7 +46,7 @@ public final class LayoutPortraitEmptyViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent without attaching applies its layout params to the root. attachToParent true
     // needs a non-null parent.
-    View root = inflater.inflate(2131494344, parent, false);
+    View root = inflater.inflate(R.layout.layout_portrait_empty_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -47,7 +47,7 @@ public final class LayoutPortraitErrorViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent without attaching applies its layout params to the root. attachToParent true
     // needs a non-null parent.
-    View root = inflater.inflate(2131494345, parent, false);
+    View root = inflater.inflate(R.layout.layout_portrait_error_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,7 +62,7 @@ public final class LayoutPortraitErrorViewBinding implements ViewBinding {
       // type fails before any missing-id check.
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
-      id = 2131297753;
+      id = R.id.iv;
       ImageView errorImage = ViewBindings.findChildViewById(rootView, id);
       if (errorImage == null) {
         break missingId;

@@ -55,10 +55,10 @@ public final class LayoutProficientStockItemBinding implements ViewBinding {
     this.secondText = secondText;
     this.thirdText = thirdText;
     this.fourthText = fourthText;
-    this.textStockName = rootView.findViewById(2131304024);
-    this.textRateLabel = rootView.findViewById(2131304025);
-    this.textRate = rootView.findViewById(2131304026);
-    this.textRank = rootView.findViewById(2131304027);
+    this.textStockName = rootView.findViewById(R.id.text_stock_name);
+    this.textRateLabel = rootView.findViewById(R.id.text_rate_label);
+    this.textRate = rootView.findViewById(R.id.text_rate);
+    this.textRank = rootView.findViewById(R.id.text_rank);
   }
 
   @Override

@@ -43,8 +43,8 @@ public final class LayoutQuantItemBinding implements ViewBinding {
       @NonNull LayoutPatternStokeItemBinding patternStroke2,
       @NonNull RelativeLayout rlStock) {
     this.rootView = rootView;
-    this.rlParent = rootView.findViewById(2131304119);
-    this.itemDivider = rootView.findViewById(2131304118);
+    this.rlParent = rootView.findViewById(R.id.rl_parent);
+    this.itemDivider = rootView.findViewById(R.id.item_divider);
     this.leftMarginView = leftMarginView;
     this.patternStroke1 = patternStroke1;
     this.patternStroke2 = patternStroke2;

@@ -116,7 +116,7 @@ public final class LayoutShareMainBusinessBinding implements ViewBinding {
     public static LayoutShareMainBusinessBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so the returned View is the layout root, not the parent. Attaching
         // is done by hand below.
-        View root = inflater.inflate(2131494367, parent, false);
+        View root = inflater.inflate(R.layout.layout_share_main_business, parent, false);
         if (attachToParent) {
             // parent must be non-null whenever attachToParent is true, otherwise this throws
             // NullPointerException.
@@ -139,34 +139,34 @@ public final class LayoutShareMainBusinessBinding implements ViewBinding {
             // here instead of the missing-view error.
             ConstraintLayout clRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clRoot != null) {
-                id = 2131297866;
+                id = R.id.iv_icon_4;
                 AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                 if (ivIcon != null) {
-                    id = 2131299133;
+                    id = R.id.pieChart;
                     PieChart pie = (PieChart) ViewBindings.findChildViewById(rootView, id);
                     if (pie != null) {
-                        id = 2131299232;
+                        id = R.id.progressContent;
                         ProgressContent pc = (ProgressContent) ViewBindings.findChildViewById(rootView, id);
                         if (pc != null) {
-                            id = 2131299675;
+                            id = R.id.rvList;
                             RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                             if (rvList != null) {
-                                id = 2131300543;
+                                id = R.id.tv_title_4;
                                 AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvTitle != null) {
-                                    id = 2131300544;
+                                    id = R.id.tv_name_3;
                                     FontTextView tvName = (FontTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tvName != null) {
-                                        id = 2131300875;
+                                        id = R.id.tv_main_price;
                                         MediumBoldTextView tvMainPrice = (MediumBoldTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (tvMainPrice != null) {
-                                            id = 2131301000;
+                                            id = R.id.tv_main_price_company;
                                             AppCompatTextView tvMainPriceCompany = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                             if (tvMainPriceCompany != null) {
-                                                id = 2131301001;
+                                                id = R.id.tv_stock_code_2;
                                                 FontTextView tvStockCode = (FontTextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (tvStockCode != null) {
-                                                    id = 2131301135;
+                                                    id = R.id.tv_main_price_percent;
                                                     AppCompatTextView tvMainPricePercent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (tvMainPricePercent != null) {
                                                         // rootView itself must be a ConstraintLayout or this

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,7 +60,7 @@ public final class LayoutSharePortraitDetailBinding implements ViewBinding {
 
     @NonNull
     public static LayoutSharePortraitDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131494368, parent, false);
+        View root = inflater.inflate(R.layout.layout_share_portrait_detail, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -71,7 +72,7 @@ public final class LayoutSharePortraitDetailBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = 2131297495;
+            id = R.id.headerInfo;
             // The included view is found first and then bound on its own root. That scopes the
             // child's lookups to its section, so sections that reuse an id do not clash.
             View details = ViewBindings.findChildViewById(rootView, id);
@@ -79,11 +80,11 @@ public final class LayoutSharePortraitDetailBinding implements ViewBinding {
                 // If the section lacks one of its required views, the child bind throws its own
                 // NullPointerException naming that inner id, before later sections are checked.
                 LayoutSharePortraitHeaderInfoBinding detailsBinding = LayoutSharePortraitHeaderInfoBinding.bind(details);
-                id = 2131298827;
+                id = R.id.main_business;
                 View mainBusiness = ViewBindings.findChildViewById(rootView, id);
                 if (mainBusiness != null) {
                     LayoutShareMainBusinessBinding mainBusinessBinding = LayoutShareMainBusinessBinding.bind(mainBusiness);
-                    id = 2131299419;
+                    id = R.id.related_concept;
                     View relatedConcept = ViewBindings.findChildViewById(rootView, id);
                     if (relatedConcept != null) {
                         LayoutSharePortraitRelatedConceptBinding relatedConceptBinding = LayoutSharePortraitRelatedConceptBinding.bind(relatedConcept);

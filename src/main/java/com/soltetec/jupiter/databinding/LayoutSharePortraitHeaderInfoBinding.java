@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -112,7 +113,7 @@ public final class LayoutSharePortraitHeaderInfoBinding implements ViewBinding {
     public static LayoutSharePortraitHeaderInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so the layout root comes back, not parent. parent must be non-null
         // when attachToParent is true, or addView throws NullPointerException.
-        View root = inflater.inflate(2131494369, parent, false);
+        View root = inflater.inflate(R.layout.layout_share_portrait_header_info, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -128,36 +129,36 @@ public final class LayoutSharePortraitHeaderInfoBinding implements ViewBinding {
         {
             // Lookups run in this fixed order, so when several views are absent only the first one
             // is reported.
-            id = 2131296792;
+            id = R.id.cl_root_2;
             // The search runs below rootView. A match of another type throws ClassCastException
             // rather than the missing-view error.
             ConstraintLayout clRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clRoot != null) {
-                id = 2131297770;
+                id = R.id.ivBg;
                 AppCompatImageView ivCalculateTime = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                 if (ivCalculateTime != null) {
-                    id = 2131298452;
+                    id = R.id.ll_calculate_time;
                     LinearLayoutCompat llCalculateTime = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
                     if (llCalculateTime != null) {
-                        id = 2131299688;
+                        id = R.id.rv_concept;
                         RecyclerView rvConcept = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                         if (rvConcept != null) {
-                            id = 2131300998;
+                            id = R.id.tvPlateName;
                             AppCompatTextView tvCalculateTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvCalculateTitle != null) {
-                                id = 2131300999;
+                                id = R.id.tv_name_4;
                                 FontTextView tvName = (FontTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvName != null) {
-                                    id = 2131301003;
+                                    id = R.id.tv_calculate_time;
                                     AppCompatTextView tvCalculateTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tvCalculateTime != null) {
-                                        id = 2131301174;
+                                        id = R.id.tvStockName;
                                         MediumBoldTextView tvPrice = (MediumBoldTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (tvPrice != null) {
-                                            id = 2131301177;
+                                            id = R.id.tvStockPercent;
                                             FontTextView tvChange = (FontTextView) ViewBindings.findChildViewById(rootView, id);
                                             if (tvChange != null) {
-                                                id = 2131301178;
+                                                id = R.id.tvStockPrice;
                                                 FontTextView tvRate = (FontTextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (tvRate != null) {
                                                     // rootView must itself be a ConstraintLayout for

@@ -58,7 +58,7 @@ public final class LayoutSharePortraitRelatedConceptBinding implements ViewBindi
     public static LayoutSharePortraitRelatedConceptBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so the returned view is this layout's root. parent must be
         // non-null when attachToParent is true, or addView throws NullPointerException.
-        View root = inflater.inflate(2131494370, parent, false);
+        View root = inflater.inflate(R.layout.layout_share_portrait_related_concept, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -73,19 +73,19 @@ public final class LayoutSharePortraitRelatedConceptBinding implements ViewBindi
             // This is the same id literal as pc in LayoutShareMainBusinessBinding, and 2131299675
             // matches its rvList. When both layouts sit in one tree, lookups stay apart only
             // because each bind searches its own root.
-            id = 2131299232;
+            id = R.id.progressContent;
             ProgressContent pc = (ProgressContent) ViewBindings.findChildViewById(rootView, id);
             if (pc != null) {
-                id = 2131299675;
+                id = R.id.rvList;
                 RecyclerView rvConcept = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (rvConcept != null) {
-                    id = 2131300634;
+                    id = R.id.seven_text;
                     AppCompatTextView tvConceptBoom = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvConceptBoom != null) {
-                        id = 2131300981;
+                        id = R.id.nineth_text;
                         AppCompatTextView tvSubTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvSubTitle != null) {
-                            id = 2131301068;
+                            id = R.id.tenth_text;
                             AppCompatTextView tvConceptHot = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvConceptHot != null) {
                                 // This id comes from com.soltetec.common.data R, unlike the literals

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -125,7 +126,7 @@ public final class LayoutSmartSummaryBinding implements ViewBinding {
     public static LayoutSmartSummaryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so the return value stays the layout root. A null parent with
         // attachToParent true throws NullPointerException at addView.
-        View root = inflater.inflate(2131494373, parent, false);
+        View root = inflater.inflate(R.layout.layout_smart_summary, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -139,22 +140,22 @@ public final class LayoutSmartSummaryBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = 2131296765;
+            id = R.id.cl1;
             ConstraintLayout cl1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (cl1 != null) {
-                id = 2131296766;
+                id = R.id.cl2;
                 ConstraintLayout cl2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (cl2 != null) {
-                    id = 2131296768;
+                    id = R.id.cl3;
                     ConstraintLayout cl3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (cl3 != null) {
-                        id = 2131297389;
+                        id = R.id.ftMainNetInflow;
                         FontTextView tvTitle1 = (FontTextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvTitle1 != null) {
-                            id = 2131297390;
+                            id = R.id.ftNorth;
                             FontTextView tvTitle2 = (FontTextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvTitle2 != null) {
-                                id = 2131297580;
+                                id = R.id.icLimitCount;
                                 // This view is found as a plain View and then bound on its own
                                 // root, so its inner ids are looked up only inside that view.
                                 View inLimitUp1 = ViewBindings.findChildViewById(rootView, id);
@@ -162,18 +163,18 @@ public final class LayoutSmartSummaryBinding implements ViewBinding {
                                     // Any exception from this bind propagates at once, before
                                     // tvInfo1 through tvIntroduce2 are checked.
                                     ViewLimitUpBinding inLimitUp1Binding = ViewLimitUpBinding.bind(inLimitUp1);
-                                    id = 2131298903;
+                                    id = R.id.tv_info1;
                                     // Typed as plain TextView, so any TextView subclass with this
                                     // id passes the cast.
                                     TextView tvInfo1 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tvInfo1 != null) {
-                                        id = 2131298904;
+                                        id = R.id.tv_info2;
                                         TextView tvInfo2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (tvInfo2 != null) {
-                                            id = 2131298905;
+                                            id = R.id.tv_info3;
                                             TextView tvInfo3 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (tvInfo3 != null) {
-                                                id = 2131300943;
+                                                id = R.id.value_text_8;
                                                 AppCompatTextView tvIntroduce2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (tvIntroduce2 != null) {
                                                     // rootView must be a LinearLayout or this cast

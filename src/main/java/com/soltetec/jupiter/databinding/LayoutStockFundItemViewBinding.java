@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +52,7 @@ public final class LayoutStockFundItemViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against parent without attaching, so layout params come from parent while the
     // returned view is the new root, not parent.
-    View root = inflater.inflate(2131494375, parent, false);
+    View root = inflater.inflate(R.layout.layout_stock_fund_item_view, parent, false);
     // attachToParent true requires a non-null parent, or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -65,73 +66,73 @@ public final class LayoutStockFundItemViewBinding implements ViewBinding {
     // Each step stores id before its lookup, so after a break id names the first missing view in
     // this order.
     missingId: {
-      id = 2131298472;
+      id = R.id.rate_layout;
       LinearLayoutCompat leftLayout = ViewBindings.findChildViewById(rootView, id);
       if (leftLayout == null) {
         break missingId;
       }
 
-      id = 2131298494;
+      id = R.id.llStockName;
       LinearLayoutCompat rightLayout = ViewBindings.findChildViewById(rootView, id);
       if (rightLayout == null) {
         break missingId;
       }
 
-      id = 2131299011;
+      id = R.id.stock_data_scroll_view;
       OptiHorizontalScrollView stockDataScrollView = ViewBindings.findChildViewById(rootView, id);
       if (stockDataScrollView == null) {
         break missingId;
       }
 
-      id = 2131300784;
+      id = R.id.tv_change_2;
       FontTextView tvChange = ViewBindings.findChildViewById(rootView, id);
       if (tvChange == null) {
         break missingId;
       }
 
-      id = 2131300802;
+      id = R.id.tvIndustry;
       AppCompatTextView tvData0 = ViewBindings.findChildViewById(rootView, id);
       if (tvData0 == null) {
         break missingId;
       }
 
-      id = 2131300808;
+      id = R.id.tv_data1;
       FontTextView tvData1 = ViewBindings.findChildViewById(rootView, id);
       if (tvData1 == null) {
         break missingId;
       }
 
-      id = 2131300837;
+      id = R.id.tvLatestPrice;
       FontTextView tvData2 = ViewBindings.findChildViewById(rootView, id);
       if (tvData2 == null) {
         break missingId;
       }
 
-      id = 2131300925;
+      id = R.id.tv_data3;
       FontTextView tvData3 = ViewBindings.findChildViewById(rootView, id);
       if (tvData3 == null) {
         break missingId;
       }
 
-      id = 2131300980;
+      id = R.id.tvPercent;
       FontTextView tvData4 = ViewBindings.findChildViewById(rootView, id);
       if (tvData4 == null) {
         break missingId;
       }
 
-      id = 2131301023;
+      id = R.id.sixth_text_view;
       FontTextView tvData5 = ViewBindings.findChildViewById(rootView, id);
       if (tvData5 == null) {
         break missingId;
       }
 
-      id = 2131301174;
+      id = R.id.tvStockName;
       AppCompatTextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = 2131301194;
+      id = R.id.tvSymbol;
       FontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

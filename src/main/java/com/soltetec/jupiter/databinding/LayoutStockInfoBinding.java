@@ -77,7 +77,7 @@ public final class LayoutStockInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params here; attaching is done separately so bind receives the new
     // root rather than parent.
-    View root = inflater.inflate(2131494376, parent, false);
+    View root = inflater.inflate(R.layout.layout_stock_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,7 +88,7 @@ public final class LayoutStockInfoBinding implements ViewBinding {
   public static LayoutStockInfoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131297910;
+      id = R.id.refresh_button;
       ImageView refreshButton = ViewBindings.findChildViewById(rootView, id);
       if (refreshButton == null) {
         break missingId;
@@ -102,7 +102,7 @@ public final class LayoutStockInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300980;
+      id = R.id.tvPercent;
       DinBoldTextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
@@ -114,19 +114,19 @@ public final class LayoutStockInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131302138;
+      id = R.id.unit_text;
       TextView unitText = ViewBindings.findChildViewById(rootView, id);
       if (unitText == null) {
         break missingId;
       }
 
-      id = 2131301275;
+      id = R.id.rate_text_3;
       DinBoldTextView rateText = ViewBindings.findChildViewById(rootView, id);
       if (rateText == null) {
         break missingId;
       }
 
-      id = 2131302520;
+      id = R.id.v_stock_code;
       StockCodeView stockCodeView = ViewBindings.findChildViewById(rootView, id);
       if (stockCodeView == null) {
         break missingId;

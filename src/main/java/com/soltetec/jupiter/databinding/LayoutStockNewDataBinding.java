@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -142,7 +143,7 @@ public final class LayoutStockNewDataBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against parent without attaching, so its layout params apply while bind receives
     // the new root rather than parent.
-    View root = inflater.inflate(2131494377, parent, false);
+    View root = inflater.inflate(R.layout.layout_stock_new_data, parent, false);
     // attachToParent true with a null parent throws a NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -156,103 +157,103 @@ public final class LayoutStockNewDataBinding implements ViewBinding {
     // id is set before each lookup; when a view is absent the block is left with id still naming
     // it, so only the first absent view in this order is reported.
     missingId: {
-      id = 2131296735;
+      id = R.id.content_layout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131297844;
+      id = R.id.zxg_left_iv;
       ImageView zxgLeftIv = ViewBindings.findChildViewById(rootView, id);
       if (zxgLeftIv == null) {
         break missingId;
       }
 
-      id = 2131297845;
+      id = R.id.zxg_right_iv;
       ImageView zxgRightIv = ViewBindings.findChildViewById(rootView, id);
       if (zxgRightIv == null) {
         break missingId;
       }
 
-      id = 2131298580;
+      id = R.id.linear_layout_4;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131298581;
+      id = R.id.linear_layout2;
       LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = 2131298582;
+      id = R.id.linear_layout3;
       LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
-      id = 2131298583;
+      id = R.id.linear_layout4;
       LinearLayout linearLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout4 == null) {
         break missingId;
       }
 
-      id = 2131300555;
+      id = R.id.header_text;
       FontAutoTextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = 2131300685;
+      id = R.id.one_tv;
       TextView oneTv = ViewBindings.findChildViewById(rootView, id);
       if (oneTv == null) {
         break missingId;
       }
 
-      id = 2131300686;
+      id = R.id.tv_two;
       TextView tvTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvTwo == null) {
         break missingId;
       }
 
-      id = 2131300687;
+      id = R.id.tv_three;
       TextView tvThree = ViewBindings.findChildViewById(rootView, id);
       if (tvThree == null) {
         break missingId;
       }
 
-      id = 2131301717;
+      id = R.id.tv_label_1;
       TextView tvFour = ViewBindings.findChildViewById(rootView, id);
       if (tvFour == null) {
         break missingId;
       }
 
-      id = 2131301718;
+      id = R.id.tv_five;
       TextView tvFive = ViewBindings.findChildViewById(rootView, id);
       if (tvFive == null) {
         break missingId;
       }
 
-      id = 2131301719;
+      id = R.id.tv_six;
       TextView tvSix = ViewBindings.findChildViewById(rootView, id);
       if (tvSix == null) {
         break missingId;
       }
 
-      id = 2131301720;
+      id = R.id.tv_one;
       TextView tvOne = ViewBindings.findChildViewById(rootView, id);
       if (tvOne == null) {
         break missingId;
       }
 
-      id = 2131301821;
+      id = R.id.tv_value_10;
       FontTextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }
 
-      id = 2131301822;
+      id = R.id.subtitle_tv;
       // subtitleTv is the com.soltetec.newstar MediumBoldTextView; a view of another class under this
       // id makes the assignment throw ClassCastException.
       MediumBoldTextView subtitleTv = ViewBindings.findChildViewById(rootView, id);
@@ -260,19 +261,19 @@ public final class LayoutStockNewDataBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131301022;
+      id = R.id.two_value_tv;
       FontAutoTextView twoValueTv = ViewBindings.findChildViewById(rootView, id);
       if (twoValueTv == null) {
         break missingId;
       }
 
-      id = 2131301038;
+      id = R.id.tvProfitPercent;
       FontAutoTextView oneValueTv = ViewBindings.findChildViewById(rootView, id);
       if (oneValueTv == null) {
         break missingId;
       }
 
-      id = 2131301192;
+      id = R.id.two_value_tv2;
       FontAutoTextView twoValueTv2 = ViewBindings.findChildViewById(rootView, id);
       if (twoValueTv2 == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +44,7 @@ public final class LayoutStockPortraitTopSearchBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params here; addView below does the attaching so bind gets the
     // inflated root.
-    View root = inflater.inflate(2131494378, parent, false);
+    View root = inflater.inflate(R.layout.layout_stock_portrait_top_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +55,7 @@ public final class LayoutStockPortraitTopSearchBinding implements ViewBinding {
   public static LayoutStockPortraitTopSearchBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131301117;
+      id = R.id.tvSearchHint;
       TextView searchText = ViewBindings.findChildViewById(rootView, id);
       if (searchText == null) {
         break missingId;

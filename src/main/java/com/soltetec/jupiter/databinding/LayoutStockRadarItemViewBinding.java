@@ -49,7 +49,7 @@ public final class LayoutStockRadarItemViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against parent without attaching; attachToParent true with a null parent throws at
     // addView.
-    View root = inflater.inflate(2131494379, parent, false);
+    View root = inflater.inflate(R.layout.layout_stock_radar_item_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,43 +61,43 @@ public final class LayoutStockRadarItemViewBinding implements ViewBinding {
     int id;
     // id is updated before each lookup so the exception below names the first missing view.
     missingId: {
-      id = 2131296786;
+      id = R.id.left_content;
       ConstraintLayout leftContent = ViewBindings.findChildViewById(rootView, id);
       if (leftContent == null) {
         break missingId;
       }
 
-      id = 2131296790;
+      id = R.id.cl_tag;
       ConstraintLayout layoutRight = ViewBindings.findChildViewById(rootView, id);
       if (layoutRight == null) {
         break missingId;
       }
 
-      id = 2131297793;
+      id = R.id.iv_icon_2;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = 2131300950;
+      id = R.id.stock_name_text_2;
       AppCompatTextView stockNameText = ViewBindings.findChildViewById(rootView, id);
       if (stockNameText == null) {
         break missingId;
       }
 
-      id = 2131300951;
+      id = R.id.stock_type_text;
       FontTextView stockTypeText = ViewBindings.findChildViewById(rootView, id);
       if (stockTypeText == null) {
         break missingId;
       }
 
-      id = 2131301152;
+      id = R.id.tv_value_9;
       AppCompatTextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }
 
-      id = 2131301153;
+      id = R.id.tv_chg;
       AppCompatTextView tvChg = ViewBindings.findChildViewById(rootView, id);
       if (tvChg == null) {
         break missingId;
@@ -105,7 +105,7 @@ public final class LayoutStockRadarItemViewBinding implements ViewBinding {
 
       // stockTitleText is com.belromex.view.text.MediumBoldTextView, not the com.soltetec.newstar class of
       // the same name; a view of the other class here throws ClassCastException.
-      id = 2131301174;
+      id = R.id.tvStockName;
       MediumBoldTextView stockTitleText = ViewBindings.findChildViewById(rootView, id);
       if (stockTitleText == null) {
         break missingId;

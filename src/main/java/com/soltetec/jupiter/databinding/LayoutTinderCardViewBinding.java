@@ -34,7 +34,7 @@ public final class LayoutTinderCardViewBinding implements ViewBinding {
   public LayoutTinderCardViewBinding(@NonNull ConstraintLayout rootView,
       @NonNull FragmentContainerView fragmentContainer, @NonNull ImageView giveUpIv) {
     this.rootView = rootView;
-    this.cardImage = rootView.findViewById(2131304093);
+    this.cardImage = rootView.findViewById(R.id.card_image);
     this.fragmentContainer = fragmentContainer;
     this.giveUpIv = giveUpIv;
   }
@@ -68,13 +68,13 @@ public final class LayoutTinderCardViewBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = 2131297374;
+      id = R.id.fragmentContainer;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = 2131298117;
+      id = R.id.iv_tips;
       ImageView giveUpIv = ViewBindings.findChildViewById(rootView, id);
       if (giveUpIv == null) {
         break missingId;

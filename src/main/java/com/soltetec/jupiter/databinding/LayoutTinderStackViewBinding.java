@@ -102,16 +102,16 @@ public final class LayoutTinderStackViewBinding implements ViewBinding {
       @NonNull MediumBoldTextView whyBuyTitleTv, @NonNull MediumBoldTextView whyBuyTv,
       @NonNull AppCompatTextView whyBuyWarningTv) {
     this.rootView = rootView;
-    this.secondIcon = requireView(rootView, 2131297840);
-    this.secondTitle = requireView(rootView, 2131304109);
-    this.firstIcon = requireView(rootView, 2131299635);
-    this.firstTitle = requireView(rootView, 2131304032);
-    this.tinderViewFinished = requireView(rootView, 2131304108);
-    this.tinderStackContainer = requireView(rootView, 2131304107);
-    this.dislikeBgLayout = requireView(rootView, 2131304106);
-    this.likeBgLayout = requireView(rootView, 2131304105);
-    this.dislikeLayout = requireView(rootView, 2131304104);
-    this.likeLayout = requireView(rootView, 2131304103);
+    this.secondIcon = requireView(rootView, R.id.second_icon);
+    this.secondTitle = requireView(rootView, R.id.second_title);
+    this.firstIcon = requireView(rootView, R.id.first_icon);
+    this.firstTitle = requireView(rootView, R.id.first_title);
+    this.tinderViewFinished = requireView(rootView, R.id.tinder_view_finished);
+    this.tinderStackContainer = requireView(rootView, R.id.tinder_stack_container);
+    this.dislikeBgLayout = requireView(rootView, R.id.dislike_bg_layout);
+    this.likeBgLayout = requireView(rootView, R.id.like_bg_layout);
+    this.dislikeLayout = requireView(rootView, R.id.dislike_layout);
+    this.likeLayout = requireView(rootView, R.id.like_layout);
     this.bottomLayout = bottomLayout;
     this.centerLayout = centerLayout;
     this.giveUpIv = giveUpIv;
@@ -167,74 +167,74 @@ public final class LayoutTinderStackViewBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order and stop at the first miss. When several views are absent,
       // only the first one in this sequence is reported.
-      id = 2131297074;
+      id = R.id.bottom_layout_2;
       LinearLayoutCompat bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = 2131297075;
+      id = R.id.center_layout;
       LinearLayoutCompat centerLayout = ViewBindings.findChildViewById(rootView, id);
       if (centerLayout == null) {
         break missingId;
       }
 
-      id = 2131297796;
+      id = R.id.give_up_iv;
       ImageView giveUpIv = ViewBindings.findChildViewById(rootView, id);
       if (giveUpIv == null) {
         break missingId;
       }
 
-      id = 2131297831;
+      id = R.id.ivLike;
       ImageView pickIv = ViewBindings.findChildViewById(rootView, id);
       if (pickIv == null) {
         break missingId;
       }
 
-      id = 2131298316;
+      id = R.id.top_layout_2;
       LinearLayoutCompat topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = 2131298317;
+      id = R.id.top_layout1;
       LinearLayoutCompat topLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (topLayout1 == null) {
         break missingId;
       }
 
-      id = 2131299138;
+      id = R.id.left_icon;
       // This is typed only as View, so any view class carrying this id passes the check.
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = 2131300400;
+      id = R.id.vsv_container;
       FrameLayout vsvContainer = ViewBindings.findChildViewById(rootView, id);
       if (vsvContainer == null) {
         break missingId;
       }
 
-      id = 2131300402;
+      id = R.id.why_buy_cl;
       LinearLayout whyBuyCl = ViewBindings.findChildViewById(rootView, id);
       if (whyBuyCl == null) {
         break missingId;
       }
 
-      id = 2131300684;
+      id = R.id.why_buy_title_tv;
       MediumBoldTextView whyBuyTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (whyBuyTitleTv == null) {
         break missingId;
       }
 
-      id = 2131300850;
+      id = R.id.why_buy_tv;
       MediumBoldTextView whyBuyTv = ViewBindings.findChildViewById(rootView, id);
       if (whyBuyTv == null) {
         break missingId;
       }
 
-      id = 2131300908;
+      id = R.id.tvMore;
       AppCompatTextView whyBuyWarningTv = ViewBindings.findChildViewById(rootView, id);
       if (whyBuyWarningTv == null) {
         break missingId;

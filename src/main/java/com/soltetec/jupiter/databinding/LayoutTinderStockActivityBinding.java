@@ -52,7 +52,7 @@ public final class LayoutTinderStockActivityBinding implements ViewBinding {
       @NonNull TinderStackLayout stackLayout, @NonNull TitleBar titleBar,
       @NonNull MediumBoldTextView whyBuyBuyTv) {
     this.rootView = rootView;
-    this.headerText = rootView.findViewById(2131300555);
+    this.headerText = rootView.findViewById(R.id.header_text);
     this.contentLayout = contentLayout;
     this.progressContent = progressContent;
     this.stackLayout = stackLayout;
@@ -90,49 +90,49 @@ public final class LayoutTinderStockActivityBinding implements ViewBinding {
     missingId: {
       // There are eight lookups in a fixed order. The first null ends the block with id still
       // holding that lookup's id; later lookups are never tried.
-      id = 2131297464;
+      id = R.id.guideLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131297812;
+      id = R.id.image_view_3;
       ImageView giveUpIv = ViewBindings.findChildViewById(rootView, id);
       if (giveUpIv == null) {
         break missingId;
       }
 
-      id = 2131299236;
+      id = R.id.progress_content_5;
       ProgressContent progressContent = ViewBindings.findChildViewById(rootView, id);
       if (progressContent == null) {
         break missingId;
       }
 
-      id = 2131300032;
+      id = R.id.status_bar;
       StatusBarView statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = 2131300399;
+      id = R.id.stack_layout;
       TinderStackLayout stackLayout = ViewBindings.findChildViewById(rootView, id);
       if (stackLayout == null) {
         break missingId;
       }
 
-      id = 2131300401;
+      id = R.id.title_bar_4;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = 2131300540;
+      id = R.id.tvAgree;
       MediumBoldTextView whyBuyBuyTv = ViewBindings.findChildViewById(rootView, id);
       if (whyBuyBuyTv == null) {
         break missingId;
       }
 
-      id = 2131300555;
+      id = R.id.header_text;
       TextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +37,7 @@ public final class LayoutZenneTixItemViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach set to false applies the parent's layout params but returns the
     // root, not parent.
-    View root = inflater.inflate(2131494340, parent, false);
+    View root = inflater.inflate(R.layout.layout_zenne_tix_item_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

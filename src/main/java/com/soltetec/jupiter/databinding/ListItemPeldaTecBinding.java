@@ -89,37 +89,37 @@ public final class ListItemPeldaTecBinding implements ViewBinding {
     missingId: {
       // All six lookups must succeed for bind to return. Their order decides which missing id is
       // named when more than one is absent.
-      id = 2131298468;
+      id = R.id.llRoot;
       ConstraintLayout qx = ViewBindings.findChildViewById(rootView, id);
       if (qx == null) {
         break missingId;
       }
 
-      id = 2131300416;
+      id = R.id.titleText;
       AppCompatTextView buJinTitle = ViewBindings.findChildViewById(rootView, id);
       if (buJinTitle == null) {
         break missingId;
       }
 
-      id = 2131300453;
+      id = R.id.todayLayout;
       LinearLayout buJinTotal = ViewBindings.findChildViewById(rootView, id);
       if (buJinTotal == null) {
         break missingId;
       }
 
-      id = 2131300458;
+      id = R.id.todayValueText;
       FontTextView buJin = ViewBindings.findChildViewById(rootView, id);
       if (buJin == null) {
         break missingId;
       }
 
-      id = 2131302751;
+      id = R.id.yesterdayLayout;
       LinearLayout shuJiaDieTotal = ViewBindings.findChildViewById(rootView, id);
       if (shuJiaDieTotal == null) {
         break missingId;
       }
 
-      id = 2131302752;
+      id = R.id.yesterdayValueText;
       FontTextView shuJiaDie = ViewBindings.findChildViewById(rootView, id);
       if (shuJiaDie == null) {
         break missingId;

@@ -63,19 +63,19 @@ public final class LoadingBarHomeOptionalBinding implements ViewBinding {
     int id;
     missingId: {
       // rivHintLogoPush must exist in the layout, or bind stops here and reports this id.
-      id = 2131298798;
+      id = R.id.loading_v1;
       RoundedImageView rivHintLogoPush = ViewBindings.findChildViewById(rootView, id);
       if (rivHintLogoPush == null) {
         break missingId;
       }
 
-      id = 2131298799;
+      id = R.id.loading_v2;
       View vHintContentPush = ViewBindings.findChildViewById(rootView, id);
       if (vHintContentPush == null) {
         break missingId;
       }
 
-      id = 2131298800;
+      id = R.id.loading_v3;
       View vHintTitlePush = ViewBindings.findChildViewById(rootView, id);
       if (vHintTitlePush == null) {
         break missingId;

@@ -96,7 +96,7 @@ public final class MaSettingActivityBinding implements ViewBinding {
     this.averageFour = btnObserve;
     this.averageFive = btnDuration;
     this.iconImage = ivHead;
-    this.titleText = rootView.findViewById(2131300440);
+    this.titleText = rootView.findViewById(R.id.title_text);
   }
 
   @Override
@@ -130,79 +130,79 @@ public final class MaSettingActivityBinding implements ViewBinding {
       // There are thirteen lookups in a fixed order. A miss ends the block with id set to that
       // lookup's id, so only the first missing view appears in the message and the lookups after
       // it are skipped.
-      id = 2131296474;
+      id = R.id.average_five;
       MaSettingView btnDuration = ViewBindings.findChildViewById(rootView, id);
       if (btnDuration == null) {
         break missingId;
       }
 
-      id = 2131296475;
+      id = R.id.average_four;
       MaSettingView btnObserve = ViewBindings.findChildViewById(rootView, id);
       if (btnObserve == null) {
         break missingId;
       }
 
-      id = 2131296476;
+      id = R.id.average_one;
       MaSettingView btnSx = ViewBindings.findChildViewById(rootView, id);
       if (btnSx == null) {
         break missingId;
       }
 
-      id = 2131296477;
+      id = R.id.average_three;
       MaSettingView btnWeeklyAverage = ViewBindings.findChildViewById(rootView, id);
       if (btnWeeklyAverage == null) {
         break missingId;
       }
 
-      id = 2131296478;
+      id = R.id.average_two;
       MaSettingView btnYear = ViewBindings.findChildViewById(rootView, id);
       if (btnYear == null) {
         break missingId;
       }
 
-      id = 2131297664;
+      id = R.id.img_back;
       AppCompatImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = 2131297710;
+      id = R.id.tv_average;
       MediumBoldTextView tvAverage = ViewBindings.findChildViewById(rootView, id);
       if (tvAverage == null) {
         break missingId;
       }
 
-      id = 2131297712;
+      id = R.id.tv_average_key;
       MediumBoldTextView tvAverageKey = ViewBindings.findChildViewById(rootView, id);
       if (tvAverageKey == null) {
         break missingId;
       }
 
-      id = 2131299609;
+      id = R.id.rl_title;
       RelativeLayout tvAverageTag = ViewBindings.findChildViewById(rootView, id);
       if (tvAverageTag == null) {
         break missingId;
       }
 
-      id = 2131301503;
+      id = R.id.tv_duration_2;
       AppCompatTextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
-      id = 2131301698;
+      id = R.id.tv_intro;
       AppCompatTextView tvJx = ViewBindings.findChildViewById(rootView, id);
       if (tvJx == null) {
         break missingId;
       }
 
-      id = 2131302114;
+      id = R.id.tv_observation_cycle;
       AppCompatTextView tvObservationCycle = ViewBindings.findChildViewById(rootView, id);
       if (tvObservationCycle == null) {
         break missingId;
       }
 
-      id = 2131302641;
+      id = R.id.view_line;
       // This is declared as plain View, so the child under this id may be any view type.
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {

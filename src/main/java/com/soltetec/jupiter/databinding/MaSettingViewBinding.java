@@ -53,19 +53,19 @@ public final class MaSettingViewBinding implements ViewBinding {
         // Each required child is looked up in turn; the first missing one is reported after the block.
         int id;
         missingId: {
-            id = 2131297009;
+            id = R.id.hint_view;
             AppCompatTextView hintView = ViewBindings.findChildViewById(rootView, id);
             if (hintView == null) {
                 break missingId;
             }
 
-            id = 2131297115;
+            id = R.id.text_2;
             AppCompatEditText text = ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }
 
-            id = 2131298824;
+            id = R.id.text_view;
             TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
@@ -77,7 +77,7 @@ public final class MaSettingViewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131302631;
+            id = R.id.view_bg;
             View lineView = ViewBindings.findChildViewById(rootView, id);
             if (lineView == null) {
                 break missingId;
@@ -101,7 +101,7 @@ public final class MaSettingViewBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflation never attaches here, so bind always receives the layout's own root; a non-null
         // parent is still used to build its layout params.
-        View root = inflater.inflate(2131494523, parent, false);
+        View root = inflater.inflate(R.layout.ma_setting_view, parent, false);
         // parent must be non-null whenever attachToParent is true.
         if (attachToParent) {
             parent.addView(root);

@@ -53,13 +53,13 @@ public final class MarkerGoodwillChartBinding implements ViewBinding {
         // Each required child is looked up in turn; the first missing one is reported after the block.
         int id;
         missingId: {
-            id = 2131301601;
+            id = R.id.tv_first_value;
             TextView tvFirstValue = ViewBindings.findChildViewById(rootView, id);
             if (tvFirstValue == null) {
                 break missingId;
             }
 
-            id = 2131302021;
+            id = R.id.tv_second_value;
             TextView tvSecondValue = ViewBindings.findChildViewById(rootView, id);
             if (tvSecondValue == null) {
                 break missingId;
@@ -88,7 +88,7 @@ public final class MarkerGoodwillChartBinding implements ViewBinding {
     public static MarkerGoodwillChartBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // The view is not attached during inflation, so bind gets the inflated root itself.
-        View root = inflater.inflate(2131494526, parent, false);
+        View root = inflater.inflate(R.layout.marker_goodwill_chart, parent, false);
         // A null parent with attachToParent true throws here.
         if (attachToParent) {
             parent.addView(root);

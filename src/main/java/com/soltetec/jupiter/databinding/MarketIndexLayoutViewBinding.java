@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -89,61 +90,61 @@ public final class MarketIndexLayoutViewBinding implements ViewBinding {
         missingId: {
             // contentLayout is checked first, so when several children are absent only
             // contentLayout is named.
-            id = 2131297534;
+            id = R.id.horizontalLayout;
             ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = 2131298850;
+            id = R.id.iv_down_2;
             ImageView ivDown = ViewBindings.findChildViewById(rootView, id);
             if (ivDown == null) {
                 break missingId;
             }
 
-            id = 2131298851;
+            id = R.id.iv_up;
             ImageView ivUp = ViewBindings.findChildViewById(rootView, id);
             if (ivUp == null) {
                 break missingId;
             }
 
-            id = 2131298853;
+            id = R.id.tv_four_name;
             TextView tvFourName = ViewBindings.findChildViewById(rootView, id);
             if (tvFourName == null) {
                 break missingId;
             }
 
-            id = 2131298854;
+            id = R.id.tv_four_price_change;
             TextView tvFourPriceChange = ViewBindings.findChildViewById(rootView, id);
             if (tvFourPriceChange == null) {
                 break missingId;
             }
 
-            id = 2131298856;
+            id = R.id.tv_four_price_percent;
             FontTextView tvFourPricePercent = ViewBindings.findChildViewById(rootView, id);
             if (tvFourPricePercent == null) {
                 break missingId;
             }
 
-            id = 2131298857;
+            id = R.id.tv_two_name;
             FontTextView tvTwoName = ViewBindings.findChildViewById(rootView, id);
             if (tvTwoName == null) {
                 break missingId;
             }
 
-            id = 2131298862;
+            id = R.id.tv_two_price_change;
             FontTextView tvTwoPriceChange = ViewBindings.findChildViewById(rootView, id);
             if (tvTwoPriceChange == null) {
                 break missingId;
             }
 
-            id = 2131298863;
+            id = R.id.tv_two_price_percent;
             FontTextView tvTwoPricePercent = ViewBindings.findChildViewById(rootView, id);
             if (tvTwoPricePercent == null) {
                 break missingId;
             }
 
-            id = 2131302536;
+            id = R.id.extra_layout_view;
             ConstraintLayout extraLayoutView = ViewBindings.findChildViewById(rootView, id);
             if (extraLayoutView == null) {
                 break missingId;
@@ -171,7 +172,7 @@ public final class MarketIndexLayoutViewBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflation never attaches here, so bind always runs on the inflated layout root and not
         // on parent.
-        View root = inflater.inflate(2131494533, parent, false);
+        View root = inflater.inflate(R.layout.market_index_layout_view, parent, false);
         // parent must be non-null whenever attachToParent is true.
         if (attachToParent) {
             parent.addView(root);

@@ -49,7 +49,7 @@ public final class NewCommonFooterBinding implements ViewBinding {
         // Each required child is looked up in turn; the first missing one is reported after the block.
         int id;
         missingId: {
-            id = 2131297699;
+            id = R.id.include_tip_in;
             // The include is found as a plain View, because its own binding knows its inner
             // structure.
             View riskTipsView = ViewBindings.findChildViewById(rootView, id);
@@ -66,7 +66,7 @@ public final class NewCommonFooterBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131298783;
+            id = R.id.inner_layout;
             LinearLayout innerLayout = ViewBindings.findChildViewById(rootView, id);
             if (innerLayout == null) {
                 break missingId;
@@ -107,7 +107,7 @@ public final class NewCommonFooterBinding implements ViewBinding {
     public static NewCommonFooterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflation never attaches here, so bind always gets the inflated root.
-        View root = inflater.inflate(2131494832, parent, false);
+        View root = inflater.inflate(R.layout.new_common_footer, parent, false);
         // parent must be non-null whenever attachToParent is true.
         if (attachToParent) {
             parent.addView(root);

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +40,7 @@ public final class NorthStartDescDialogBinding implements ViewBinding {
   public static NorthStartDescDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is used only for layout params. Adding to it happens below.
-    View root = inflater.inflate(2131494848, parent, false);
+    View root = inflater.inflate(R.layout.north_start_desc_dialog, parent, false);
     // parent must not be null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -53,13 +54,13 @@ public final class NorthStartDescDialogBinding implements ViewBinding {
     int id;
     // If both views are missing, the error names the first one looked up.
     missingId: {
-      id = 2131300625;
+      id = R.id.tip_text_2;
       AppCompatTextView descText = ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
-      id = 2131300637;
+      id = R.id.tvContent;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

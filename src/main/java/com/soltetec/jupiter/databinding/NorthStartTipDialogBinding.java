@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +39,7 @@ public final class NorthStartTipDialogBinding implements ViewBinding {
   public static NorthStartTipDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params. Attaching happens below when requested.
-    View root = inflater.inflate(2131494849, parent, false);
+    View root = inflater.inflate(R.layout.north_start_tip_dialog, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -51,7 +52,7 @@ public final class NorthStartTipDialogBinding implements ViewBinding {
     // Holds the id being looked up, so the error after the block can name it.
     int id;
     missingId: {
-      id = 2131300625;
+      id = R.id.tip_text_2;
       AppCompatTextView tipText = ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;

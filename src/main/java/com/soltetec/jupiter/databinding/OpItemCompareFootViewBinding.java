@@ -42,7 +42,7 @@ public final class OpItemCompareFootViewBinding implements ViewBinding {
   public static OpItemCompareFootViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only provides layout params. Attaching happens below, and only on request.
-    View root = inflater.inflate(2131494866, parent, false);
+    View root = inflater.inflate(R.layout.op_item_compare_foot_view, parent, false);
     // parent must not be null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

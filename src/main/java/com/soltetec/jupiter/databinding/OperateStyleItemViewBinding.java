@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +42,7 @@ public final class OperateStyleItemViewBinding implements ViewBinding {
   public static OperateStyleItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies only layout params. Attaching is done below when requested.
-    View root = inflater.inflate(2131494869, parent, false);
+    View root = inflater.inflate(R.layout.operate_style_item_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

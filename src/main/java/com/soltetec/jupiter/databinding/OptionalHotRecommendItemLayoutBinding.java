@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,7 +74,7 @@ public final class OptionalHotRecommendItemLayoutBinding implements ViewBinding 
   public static OptionalHotRecommendItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only provides layout params here. Attaching is done below.
-    View root = inflater.inflate(2131494870, parent, false);
+    View root = inflater.inflate(R.layout.optional_hot_recommend_item_layout, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -88,37 +89,37 @@ public final class OptionalHotRecommendItemLayoutBinding implements ViewBinding 
     // Lookups run in constructor order, not field order. The first missing id ends the block and
     // is named in the error.
     missingId: {
-      id = 2131296434;
+      id = R.id.allInOptional;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131297756;
+      id = R.id.iv_optional_hint;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131300980;
+      id = R.id.tvPercent;
       FontTextView changeText = ViewBindings.findChildViewById(rootView, id);
       if (changeText == null) {
         break missingId;
       }
 
-      id = 2131302146;
+      id = R.id.tag_text;
       AppCompatTextView tagText = ViewBindings.findChildViewById(rootView, id);
       if (tagText == null) {
         break missingId;
       }
 
-      id = 2131301174;
+      id = R.id.tvStockName;
       MediumBoldTextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131301194;
+      id = R.id.tvSymbol;
       FontTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

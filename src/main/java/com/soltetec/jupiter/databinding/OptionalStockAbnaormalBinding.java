@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +47,7 @@ public final class OptionalStockAbnaormalBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false lets the root take layout params from parent without attaching it,
     // so the view is attached at most once, below.
-    View root = inflater.inflate(2131494871, parent, false);
+    View root = inflater.inflate(R.layout.optional_stock_abnaormal, parent, false);
     if (attachToParent) {
       // With attachToParent true, parent must be non-null.
       parent.addView(root);
@@ -59,13 +60,13 @@ public final class OptionalStockAbnaormalBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = 2131296320;
+      id = R.id.abnormalInfo;
       FontTextView bg = ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
-      id = 2131300059;
+      id = R.id.stockName;
       TextView abnormalText = ViewBindings.findChildViewById(rootView, id);
       if (abnormalText == null) {
         break missingId;

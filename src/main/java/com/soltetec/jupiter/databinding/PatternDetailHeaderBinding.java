@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +50,7 @@ public final class PatternDetailHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only; the false flag keeps inflate from attaching, so the view
     // is added once, below.
-    View root = inflater.inflate(2131494876, parent, false);
+    View root = inflater.inflate(R.layout.pattern_detail_header, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);
@@ -62,25 +63,25 @@ public final class PatternDetailHeaderBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = 2131297674;
+      id = R.id.img_header;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131299546;
+      id = R.id.shadow;
       ShadowLayout shadow = ViewBindings.findChildViewById(rootView, id);
       if (shadow == null) {
         break missingId;
       }
 
-      id = 2131302272;
+      id = R.id.tv_title_pattern;
       MediumBoldTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131302387;
+      id = R.id.tv_video_header;
       // The lookup result is cast to the declared type, so a view with this id but another class
       // throws ClassCastException instead of being reported as missing.
       TextView detailText = ViewBindings.findChildViewById(rootView, id);

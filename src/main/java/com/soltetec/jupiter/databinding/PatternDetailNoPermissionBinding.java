@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +45,7 @@ public final class PatternDetailNoPermissionBinding implements ViewBinding {
   @NonNull
   public static PatternDetailNoPermissionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131494877, parent, false);
+    View root = inflater.inflate(R.layout.pattern_detail_no_permission, parent, false);
     // Requires a non-null parent when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -62,13 +63,13 @@ public final class PatternDetailNoPermissionBinding implements ViewBinding {
       // is not a RelativeLayout throws ClassCastException before any child is checked.
       RelativeLayout noPermissionLayout = (RelativeLayout) rootView;
 
-      id = 2131298672;
+      id = R.id.ll_open_lock;
       LinearLayout openVip = ViewBindings.findChildViewById(rootView, id);
       if (openVip == null) {
         break missingId;
       }
 
-      id = 2131302113;
+      id = R.id.tv_show;
       TextView noPermissionText = ViewBindings.findChildViewById(rootView, id);
       if (noPermissionText == null) {
         break missingId;

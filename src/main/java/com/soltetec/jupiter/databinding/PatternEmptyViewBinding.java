@@ -47,7 +47,7 @@ public final class PatternEmptyViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only shapes layout params here; attaching is done explicitly below, so it cannot
     // happen twice.
-    View root = inflater.inflate(2131494878, parent, false);
+    View root = inflater.inflate(R.layout.pattern_empty_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -44,7 +44,7 @@ public final class PatternKLineDelegateBinding implements ViewBinding {
   @NonNull
   public static PatternKLineDelegateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131494879, parent, false);
+    View root = inflater.inflate(R.layout.pattern_k_line_delegate, parent, false);
     // Parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -82,13 +82,13 @@ public final class PatternKLineDelegateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299536;
+      id = R.id.rl_error;
       RelativeLayout flagRl = ViewBindings.findChildViewById(rootView, id);
       if (flagRl == null) {
         break missingId;
       }
 
-      id = 2131299565;
+      id = R.id.rl_loading;
       RelativeLayout trendRootLayout = ViewBindings.findChildViewById(rootView, id);
       if (trendRootLayout == null) {
         break missingId;

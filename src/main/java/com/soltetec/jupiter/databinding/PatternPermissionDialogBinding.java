@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +52,7 @@ public final class PatternPermissionDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with parent but false applies the parent's layout params without attaching;
     // addView below does the single attach.
-    View root = inflater.inflate(2131494880, parent, false);
+    View root = inflater.inflate(R.layout.pattern_permission_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,7 +64,7 @@ public final class PatternPermissionDialogBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = 2131296594;
+      id = R.id.btn_open;
       // open and cancel are looked up as MediumBoldTextView; a plain TextView under either id
       // throws ClassCastException instead of the missing-view error.
       MediumBoldTextView open = ViewBindings.findChildViewById(rootView, id);
@@ -71,19 +72,19 @@ public final class PatternPermissionDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297060;
+      id = R.id.dialog_title;
       MediumBoldTextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = 2131301352;
+      id = R.id.tv_bottom;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131302286;
+      id = R.id.tv_top;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

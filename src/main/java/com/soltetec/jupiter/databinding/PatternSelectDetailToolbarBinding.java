@@ -42,7 +42,7 @@ public final class PatternSelectDetailToolbarBinding implements ViewBinding {
   @NonNull
   public static PatternSelectDetailToolbarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131494881, parent, false);
+    View root = inflater.inflate(R.layout.pattern_select_detail_toolbar, parent, false);
     // Needs a non-null parent when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -55,7 +55,7 @@ public final class PatternSelectDetailToolbarBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = 2131297664;
+      id = R.id.img_back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;

@@ -44,7 +44,7 @@ public final class PatternSelectDetailToolbarCeilingBinding implements ViewBindi
   public static PatternSelectDetailToolbarCeilingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent gives layout params only; the view is attached at most once, below.
-    View root = inflater.inflate(2131494882, parent, false);
+    View root = inflater.inflate(R.layout.pattern_select_detail_toolbar_ceiling, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,13 +56,13 @@ public final class PatternSelectDetailToolbarCeilingBinding implements ViewBindi
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = 2131297663;
+      id = R.id.img_ai_logo_ceiling;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = 2131297665;
+      id = R.id.img_back_ceiling;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
@@ -79,7 +79,7 @@ public final class PatternSelectDetailToolbarCeilingBinding implements ViewBindi
       // because findChildViewById only searches below it.
       ConstraintLayout toolbarContainer = (ConstraintLayout) rootView;
 
-      id = 2131301514;
+      id = R.id.tv_detail_title;
       MediumBoldTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +43,7 @@ public final class PatternSelectStockToolbarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Layout params come from parent; attaching happens only through addView below, which needs a
     // non-null parent.
-    View root = inflater.inflate(2131494883, parent, false);
+    View root = inflater.inflate(R.layout.pattern_select_stock_toolbar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +55,7 @@ public final class PatternSelectStockToolbarBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = 2131297664;
+      id = R.id.img_back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
@@ -64,7 +65,7 @@ public final class PatternSelectStockToolbarBinding implements ViewBinding {
       // type throws ClassCastException whether or not title exists.
       ConstraintLayout toolbarContainer = (ConstraintLayout) rootView;
 
-      id = 2131301911;
+      id = R.id.title_9;
       MediumBoldTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

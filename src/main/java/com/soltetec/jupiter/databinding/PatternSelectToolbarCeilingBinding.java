@@ -44,7 +44,7 @@ public final class PatternSelectToolbarCeilingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed with attach set to false, so it only supplies layout params. Attaching
     // is done separately below.
-    View root = inflater.inflate(2131494885, parent, false);
+    View root = inflater.inflate(R.layout.pattern_select_toolbar_ceiling, parent, false);
     // When attachToParent is true, parent must be non-null. The view is added before bind runs, so
     // a missing child leaves root already in parent.
     if (attachToParent) {
@@ -63,7 +63,7 @@ public final class PatternSelectToolbarCeilingBinding implements ViewBinding {
     // id always holds the lookup in progress, so a break reports the first view that was not
     // found.
     missingId: {
-      id = 2131296497;
+      id = R.id.back_image_ceiling;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class PatternSelectToolbarCeilingBinding implements ViewBinding {
       // rootLayout is the root itself, so it needs no lookup or null check.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = 2131301910;
+      id = R.id.title_text_22;
       MediumBoldTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class PermissionDescriptionDialogBinding implements ViewBinding {
   @NonNull
   public static PermissionDescriptionDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131494888, parent, false);
+    View root = inflater.inflate(R.layout.permission_description_dialog, parent, false);
     // parent must be non-null when attaching. addView runs before bind, so a bind failure leaves
     // root already attached.
     if (attachToParent) {
@@ -85,25 +85,25 @@ public final class PermissionDescriptionDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298386;
+      id = R.id.llDeviceInfoPanel;
       LinearLayoutCompat firstLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
-      id = 2131298497;
+      id = R.id.llStoragePanel;
       LinearLayoutCompat secondLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
-      id = 2131298524;
+      id = R.id.llVoicePanel;
       LinearLayoutCompat thirdLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdLayout == null) {
         break missingId;
       }
 
-      id = 2131301076;
+      id = R.id.title_view_4;
       MediumBoldTextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,7 +59,7 @@ public final class PlateAbnormalItemLayoutBinding implements ViewBinding {
   @NonNull
   public static PlateAbnormalItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131494894, parent, false);
+    View root = inflater.inflate(R.layout.plate_abnormal_item_layout, parent, false);
     // parent must be non-null here. The root is added before bind, so a failed lookup still leaves
     // it in parent.
     if (attachToParent) {
@@ -72,25 +73,25 @@ public final class PlateAbnormalItemLayoutBinding implements ViewBinding {
     int id;
     // Each lookup sets id first, so the exception below names exactly the view that was missing.
     missingId: {
-      id = 2131296424;
+      id = R.id.addOptionalImage;
       ImageView contentBgIv = ViewBindings.findChildViewById(rootView, id);
       if (contentBgIv == null) {
         break missingId;
       }
 
-      id = 2131300054;
+      id = R.id.stockLayout;
       LinearLayout contentLl = ViewBindings.findChildViewById(rootView, id);
       if (contentLl == null) {
         break missingId;
       }
 
-      id = 2131300062;
+      id = R.id.stockNameText;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = 2131300068;
+      id = R.id.value_tv;
       FontTextView valueTv = ViewBindings.findChildViewById(rootView, id);
       if (valueTv == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +56,7 @@ public final class PlateFundListViewBinding implements ViewBinding {
   @NonNull
   public static PlateFundListViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131494896, parent, false);
+    View root = inflater.inflate(R.layout.plate_fund_list_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,7 +69,7 @@ public final class PlateFundListViewBinding implements ViewBinding {
     missingId: {
       // The included header is found by its id in this layout and then bound as a layout of its
       // own.
-      id = 2131297493;
+      id = R.id.headerContainer;
       View listHeader = ViewBindings.findChildViewById(rootView, id);
       if (listHeader == null) {
         break missingId;
@@ -77,7 +78,7 @@ public final class PlateFundListViewBinding implements ViewBinding {
 
       // id is reassigned only after the nested bind returns. A missing RecyclerView is therefore
       // reported under its own id, not the header's.
-      id = 2131299675;
+      id = R.id.rvList;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

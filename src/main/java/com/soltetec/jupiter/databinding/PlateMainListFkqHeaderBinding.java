@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +42,7 @@ public final class PlateMainListFkqHeaderBinding implements ViewBinding {
   @NonNull
   public static PlateMainListFkqHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131494897, parent, false);
+    View root = inflater.inflate(R.layout.plate_main_list_fkq_header, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -54,7 +55,7 @@ public final class PlateMainListFkqHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       // The Yyq, Ssq and Tcq header bindings use this same id for their fInfoTv1.
-      id = 2131300095;
+      id = R.id.stock_main_inflow_tv;
       TextView fInfoTv = ViewBindings.findChildViewById(rootView, id);
       if (fInfoTv == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +50,7 @@ public final class PlateMainListHeaderContainerBinding implements ViewBinding {
   @NonNull
   public static PlateMainListHeaderContainerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131494898, parent, false);
+    View root = inflater.inflate(R.layout.plate_main_list_header_container, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,19 +65,19 @@ public final class PlateMainListHeaderContainerBinding implements ViewBinding {
   public static PlateMainListHeaderContainerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131299822;
+      id = R.id.content_container;
       NewHorizontalScrollView contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = 2131300102;
+      id = R.id.f_info_tv;
       TextView fInfoTv = ViewBindings.findChildViewById(rootView, id);
       if (fInfoTv == null) {
         break missingId;
       }
 
-      id = 2131300433;
+      id = R.id.title_divider;
       View shadowView = ViewBindings.findChildViewById(rootView, id);
       if (shadowView == null) {
         break missingId;
@@ -84,7 +85,7 @@ public final class PlateMainListHeaderContainerBinding implements ViewBinding {
 
       // The ViewStub must still be uninflated here. After inflation it leaves the hierarchy, and
       // this id is found only if the inflated view reuses it.
-      id = 2131302716;
+      id = R.id.stub_extra;
       ViewStub stubExtra = ViewBindings.findChildViewById(rootView, id);
       if (stubExtra == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +50,7 @@ public final class PlateMainListYyqHeaderBinding implements ViewBinding {
   @NonNull
   public static PlateMainListYyqHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131494899, parent, false);
+    View root = inflater.inflate(R.layout.plate_main_list_yyq_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +63,13 @@ public final class PlateMainListYyqHeaderBinding implements ViewBinding {
     missingId: {
       // This id and the next two are the same ones that the Ssq and Tcq headers use for fInfoTv1
       // to fInfoTv3.
-      id = 2131300095;
+      id = R.id.stock_main_inflow_tv;
       TextView fInfoTv1 = ViewBindings.findChildViewById(rootView, id);
       if (fInfoTv1 == null) {
         break missingId;
       }
 
-      id = 2131300097;
+      id = R.id.stock_main_outflow_tv;
       TextView fInfoTv2 = ViewBindings.findChildViewById(rootView, id);
       if (fInfoTv2 == null) {
         break missingId;
@@ -76,7 +77,7 @@ public final class PlateMainListYyqHeaderBinding implements ViewBinding {
 
       // The views are matched by id, not by position. Reordering children in the layout does not
       // change which field gets which view.
-      id = 2131300103;
+      id = R.id.stock_up_down_percentage_tv;
       TextView fInfoTv3 = ViewBindings.findChildViewById(rootView, id);
       if (fInfoTv3 == null) {
         break missingId;

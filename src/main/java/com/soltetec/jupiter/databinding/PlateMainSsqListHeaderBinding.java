@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +55,7 @@ public final class PlateMainSsqListHeaderBinding implements ViewBinding {
   @NonNull
   public static PlateMainSsqListHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131494900, parent, false);
+    View root = inflater.inflate(R.layout.plate_main_ssq_list_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,25 +70,25 @@ public final class PlateMainSsqListHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       // fInfoTv0 is the only id here that the three-item Yyq header does not also look up.
-      id = 2131300094;
+      id = R.id.stock_large_single_net_tv;
       TextView fInfoTv0 = ViewBindings.findChildViewById(rootView, id);
       if (fInfoTv0 == null) {
         break missingId;
       }
 
-      id = 2131300095;
+      id = R.id.stock_main_inflow_tv;
       TextView fInfoTv1 = ViewBindings.findChildViewById(rootView, id);
       if (fInfoTv1 == null) {
         break missingId;
       }
 
-      id = 2131300097;
+      id = R.id.stock_main_outflow_tv;
       TextView fInfoTv2 = ViewBindings.findChildViewById(rootView, id);
       if (fInfoTv2 == null) {
         break missingId;
       }
 
-      id = 2131300103;
+      id = R.id.stock_up_down_percentage_tv;
       TextView fInfoTv3 = ViewBindings.findChildViewById(rootView, id);
       if (fInfoTv3 == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +44,7 @@ public final class PopWindowIntroBinding implements ViewBinding {
   @NonNull
   public static PopWindowIntroBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131494912, parent, false);
+    View root = inflater.inflate(R.layout.pop_window_intro, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,19 +59,19 @@ public final class PopWindowIntroBinding implements ViewBinding {
   public static PopWindowIntroBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296810;
+      id = R.id.toolbar_layout_2;
       ConstraintLayout introLayout = ViewBindings.findChildViewById(rootView, id);
       if (introLayout == null) {
         break missingId;
       }
 
-      id = 2131297909;
+      id = R.id.intro_more_information;
       ImageView introMoreInformation = ViewBindings.findChildViewById(rootView, id);
       if (introMoreInformation == null) {
         break missingId;
       }
 
-      id = 2131300675;
+      id = R.id.tvDesc;
       TextView introTxt = ViewBindings.findChildViewById(rootView, id);
       if (introTxt == null) {
         break missingId;

@@ -42,7 +42,7 @@ public final class PopWindowStarMarketBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets the inflater build layout params for the root. Attaching stays false so
     // the view is added at most once, by the check below.
-    View root = inflater.inflate(2131494915, parent, false);
+    View root = inflater.inflate(R.layout.pop_window_star_market, parent, false);
     // A true attachToParent needs a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -55,7 +55,7 @@ public final class PopWindowStarMarketBinding implements ViewBinding {
     // Each lookup records its id so the first missing view can be reported.
     int id;
     missingId: {
-      id = 2131300636;
+      id = R.id.tvConfirm;
       AppCompatTextView tvStock = ViewBindings.findChildViewById(rootView, id);
       if (tvStock == null) {
         break missingId;

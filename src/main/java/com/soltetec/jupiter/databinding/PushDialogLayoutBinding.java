@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,8 +48,8 @@ public final class PushDialogLayoutBinding implements ViewBinding {
     this.title = title;
     this.tvSubtitle = tvSubtitle;
     this.tvTitle = tvTitle;
-    this.contentTextView = rootView.findViewById(2131303994);
-    this.titleTextView = rootView.findViewById(2131303995);
+    this.contentTextView = rootView.findViewById(R.id.content_text_view);
+    this.titleTextView = rootView.findViewById(R.id.title_text_view);
   }
 
   @Override
@@ -67,7 +68,7 @@ public final class PushDialogLayoutBinding implements ViewBinding {
   @NonNull
   public static PushDialogLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131494944, parent, false);
+    View root = inflater.inflate(R.layout.push_dialog_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,25 +82,25 @@ public final class PushDialogLayoutBinding implements ViewBinding {
     // Lookups run in this fixed order and stop at the first miss. A layout missing several views
     // reports only the earliest one.
     missingId: {
-      id = 2131296964;
+      id = R.id.contentLayout;
       ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = 2131299274;
+      id = R.id.title_3;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131299279;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = 2131299280;
+      id = R.id.pushTitle;
       MediumBoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +37,7 @@ public final class QuantItemFragmentBinding implements ViewBinding {
   @NonNull
   public static QuantItemFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131494945, parent, false);
+    View root = inflater.inflate(R.layout.quant_item_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

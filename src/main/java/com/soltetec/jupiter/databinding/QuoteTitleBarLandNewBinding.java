@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,7 +69,7 @@ public final class QuoteTitleBarLandNewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching lets the root take parent-derived layout params.
     // The caller still controls whether it is added.
-    View root = inflater.inflate(2131494951, parent, false);
+    View root = inflater.inflate(R.layout.quote_title_bar_land_new, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,7 +83,7 @@ public final class QuoteTitleBarLandNewBinding implements ViewBinding {
     // The nine lookups run in a fixed order. The first null exits the block with id still holding
     // that view's id, and the views after it are never checked.
     missingId: {
-      id = 2131296837;
+      id = R.id.quote_tile_land_snapshot_head_left;
       // findChildViewById searches only below rootView, so a match on the root's own id does not
       // count.
       ConstraintLayout quoteTileLandSnapshotHeadLeft = ViewBindings.findChildViewById(rootView, id);
@@ -90,49 +91,49 @@ public final class QuoteTitleBarLandNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299735;
+      id = R.id.quote_tile_land_snapshot_head_left_list;
       RecyclerView quoteTileLandSnapshotHeadLeftList = ViewBindings.findChildViewById(rootView, id);
       if (quoteTileLandSnapshotHeadLeftList == null) {
         break missingId;
       }
 
-      id = 2131301410;
+      id = R.id.btn_head_land_snapshot_first;
       TextView btnHeadLandSnapshotFirst = ViewBindings.findChildViewById(rootView, id);
       if (btnHeadLandSnapshotFirst == null) {
         break missingId;
       }
 
-      id = 2131301413;
+      id = R.id.btn_head_land_snapshot_second;
       TextView btnHeadLandSnapshotSecond = ViewBindings.findChildViewById(rootView, id);
       if (btnHeadLandSnapshotSecond == null) {
         break missingId;
       }
 
-      id = 2131301431;
+      id = R.id.btn_head_land_snapshot_subscribe;
       ShapeTextView btnHeadLandSnapshotSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (btnHeadLandSnapshotSubscribe == null) {
         break missingId;
       }
 
-      id = 2131301489;
+      id = R.id.btn_head_land_snapshot_third;
       TextView btnHeadLandSnapshotThird = ViewBindings.findChildViewById(rootView, id);
       if (btnHeadLandSnapshotThird == null) {
         break missingId;
       }
 
-      id = 2131302147;
+      id = R.id.quote_tile_land_snapshot_head_right;
       ConstraintLayout quoteTileLandSnapshotHeadRight = ViewBindings.findChildViewById(rootView, id);
       if (quoteTileLandSnapshotHeadRight == null) {
         break missingId;
       }
 
-      id = 2131302152;
+      id = R.id.stock_name_2;
       AutofitTextView stockName = ViewBindings.findChildViewById(rootView, id);
       if (stockName == null) {
         break missingId;
       }
 
-      id = 2131302167;
+      id = R.id.stock_price;
       FontTextView stockPrice = ViewBindings.findChildViewById(rootView, id);
       if (stockPrice == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,7 +74,7 @@ public final class QuoteTitleContentItemThreeBinding implements ViewBinding {
   public static QuoteTitleContentItemThreeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against parent without attaching. Attachment, if asked for, happens once, below.
-    View root = inflater.inflate(2131494952, parent, false);
+    View root = inflater.inflate(R.layout.quote_title_content_item_three, parent, false);
     // Requesting attachment with a null parent throws NullPointerException from addView.
     if (attachToParent) {
       parent.addView(root);
@@ -89,55 +90,55 @@ public final class QuoteTitleContentItemThreeBinding implements ViewBinding {
       // Lookup order is contentLeft, firstText, sixText, secondText, then threeText through
       // eightText. Missing views are reported in that order, not in the numeric order of their
       // names.
-      id = 2131298646;
+      id = R.id.content_left;
       LinearLayout contentLeft = ViewBindings.findChildViewById(rootView, id);
       if (contentLeft == null) {
         break missingId;
       }
 
-      id = 2131302233;
+      id = R.id.first_text_13;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131302234;
+      id = R.id.six_text;
       TextView sixText = ViewBindings.findChildViewById(rootView, id);
       if (sixText == null) {
         break missingId;
       }
 
-      id = 2131302235;
+      id = R.id.second_text_14;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131302236;
+      id = R.id.three_text;
       TextView threeText = ViewBindings.findChildViewById(rootView, id);
       if (threeText == null) {
         break missingId;
       }
 
-      id = 2131302237;
+      id = R.id.four_text;
       TextView fourText = ViewBindings.findChildViewById(rootView, id);
       if (fourText == null) {
         break missingId;
       }
 
-      id = 2131302238;
+      id = R.id.five_text;
       TextView fiveText = ViewBindings.findChildViewById(rootView, id);
       if (fiveText == null) {
         break missingId;
       }
 
-      id = 2131302239;
+      id = R.id.seven_text_2;
       TextView sevenText = ViewBindings.findChildViewById(rootView, id);
       if (sevenText == null) {
         break missingId;
       }
 
-      id = 2131302240;
+      id = R.id.eight_text;
       TextView eightText = ViewBindings.findChildViewById(rootView, id);
       if (eightText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +40,7 @@ public final class RecentExplainDialogBinding implements ViewBinding {
   public static RecentExplainDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used only for layout params here. Adding the view is left to the check below.
-    View root = inflater.inflate(2131494955, parent, false);
+    View root = inflater.inflate(R.layout.recent_explain_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,7 +53,7 @@ public final class RecentExplainDialogBinding implements ViewBinding {
     int id;
     // With a single required view, any failure reports that view's resource name.
     missingId: {
-      id = 2131301715;
+      id = R.id.tv_known;
       MediumBoldTextView tvExplain = ViewBindings.findChildViewById(rootView, id);
       if (tvExplain == null) {
         break missingId;

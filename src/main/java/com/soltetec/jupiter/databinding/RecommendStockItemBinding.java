@@ -41,7 +41,7 @@ public final class RecommendStockItemBinding implements ViewBinding {
   public static RecommendStockItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so the view is added to parent at most once.
-    View root = inflater.inflate(2131494956, parent, false);
+    View root = inflater.inflate(R.layout.recommend_stock_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +61,7 @@ public final class RecommendStockItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131302150;
+      id = R.id.tv_stock_name;
       MediumBoldTextView tvStockName = ViewBindings.findChildViewById(rootView, id);
       if (tvStockName == null) {
         break missingId;

@@ -50,7 +50,7 @@ public final class RecyclerviewItemAlneLorBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the view here. The parent only supplies layout params, and the
     // addView below attaches the root when asked.
-    View root = inflater.inflate(2131494962, parent, false);
+    View root = inflater.inflate(R.layout.recyclerview_item_alne_lor, parent, false);
     // If attachToParent is true and parent is null, this throws.
     if (attachToParent) {
       parent.addView(root);
@@ -69,7 +69,7 @@ public final class RecyclerviewItemAlneLorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298990;
+      id = R.id.name;
       AppCompatTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +43,7 @@ public final class RecyclerviewItemAlneLorSkeletonBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching makes the addView below the only attach step. The parent only
     // supplies layout params.
-    View root = inflater.inflate(2131494963, parent, false);
+    View root = inflater.inflate(R.layout.recyclerview_item_alne_lor_skeleton, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +55,7 @@ public final class RecyclerviewItemAlneLorSkeletonBinding implements ViewBinding
     int id;
     // The label lets a failed lookup jump to the throw while id still holds the missing view's id.
     missingId: {
-      id = 2131298990;
+      id = R.id.name;
       View skeleton = ViewBindings.findChildViewById(rootView, id);
       if (skeleton == null) {
         break missingId;

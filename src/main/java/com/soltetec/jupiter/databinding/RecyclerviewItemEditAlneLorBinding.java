@@ -50,7 +50,7 @@ public final class RecyclerviewItemEditAlneLorBinding implements ViewBinding {
   public static RecyclerviewItemEditAlneLorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used for layout params only. Attachment happens at most once, below.
-    View root = inflater.inflate(2131494960, parent, false);
+    View root = inflater.inflate(R.layout.recyclerview_item_edit_alne_lor, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,7 +63,7 @@ public final class RecyclerviewItemEditAlneLorBinding implements ViewBinding {
     int id;
     missingId: {
       // The list is checked before the title, so a layout missing both reports the list.
-      id = 2131297116;
+      id = R.id.horizontal_list;
       RecyclerView horizontalList = ViewBindings.findChildViewById(rootView, id);
       if (horizontalList == null) {
         break missingId;

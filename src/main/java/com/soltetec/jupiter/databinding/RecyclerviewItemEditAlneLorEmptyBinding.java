@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +36,7 @@ public final class RecyclerviewItemEditAlneLorEmptyBinding implements ViewBindin
   @NonNull
   public static RecyclerviewItemEditAlneLorEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131494961, parent, false);
+    View root = inflater.inflate(R.layout.recyclerview_item_edit_alne_lor_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

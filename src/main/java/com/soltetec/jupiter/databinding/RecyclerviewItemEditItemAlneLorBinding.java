@@ -56,7 +56,7 @@ public final class RecyclerviewItemEditItemAlneLorBinding implements ViewBinding
   public static RecyclerviewItemEditItemAlneLorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only. The view is attached at most once, below.
-    View root = inflater.inflate(2131494959, parent, false);
+    View root = inflater.inflate(R.layout.recyclerview_item_edit_item_alne_lor, parent, false);
     // A true attachToParent requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -69,7 +69,7 @@ public final class RecyclerviewItemEditItemAlneLorBinding implements ViewBinding
     // Each lookup records its id so the first missing view can be reported.
     int id;
     missingId: {
-      id = 2131296979;
+      id = R.id.delete_img;
       ImageView deleteImg = ViewBindings.findChildViewById(rootView, id);
       if (deleteImg == null) {
         break missingId;
@@ -83,7 +83,7 @@ public final class RecyclerviewItemEditItemAlneLorBinding implements ViewBinding
         break missingId;
       }
 
-      id = 2131298990;
+      id = R.id.name;
       AppCompatTextView titleTxt = ViewBindings.findChildViewById(rootView, id);
       if (titleTxt == null) {
         break missingId;

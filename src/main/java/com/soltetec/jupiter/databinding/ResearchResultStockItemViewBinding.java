@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +41,7 @@ public final class ResearchResultStockItemViewBinding implements ViewBinding {
   @NonNull
   public static ResearchResultStockItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131494967, parent, false);
+    View root = inflater.inflate(R.layout.research_result_stock_item_view, parent, false);
     // If attachToParent is true and parent is null, this throws. Otherwise the caller decides
     // where the root goes.
     if (attachToParent) {
@@ -55,19 +56,19 @@ public final class ResearchResultStockItemViewBinding implements ViewBinding {
     // Lookups run in order: name, price, then rate. The first missing one ends the block with its
     // id still set.
     missingId: {
-      id = 2131300980;
+      id = R.id.tvPercent;
       FontTextView stockNameView = ViewBindings.findChildViewById(rootView, id);
       if (stockNameView == null) {
         break missingId;
       }
 
-      id = 2131301174;
+      id = R.id.tvStockName;
       MediumBoldTextView stockPriceView = ViewBindings.findChildViewById(rootView, id);
       if (stockPriceView == null) {
         break missingId;
       }
 
-      id = 2131301194;
+      id = R.id.tvSymbol;
       FontTextView stockRateView = ViewBindings.findChildViewById(rootView, id);
       if (stockRateView == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class ResearchSearchTitleBarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params. Attaching happens just below, and only when
     // asked.
-    View root = inflater.inflate(2131494968, parent, false);
+    View root = inflater.inflate(R.layout.research_search_title_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,19 +80,19 @@ public final class ResearchSearchTitleBarBinding implements ViewBinding {
     // Four lookups run in order: edit text, icon, title layout, cancel. id always holds the one
     // just tried, so the thrown message names the first missing view.
     missingId: {
-      id = 2131297149;
+      id = R.id.etSearch;
       AppCompatEditText searchEditText = ViewBindings.findChildViewById(rootView, id);
       if (searchEditText == null) {
         break missingId;
       }
 
-      id = 2131297782;
+      id = R.id.ivClose;
       AppCompatImageView searchIconView = ViewBindings.findChildViewById(rootView, id);
       if (searchIconView == null) {
         break missingId;
       }
 
-      id = 2131299844;
+      id = R.id.search_title_bar;
       ConstraintLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class RlHistoryChartBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater gets the parent for layout params but never attaches the view. The next check
     // decides that.
-    View root = inflater.inflate(2131494969, parent, false);
+    View root = inflater.inflate(R.layout.rl_history_chart, parent, false);
     // Calling with attachToParent true and a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -74,19 +74,19 @@ public final class RlHistoryChartBinding implements ViewBinding {
     // Eleven lookups run in a fixed order. id is updated before each one, so a break leaves it on
     // the first missing view, and later views are not searched.
     missingId: {
-      id = 2131297673;
+      id = R.id.img_empty;
       ImageView dialogIvHistoryCharts = ViewBindings.findChildViewById(rootView, id);
       if (dialogIvHistoryCharts == null) {
         break missingId;
       }
 
-      id = 2131298334;
+      id = R.id.history_line_chart;
       LineChart historyLineChart = ViewBindings.findChildViewById(rootView, id);
       if (historyLineChart == null) {
         break missingId;
       }
 
-      id = 2131299516;
+      id = R.id.rl_chart;
       RelativeLayout rlChart = ViewBindings.findChildViewById(rootView, id);
       if (rlChart == null) {
         break missingId;
@@ -98,43 +98,43 @@ public final class RlHistoryChartBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299576;
+      id = R.id.rl_one_year;
       RelativeLayout rlHistoryBottom = ViewBindings.findChildViewById(rootView, id);
       if (rlHistoryBottom == null) {
         break missingId;
       }
 
-      id = 2131302246;
+      id = R.id.tab1_first_text;
       MediumBoldTextView tab1FirstText = ViewBindings.findChildViewById(rootView, id);
       if (tab1FirstText == null) {
         break missingId;
       }
 
-      id = 2131302248;
+      id = R.id.tab2_fourth_text;
       MediumBoldTextView tab2FourthText = ViewBindings.findChildViewById(rootView, id);
       if (tab2FourthText == null) {
         break missingId;
       }
 
-      id = 2131302249;
+      id = R.id.tab3_sixth_text;
       MediumBoldTextView tab3SixthText = ViewBindings.findChildViewById(rootView, id);
       if (tab3SixthText == null) {
         break missingId;
       }
 
-      id = 2131302250;
+      id = R.id.tab4_eighth_text;
       MediumBoldTextView tab4EighthText = ViewBindings.findChildViewById(rootView, id);
       if (tab4EighthText == null) {
         break missingId;
       }
 
-      id = 2131302632;
+      id = R.id.top_line_divider;
       View topLineDivider = ViewBindings.findChildViewById(rootView, id);
       if (topLineDivider == null) {
         break missingId;
       }
 
-      id = 2131302655;
+      id = R.id.v_divider_2;
       View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +46,7 @@ public final class SearchResultAnalystItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching. The parent gives layout params, and addView attaches the root
     // when asked.
-    View root = inflater.inflate(2131494989, parent, false);
+    View root = inflater.inflate(R.layout.search_result_analyst_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,13 +59,13 @@ public final class SearchResultAnalystItemBinding implements ViewBinding {
     // The title is checked before the detail, so if both are missing the message names the title's
     // id.
     missingId: {
-      id = 2131300910;
+      id = R.id.tvName;
       MediumBoldTextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
-      id = 2131300964;
+      id = R.id.tv_num1;
       TextView detailTextView = ViewBindings.findChildViewById(rootView, id);
       if (detailTextView == null) {
         break missingId;

@@ -86,7 +86,7 @@ public final class SignInFragmentLayoutBinding implements ViewBinding {
   public static SignInFragmentLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so attaching is decided only by attachToParent below.
-    View root = inflater.inflate(2131495009, parent, false);
+    View root = inflater.inflate(R.layout.sign_in_fragment_layout, parent, false);
     // attachToParent true needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -100,19 +100,19 @@ public final class SignInFragmentLayoutBinding implements ViewBinding {
     // Nine lookups run in constructor order. id moves ahead of each one, so the error names the
     // first missing view and the rest are not checked.
     missingId: {
-      id = 2131296525;
+      id = R.id.bg;
       ImageView backIv = ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
-      id = 2131296966;
+      id = R.id.bg_stamp;
       View bgStamp = ViewBindings.findChildViewById(rootView, id);
       if (bgStamp == null) {
         break missingId;
       }
 
-      id = 2131297028;
+      id = R.id.date_tv;
       TextView dateTv = ViewBindings.findChildViewById(rootView, id);
       if (dateTv == null) {
         break missingId;
@@ -124,31 +124,31 @@ public final class SignInFragmentLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299920;
+      id = R.id.reward_tv;
       ImageView rewardTv = ViewBindings.findChildViewById(rootView, id);
       if (rewardTv == null) {
         break missingId;
       }
 
-      id = 2131299921;
+      id = R.id.shining_bg;
       ImageView shiningBg = ViewBindings.findChildViewById(rootView, id);
       if (shiningBg == null) {
         break missingId;
       }
 
-      id = 2131299922;
+      id = R.id.stamp_iv;
       ImageView stampIv = ViewBindings.findChildViewById(rootView, id);
       if (stampIv == null) {
         break missingId;
       }
 
-      id = 2131300394;
+      id = R.id.text_tv;
       TextView textTv = ViewBindings.findChildViewById(rootView, id);
       if (textTv == null) {
         break missingId;
       }
 
-      id = 2131300396;
+      id = R.id.timeText;
       FontTextView tvContinuedSign = ViewBindings.findChildViewById(rootView, id);
       if (tvContinuedSign == null) {
         break missingId;

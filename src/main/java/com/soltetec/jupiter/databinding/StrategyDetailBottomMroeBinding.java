@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +39,7 @@ public final class StrategyDetailBottomMroeBinding implements ViewBinding {
   public static StrategyDetailBottomMroeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching waits for the check below.
-    View root = inflater.inflate(2131495021, parent, false);
+    View root = inflater.inflate(R.layout.strategy_detail_bottom_mroe, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -50,7 +51,7 @@ public final class StrategyDetailBottomMroeBinding implements ViewBinding {
     int id;
     // There is only one lookup, so a throw always names tvMore's id.
     missingId: {
-      id = 2131301753;
+      id = R.id.tv_more_2;
       AppCompatTextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;

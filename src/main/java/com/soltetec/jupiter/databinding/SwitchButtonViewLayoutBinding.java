@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +40,7 @@ public final class SwitchButtonViewLayoutBinding implements ViewBinding {
   @NonNull
   public static SwitchButtonViewLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131495032, parent, false);
+    View root = inflater.inflate(R.layout.switch_button_view_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,13 +56,13 @@ public final class SwitchButtonViewLayoutBinding implements ViewBinding {
       LinearLayout switchButtonLayout = (LinearLayout) rootView;
 
       // Every break comes after an id assignment, so the error always names a real lookup.
-      id = 2131301548;
+      id = R.id.fans_view;
       MediumBoldTextView fansView = ViewBindings.findChildViewById(rootView, id);
       if (fansView == null) {
         break missingId;
       }
 
-      id = 2131302120;
+      id = R.id.strategy_view;
       MediumBoldTextView strategyView = ViewBindings.findChildViewById(rootView, id);
       if (strategyView == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +45,7 @@ public final class TalsaNorStockEmptyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the inflated root rather than parent, so bind sees the
     // right view; parent only supplies layout params.
-    View root = inflater.inflate(2131493781, parent, false);
+    View root = inflater.inflate(R.layout.talsa_nor_stock_empty, parent, false);
     // A true attachToParent needs a non-null parent, otherwise addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -61,7 +62,7 @@ public final class TalsaNorStockEmptyBinding implements ViewBinding {
       // Throws ClassCastException before any lookup if the layout root is not a RelativeLayout.
       RelativeLayout layoutRoot = (RelativeLayout) rootView;
 
-      id = 2131301544;
+      id = R.id.empty_text_2;
       TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;

@@ -80,11 +80,11 @@ public final class TinderStockItemLayoutBinding implements ViewBinding {
       @NonNull TextView subText, @NonNull FontTextView codeText,
       @NonNull MediumBoldTextView priceText) {
     this.root = rootView;
-    this.fragmentLayout = rootView.findViewById(2131304094);
-    this.plateLayout = rootView.findViewById(2131304095);
-    this.tvPlate = rootView.findViewById(2131304096);
-    this.ivReason = rootView.findViewById(2131304097);
-    this.tvReason = rootView.findViewById(2131302033);
+    this.fragmentLayout = rootView.findViewById(R.id.fragment_layout);
+    this.plateLayout = rootView.findViewById(R.id.plate_layout);
+    this.tvPlate = rootView.findViewById(R.id.tv_plate);
+    this.ivReason = rootView.findViewById(R.id.iv_reason);
+    this.tvReason = rootView.findViewById(R.id.tv_reason);
     this.fragmentContainer = fragmentContainer;
     this.imageView = imageView;
     this.layout = layout;

@@ -52,11 +52,11 @@ public final class UiFrameworkCommonLoadingLayoutWhiteBinding implements ViewBin
   public static UiFrameworkCommonLoadingLayoutWhiteBinding bind(@NonNull View rootView) {
     // The same literal id is used here and in the error message below, so the two must change
     // together.
-    LottieAnimationView loadingView = ViewBindings.findChildViewById(rootView, 2131300143);
+    LottieAnimationView loadingView = ViewBindings.findChildViewById(rootView, R.id.svg_image);
     if (loadingView == null) {
       // With only one required child there is no labelled block; the missing id is reported at
       // once.
-      String missingId = rootView.getResources().getResourceName(2131300143);
+      String missingId = rootView.getResources().getResourceName(R.id.svg_image);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -59,8 +59,8 @@ public final class ViewCalendarTitleBinding implements ViewBinding {
     this.titleLayout = titleLayout;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.ivPreDay = rootView.findViewById(2131303919);
-    this.ivNextDay = rootView.findViewById(2131303920);
+    this.ivPreDay = rootView.findViewById(R.id.iv_pre_day);
+    this.ivNextDay = rootView.findViewById(R.id.iv_next_day);
   }
 
   @Override

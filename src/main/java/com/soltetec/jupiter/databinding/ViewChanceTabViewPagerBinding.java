@@ -50,7 +50,7 @@ public final class ViewChanceTabViewPagerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent gives the root the parent's layout params, while attaching
     // stays a separate step below.
-    View root = inflater.inflate(2131495105, parent, false);
+    View root = inflater.inflate(R.layout.view_chance_tab_view_pager, parent, false);
     if (attachToParent) {
       // Reached only when attachToParent is true, so parent must then be non-null.
       parent.addView(root);
@@ -64,7 +64,7 @@ public final class ViewChanceTabViewPagerBinding implements ViewBinding {
     // Each lookup sets id first, so after a break id names the missing child; checks run in order
     // and the first gap wins.
     missingId: {
-      id = 2131296913;
+      id = R.id.commonTab;
       CommonTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +43,7 @@ public final class ViewDtBusiDetailDetailBinding implements ViewBinding {
   @NonNull
   public static ViewDtBusiDetailDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131495109, parent, false);
+    View root = inflater.inflate(R.layout.view_dt_busi_detail_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,7 +54,7 @@ public final class ViewDtBusiDetailDetailBinding implements ViewBinding {
   public static ViewDtBusiDetailDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131297571;
+      id = R.id.hsvDetail;
       NewHorizontalScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +39,7 @@ public final class ViewDtBusiDetailFundBinding implements ViewBinding {
   @NonNull
   public static ViewDtBusiDetailFundBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131495110, parent, false);
+    View root = inflater.inflate(R.layout.view_dt_busi_detail_fund, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -49,7 +50,7 @@ public final class ViewDtBusiDetailFundBinding implements ViewBinding {
   public static ViewDtBusiDetailFundBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131297573;
+      id = R.id.hsvFundTitle;
       NewHorizontalScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

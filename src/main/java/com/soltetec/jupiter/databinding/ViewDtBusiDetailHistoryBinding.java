@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +41,7 @@ public final class ViewDtBusiDetailHistoryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false and adding the view afterwards keeps the result the inflated root; inflating
     // attached would return the parent instead.
-    View root = inflater.inflate(2131495111, parent, false);
+    View root = inflater.inflate(R.layout.view_dt_busi_detail_history, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -51,7 +52,7 @@ public final class ViewDtBusiDetailHistoryBinding implements ViewBinding {
   public static ViewDtBusiDetailHistoryBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131297572;
+      id = R.id.hsvFundHistory;
       NewHorizontalScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

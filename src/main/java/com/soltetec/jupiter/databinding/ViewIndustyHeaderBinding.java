@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +39,7 @@ public final class ViewIndustyHeaderBinding implements ViewBinding {
   @NonNull
   public static ViewIndustyHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131495129, parent, false);
+    View root = inflater.inflate(R.layout.view_industy_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -49,7 +50,7 @@ public final class ViewIndustyHeaderBinding implements ViewBinding {
   public static ViewIndustyHeaderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131297718;
+      id = R.id.header_widget_2;
       HomeHeaderWidget headerWidget = ViewBindings.findChildViewById(rootView, id);
       if (headerWidget == null) {
         break missingId;

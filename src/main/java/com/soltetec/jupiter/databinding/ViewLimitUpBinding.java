@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,7 +82,7 @@ public final class ViewLimitUpBinding implements ViewBinding {
   @NonNull
   public static ViewLimitUpBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131495131, parent, false);
+    View root = inflater.inflate(R.layout.view_limit_up, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -95,19 +96,19 @@ public final class ViewLimitUpBinding implements ViewBinding {
     missingId: {
       // Lookups run first, second, third; the first one missing stops bind, and later ids are not
       // checked.
-      id = 2131300712;
+      id = R.id.first_text_4;
       FontTextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131300731;
+      id = R.id.second_text_5;
       FontTextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131301096;
+      id = R.id.third_text_8;
       FontTextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,7 +94,7 @@ public final class ViewMarketFundLayoutBinding implements ViewBinding {
   public static ViewMarketFundLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent gives the root the parent's layout params without attaching it yet.
-    View root = inflater.inflate(2131495132, parent, false);
+    View root = inflater.inflate(R.layout.view_market_fund_layout, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true; the view is added before bind, so a
       // bind failure leaves it attached.
@@ -108,68 +109,68 @@ public final class ViewMarketFundLayoutBinding implements ViewBinding {
     missingId: {
       // Ids are checked in the order below; bind stops at the first missing child, so only its id
       // appears in the message.
-      id = 2131299483;
+      id = R.id.rlOne;
       RelativeLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
-      id = 2131299498;
+      id = R.id.rlThree;
       RelativeLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
-      id = 2131299502;
+      id = R.id.rlTwo;
       RelativeLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdLayout == null) {
         break missingId;
       }
 
-      id = 2131300952;
+      id = R.id.tvOne;
       TextView firstLabel = ViewBindings.findChildViewById(rootView, id);
       if (firstLabel == null) {
         break missingId;
       }
 
-      id = 2131300953;
+      id = R.id.tvOnePrice;
       FontTextView firstValue = ViewBindings.findChildViewById(rootView, id);
       if (firstValue == null) {
         break missingId;
       }
 
-      id = 2131301218;
+      id = R.id.tvThree;
       TextView secondLabel = ViewBindings.findChildViewById(rootView, id);
       if (secondLabel == null) {
         break missingId;
       }
 
-      id = 2131301219;
+      id = R.id.tvThreePrice;
       FontTextView secondValue = ViewBindings.findChildViewById(rootView, id);
       if (secondValue == null) {
         break missingId;
       }
 
       // The title view is required like every other child; a layout without it fails bind.
-      id = 2131301240;
+      id = R.id.tvToday;
       MediumBoldTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131301262;
+      id = R.id.tvTwo;
       TextView thirdLabel = ViewBindings.findChildViewById(rootView, id);
       if (thirdLabel == null) {
         break missingId;
       }
 
-      id = 2131301263;
+      id = R.id.tvTwoPrice;
       FontTextView thirdValue = ViewBindings.findChildViewById(rootView, id);
       if (thirdValue == null) {
         break missingId;
       }
 
-      id = 2131301282;
+      id = R.id.tvUpdateTime;
       AppCompatTextView fourthValue = ViewBindings.findChildViewById(rootView, id);
       if (fourthValue == null) {
         break missingId;

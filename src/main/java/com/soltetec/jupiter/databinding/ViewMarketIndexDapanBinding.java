@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +52,7 @@ public final class ViewMarketIndexDapanBinding implements ViewBinding {
   @NonNull
   public static ViewMarketIndexDapanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131495133, parent, false);
+    View root = inflater.inflate(R.layout.view_market_index_dapan, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,19 +65,19 @@ public final class ViewMarketIndexDapanBinding implements ViewBinding {
     missingId: {
       // The icon is checked first, so a layout missing both the icon and the texts reports the
       // icon.
-      id = 2131298096;
+      id = R.id.icon_4;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131298867;
+      id = R.id.market_move_describe;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131298868;
+      id = R.id.market_move_time;
       TextView changeText = ViewBindings.findChildViewById(rootView, id);
       if (changeText == null) {
         break missingId;

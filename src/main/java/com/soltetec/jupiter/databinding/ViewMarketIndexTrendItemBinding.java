@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,7 +68,7 @@ public final class ViewMarketIndexTrendItemBinding implements ViewBinding {
   @NonNull
   public static ViewMarketIndexTrendItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131495134, parent, false);
+    View root = inflater.inflate(R.layout.view_market_index_trend_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,31 +81,31 @@ public final class ViewMarketIndexTrendItemBinding implements ViewBinding {
     missingId: {
       // The chart is looked up first; if it is missing, no other child is checked and the message
       // names the chart.
-      id = 2131297704;
+      id = R.id.indexChartView;
       LineChart chart = ViewBindings.findChildViewById(rootView, id);
       if (chart == null) {
         break missingId;
       }
 
-      id = 2131300798;
+      id = R.id.title_text_12;
       MediumBoldTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131300799;
+      id = R.id.first_text_7;
       FontTextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131300800;
+      id = R.id.second_text_6;
       FontTextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131300801;
+      id = R.id.third_text_5;
       FontTextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ViewOptionalSurveyBinding implements ViewBinding {
     this.descriptionText = descriptionText;
     this.subText = subText;
     this.extraText = extraText;
-    this.clRead = rootView.findViewById(2131303945);
+    this.clRead = rootView.findViewById(R.id.cl_read);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,7 +68,7 @@ public final class ViewShareIndicatorPageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false here so the parent only supplies layout params; attaching is done below.
     // If attachToParent is true, parent must be non-null or addView throws.
-    View root = inflater.inflate(2131495154, parent, false);
+    View root = inflater.inflate(R.layout.view_share_indicator_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,7 +81,7 @@ public final class ViewShareIndicatorPageBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in this fixed order; the exception names only the first id that is missing.
-      id = 2131298781;
+      id = R.id.indicator_container;
       LinearLayoutCompat indicatorContainer = ViewBindings.findChildViewById(rootView, id);
       if (indicatorContainer == null) {
         break missingId;
@@ -90,31 +91,31 @@ public final class ViewShareIndicatorPageBinding implements ViewBinding {
       // ClassCastException, but only once indicatorContainer is found.
       LinearLayoutCompat root = (LinearLayoutCompat) rootView;
 
-      id = 2131300626;
+      id = R.id.tvCode;
       AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131300641;
+      id = R.id.tvCount;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = 2131300910;
+      id = R.id.tvName;
       MediumBoldTextView firstBoldTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstBoldTextView == null) {
         break missingId;
       }
 
-      id = 2131301046;
+      id = R.id.second_bold_text_view;
       MediumBoldTextView secondBoldTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondBoldTextView == null) {
         break missingId;
       }
 
-      id = 2131302430;
+      id = R.id.label_text_view;
       AppCompatTextView labelTextView = ViewBindings.findChildViewById(rootView, id);
       if (labelTextView == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +51,7 @@ public final class ViewShareLimitPageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent only shapes layout params; attachToParent with a null
     // parent throws at addView.
-    View root = inflater.inflate(2131495155, parent, false);
+    View root = inflater.inflate(R.layout.view_share_limit_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +67,13 @@ public final class ViewShareLimitPageBinding implements ViewBinding {
       // of any missing-view check.
       LinearLayoutCompat root = (LinearLayoutCompat) rootView;
 
-      id = 2131300637;
+      id = R.id.tvContent;
       MediumBoldTextView firstBoldTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstBoldTextView == null) {
         break missingId;
       }
 
-      id = 2131300641;
+      id = R.id.tvCount;
       MediumBoldTextView secondBoldTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondBoldTextView == null) {
         break missingId;

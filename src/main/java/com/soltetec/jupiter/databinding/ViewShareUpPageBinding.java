@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +51,7 @@ public final class ViewShareUpPageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the parent is used only for layout params; when attachToParent is true
     // the parent must not be null.
-    View root = inflater.inflate(2131495156, parent, false);
+    View root = inflater.inflate(R.layout.view_share_up_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,13 +68,13 @@ public final class ViewShareUpPageBinding implements ViewBinding {
       LinearLayoutCompat root = (LinearLayoutCompat) rootView;
 
       // If both children are absent, only this first id is reported.
-      id = 2131300637;
+      id = R.id.tvContent;
       MediumBoldTextView firstBoldTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstBoldTextView == null) {
         break missingId;
       }
 
-      id = 2131300641;
+      id = R.id.tvCount;
       MediumBoldTextView secondBoldTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondBoldTextView == null) {
         break missingId;

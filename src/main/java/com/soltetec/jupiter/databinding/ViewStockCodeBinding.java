@@ -35,7 +35,7 @@ public final class ViewStockCodeBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // This overload attaches the inflated views to parent as they are created.
-    inflater.inflate(2131495161, parent);
+    inflater.inflate(R.layout.view_stock_code, parent);
     // The parent, not a new view, becomes the binding's root, so both children must be found under
     // it.
     return bind(parent);

@@ -39,7 +39,7 @@ public final class ViewTorteTiaInfoBinding implements ViewBinding {
   @NonNull
   public static ViewTorteTiaInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131495126, parent, false);
+    View root = inflater.inflate(R.layout.view_torte_tia_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,7 +52,7 @@ public final class ViewTorteTiaInfoBinding implements ViewBinding {
     missingId: {
       // The fund text is checked before the name text, so when both are missing the message names
       // the fund id.
-      id = 2131301508;
+      id = R.id.tv_desc;
       AppCompatTextView tvFund = ViewBindings.findChildViewById(rootView, id);
       if (tvFund == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +49,7 @@ public final class ViewUnravelItemLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent supplies only layout params; attachToParent with a null parent
     // throws at addView.
-    View root = inflater.inflate(2131495162, parent, false);
+    View root = inflater.inflate(R.layout.view_unravel_item_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,13 +62,13 @@ public final class ViewUnravelItemLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups stop at the first null; id then holds that view's id for the exception.
-      id = 2131299862;
+      id = R.id.active_icon_view;
       ImageView selectedImage = ViewBindings.findChildViewById(rootView, id);
       if (selectedImage == null) {
         break missingId;
       }
 
-      id = 2131302445;
+      id = R.id.badge_icon_view;
       ImageView unselectedImage = ViewBindings.findChildViewById(rootView, id);
       if (unselectedImage == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +56,7 @@ public final class ViewVideoGuideBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the parent only shapes layout params; attaching happens below and needs a
     // non-null parent.
-    View root = inflater.inflate(2131495163, parent, false);
+    View root = inflater.inflate(R.layout.view_video_guide, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,19 +69,19 @@ public final class ViewVideoGuideBinding implements ViewBinding {
     int id;
     missingId: {
       // Checked in order content layout, image, player; the error names the first one absent.
-      id = 2131296725;
+      id = R.id.clAnimator;
       LinearLayoutCompat contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131297782;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = 2131299203;
+      id = R.id.playerView;
       SuperPlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;

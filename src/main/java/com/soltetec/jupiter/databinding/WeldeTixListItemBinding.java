@@ -129,7 +129,7 @@ public final class WeldeTixListItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. It must be non-null when attachToParent is true, or
     // addView throws.
-    View root = inflater.inflate(2131493790, parent, false);
+    View root = inflater.inflate(R.layout.welde_tix_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -141,7 +141,7 @@ public final class WeldeTixListItemBinding implements ViewBinding {
     int id;
     // Each lookup stores its id first, so the exception names the first absent view in this order.
     missingId: {
-      id = 2131298674;
+      id = R.id.ll_other_container;
       LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
@@ -151,55 +151,55 @@ public final class WeldeTixListItemBinding implements ViewBinding {
       // root of the wrong type is detected.
       LinearLayout sandbox = (LinearLayout) rootView;
 
-      id = 2131299553;
+      id = R.id.header_layout_12;
       RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131299598;
+      id = R.id.top_ll;
       RelativeLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdLayout == null) {
         break missingId;
       }
 
-      id = 2131299821;
+      id = R.id.scroll_view;
       NewHorizontalScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = 2131300549;
+      id = R.id.text_view2_2;
       FontTextView openText = ViewBindings.findChildViewById(rootView, id);
       if (openText == null) {
         break missingId;
       }
 
-      id = 2131300551;
+      id = R.id.text_view3;
       FontTextView highText = ViewBindings.findChildViewById(rootView, id);
       if (highText == null) {
         break missingId;
       }
 
-      id = 2131300776;
+      id = R.id.text_view4_2;
       FontTextView lowText = ViewBindings.findChildViewById(rootView, id);
       if (lowText == null) {
         break missingId;
       }
 
-      id = 2131300781;
+      id = R.id.text_view5;
       FontTextView closeText = ViewBindings.findChildViewById(rootView, id);
       if (closeText == null) {
         break missingId;
       }
 
-      id = 2131300813;
+      id = R.id.text_view6;
       FontTextView changeText = ViewBindings.findChildViewById(rootView, id);
       if (changeText == null) {
         break missingId;
       }
 
-      id = 2131300814;
+      id = R.id.text_view7;
       FontTextView volumeText = ViewBindings.findChildViewById(rootView, id);
       if (volumeText == null) {
         break missingId;
@@ -213,25 +213,25 @@ public final class WeldeTixListItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300984;
+      id = R.id.amount_text_2;
       FontTextView amountText = ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
-      id = 2131301158;
+      id = R.id.text_view9_2;
       FontTextView rateText = ViewBindings.findChildViewById(rootView, id);
       if (rateText == null) {
         break missingId;
       }
 
-      id = 2131302414;
+      id = R.id.tag_text_2;
       AppCompatTextView tagText = ViewBindings.findChildViewById(rootView, id);
       if (tagText == null) {
         break missingId;
       }
 
-      id = 2131302520;
+      id = R.id.v_stock_code;
       FontTextView netText = ViewBindings.findChildViewById(rootView, id);
       if (netText == null) {
         break missingId;

@@ -51,7 +51,7 @@ public final class WidgetCommonEmptyLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent only supplies layout params; with attachToParent true, parent
     // must not be null.
-    View root = inflater.inflate(2131495182, parent, false);
+    View root = inflater.inflate(R.layout.widget_common_empty_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -54,7 +54,7 @@ public final class WidgetDetailTitleBarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the parent only supplies layout params; attachToParent with a null parent
     // throws at addView.
-    View root = inflater.inflate(2131495185, parent, false);
+    View root = inflater.inflate(R.layout.widget_detail_title_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,13 +68,13 @@ public final class WidgetDetailTitleBarBinding implements ViewBinding {
     missingId: {
       // Checked in the order first image, second image, title; only the first missing one is
       // reported.
-      id = 2131297765;
+      id = R.id.ivBack;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = 2131297803;
+      id = R.id.second_image_view;
       AppCompatImageView ivEnterQuestion = ViewBindings.findChildViewById(rootView, id);
       if (ivEnterQuestion == null) {
         break missingId;

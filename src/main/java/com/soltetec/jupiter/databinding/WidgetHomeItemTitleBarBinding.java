@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +43,7 @@ public final class WidgetHomeItemTitleBarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent only shapes layout params; attaching happens below and
     // needs a non-null parent.
-    View root = inflater.inflate(2131495200, parent, false);
+    View root = inflater.inflate(R.layout.widget_home_item_title_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,19 +57,19 @@ public final class WidgetHomeItemTitleBarBinding implements ViewBinding {
     missingId: {
       // Lookups stop at the first missing child, and id then holds that child's id for the error
       // message.
-      id = 2131297802;
+      id = R.id.first_image_view;
       AppCompatImageView firstImageView = ViewBindings.findChildViewById(rootView, id);
       if (firstImageView == null) {
         break missingId;
       }
 
-      id = 2131297828;
+      id = R.id.ivLabel;
       AppCompatImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
       if (secondImageView == null) {
         break missingId;
       }
 
-      id = 2131300908;
+      id = R.id.tvMore;
       AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -19,9 +19,9 @@ import com.soltetec.jupiter.splash.SplashActivity
 class GuidePageAdapter(var context: Context?) : PagerAdapter() {
     // guide page images (mipmap resources)
     private val imageIds: List<Int> = Lists.newArrayList(
-        2131558523,
-        2131558524,
-        2131558525
+        R.mipmap.gd_1,
+        R.mipmap.gd_2,
+        R.mipmap.gd_3
     )
     /**
      * Set on the first finish. The swipe listener fires on every move past the threshold, and a
@@ -41,7 +41,7 @@ class GuidePageAdapter(var context: Context?) : PagerAdapter() {
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val view: View = LayoutInflater.from(container.context)
-            .inflate(2131494262, container, false)
+            .inflate(R.layout.layout_guide_page, container, false)
         view.findViewById<ImageView>(R.id.image_bg).setImageResource(imageIds[position])
         val finishView = view.findViewById<ImageView>(R.id.image_finish)
         // Only the last page, index 2 of 3, shows the finish image and ends the guide on tap.

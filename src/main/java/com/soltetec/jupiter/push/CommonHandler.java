@@ -32,7 +32,7 @@ public class CommonHandler extends NotificationHandler<NuggetNotificationMessage
         // Priority only matters below Android 8. From then on the channel importance decides.
         builder.setPriority(NotificationCompat.PRIORITY_HIGH);
 
-        builder.setSmallIcon(2131232587);
+        builder.setSmallIcon(R.drawable.push_small);
         String app_name = AppInfo.getApplication().getResources().getString(R.string.app_name);
         // A null, empty or whitespace-only title falls back to the app name.
         builder.setContentTitle(TextUtils.isEmpty(message.title) || TextUtils.isEmpty(message.title.trim()) ? app_name : message.title)

@@ -127,7 +127,7 @@ public final class FragmentHardenStockBinding implements ViewBinding {
     this.tvPrice = tvPrice;
     this.tvSealTime = tvSealTime;
     this.tvTodayOrderPercent = tvTodayOrderPercent;
-    this.tvAmountDesc = rootView.findViewById(2131301328);
+    this.tvAmountDesc = rootView.findViewById(R.id.tv_amount_desc);
   }
 
   @Override

@@ -207,8 +207,8 @@ public final class MetaActivityVirtualBinding implements ViewBinding {
     this.zalriTiaView = zalriTiaView;
     this.voiceLayout = voiceLayout;
     this.limitExemption = ivLimitExemption;
-    this.guideAnchor = rootView.findViewById(2131303992);
-    this.metaVoice = MetaLayoutVirtualVoiceBinding.bind(rootView.findViewById(2131304017));
+    this.guideAnchor = rootView.findViewById(R.id.guide_anchor);
+    this.metaVoice = MetaLayoutVirtualVoiceBinding.bind(rootView.findViewById(R.id.metaVoice));
   }
 
   /**

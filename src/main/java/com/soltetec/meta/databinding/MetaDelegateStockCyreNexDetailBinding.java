@@ -118,7 +118,7 @@ public final class MetaDelegateStockCyreNexDetailBinding implements ViewBinding 
     this.hintText = hintText;
     this.legendText0 = legendText0;
     this.legendText1 = legendText1;
-    this.llAbnormalContainer = rootView.findViewById(2131298539);
+    this.llAbnormalContainer = rootView.findViewById(R.id.ll_abnormal_container);
   }
 
   @Override

@@ -125,7 +125,7 @@ public final class MetaExcelExpandViewBinding implements ViewBinding {
     this.influenceNumText = influenceNumText;
     this.markerPercentText = markerPercentText;
     this.masterNumText = masterNumText;
-    this.clMarker = rootView.findViewById(2131304016);
+    this.clMarker = rootView.findViewById(R.id.cl_marker);
   }
 
   @Override

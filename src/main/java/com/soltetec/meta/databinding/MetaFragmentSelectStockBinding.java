@@ -86,7 +86,7 @@ public final class MetaFragmentSelectStockBinding implements ViewBinding {
     this.lottieSearch = lottieSearchView;
     this.mvHintView = hintView;
     this.tvContent = contentText;
-    this.llView = rootView.findViewById(2131298521);
+    this.llView = rootView.findViewById(R.id.llView);
   }
 
   @Override

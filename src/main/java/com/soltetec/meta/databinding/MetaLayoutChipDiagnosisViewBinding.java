@@ -157,7 +157,7 @@ public final class MetaLayoutChipDiagnosisViewBinding implements ViewBinding {
     this.tvShapeTypeName = tvShapeTypeName;
     this.tvStockPrice = tvStockPrice;
     this.tvStockRatio = tvStockRatio;
-    this.chipShapeRoot = rootView.findViewById(2131296706);
+    this.chipShapeRoot = rootView.findViewById(R.id.chipShapeRoot);
   }
 
   @Override

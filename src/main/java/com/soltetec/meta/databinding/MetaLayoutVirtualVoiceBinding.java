@@ -73,7 +73,7 @@ public final class MetaLayoutVirtualVoiceBinding implements ViewBinding {
   public static MetaLayoutVirtualVoiceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // R.layout.meta_layout_virtual_voice; attachToRoot false returns the layout's root.
-    View root = inflater.inflate(2131495542, parent, false);
+    View root = inflater.inflate(R.layout.meta_layout_virtual_voice, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,37 +85,37 @@ public final class MetaLayoutVirtualVoiceBinding implements ViewBinding {
     int id;
     missingId: {
       // The first view not found ends bind with its id in the message.
-      id = 2131304018; // outerRing
+      id = R.id.outerRing; // outerRing
       ImageView outerRing = ViewBindings.findChildViewById(rootView, id);
       if (outerRing == null) {
         break missingId;
       }
 
-      id = 2131304019; // innerRing
+      id = R.id.innerRing; // innerRing
       ImageView innerRing = ViewBindings.findChildViewById(rootView, id);
       if (innerRing == null) {
         break missingId;
       }
 
-      id = 2131304020; // glowMask
+      id = R.id.glowMask; // glowMask
       ImageView glowMask = ViewBindings.findChildViewById(rootView, id);
       if (glowMask == null) {
         break missingId;
       }
 
-      id = 2131304021; // headImage
+      id = R.id.headImage; // headImage
       ImageView headImage = ViewBindings.findChildViewById(rootView, id);
       if (headImage == null) {
         break missingId;
       }
 
-      id = 2131304022; // hintLayout
+      id = R.id.hintLayout; // hintLayout
       LinearLayout hintLayout = ViewBindings.findChildViewById(rootView, id);
       if (hintLayout == null) {
         break missingId;
       }
 
-      id = 2131304023; // tvVoiceHint
+      id = R.id.tvVoiceHint; // tvVoiceHint
       TextView tvVoiceHint = ViewBindings.findChildViewById(rootView, id);
       if (tvVoiceHint == null) {
         break missingId;

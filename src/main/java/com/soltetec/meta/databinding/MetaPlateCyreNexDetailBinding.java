@@ -115,7 +115,7 @@ public final class MetaPlateCyreNexDetailBinding implements ViewBinding {
     this.tvHint = tvHint;
     this.tvLegend0 = tvLegend0;
     this.tvLegend1 = tvLegend1;
-    this.llAbnormalContainer = rootView.findViewById(2131298539);
+    this.llAbnormalContainer = rootView.findViewById(R.id.ll_abnormal_container);
   }
 
   @Override

@@ -3914,6 +3914,9 @@ public final class R {
         public static final int ytx_full_screen_player_container = 2131302753;
         public static final int tvCommentCount = 2131303506;
         public static final int tvCommentCountTxt = 2131303507;
+        public static final int compliance_rl = 2131303987;
+        public static final int btn_start_play = 2131303988;
+        public static final int tv_agree = 2131303989;
     }
 
     public static final class layout {

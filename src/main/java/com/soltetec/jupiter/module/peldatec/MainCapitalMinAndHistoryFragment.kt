@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.module.peldatec
 
+import com.soltetec.jupiter.R
 import extensions.getColorCompat
 import android.graphics.Color
 import app.chart.axis.ColoredYAxisRenderer
@@ -276,7 +277,7 @@ class MainCapitalMinAndHistoryFragment : BaseMVVMFragment<MainCapitalViewModel, 
                                     value = null,
                                     showCheck = it.code!!.isCodeAllOnes || it.code!!.isCodeAllTwos,
                                     code = it.code,
-                                    drawableId = if (it.code!!.isCodeAllOnes) 2131231692 else 2131231691
+                                    drawableId = if (it.code!!.isCodeAllOnes) R.drawable.ggt_checkbox_flow_sh else R.drawable.ggt_checkbox_flow
                             )
                         }.toMutableList()
             }
@@ -553,7 +554,7 @@ class MainCapitalMinAndHistoryFragment : BaseMVVMFragment<MainCapitalViewModel, 
                 (chart.rendererRightYAxis as ColoredYAxisRenderer).zeroValue = preClose?.toDouble() ?: 0.0
             }
             // The index line sits on the right axis and does not take part in highlighting.
-            drawLineSet(entries, indexName, getColorCompat(AppInfo.getContext(), 2131100015), YAxis.AxisDependency.RIGHT, false)
+            drawLineSet(entries, indexName, getColorCompat(AppInfo.getContext(), R.color.text_disabled_gray), YAxis.AxisDependency.RIGHT, false)
 
             if (nullableList.isNotEmpty()) {
                 // The legend shows the last aligned point. For close 3010 and preClose 3000 the
@@ -587,10 +588,10 @@ class MainCapitalMinAndHistoryFragment : BaseMVVMFragment<MainCapitalViewModel, 
             }
             if (MarketIndexCategories.getIndexSelector()!!.name == "不显示") {
                 legendAndHistoryView.setSubtitle("选择指数")
-                legendAndHistoryView.setValueText("", getColorCompat(AppInfo.getContext(), 2131100329))
+                legendAndHistoryView.setValueText("", getColorCompat(AppInfo.getContext(), R.color.text_neutral_gray))
             } else {
                 legendAndHistoryView.setSubtitle(MarketIndexCategories.getIndexSelector()?.name)
-                legendAndHistoryView.setValueText("- -", getColorCompat(AppInfo.getContext(), 2131100329))
+                legendAndHistoryView.setValueText("- -", getColorCompat(AppInfo.getContext(), R.color.text_neutral_gray))
             }
         }
     }

@@ -151,10 +151,10 @@ class StockPortraitActivity : BaseMVVMActivity<StockPortraitViewModel, ActivityS
 
     private fun setupProgressIds(binding: ActivityStockPortraitBinding) {
         binding.progressContentHot.apply {
-            setProgressViewIds(R.layout.dy_layout_base_progress_error, R.layout.dy_layout_base_progress_empty, 2131495068)
+            setProgressViewIds(R.layout.dy_layout_base_progress_error, R.layout.dy_layout_base_progress_empty, R.layout.view_base_progress_loading)
         }
         binding.progressContentFocus.apply {
-            setProgressViewIds(R.layout.dy_layout_base_progress_error, 2131494253, 2131495068)
+            setProgressViewIds(R.layout.dy_layout_base_progress_error, R.layout.layout_empty_stock_portrait_focus, R.layout.view_base_progress_loading)
         }
     }
 

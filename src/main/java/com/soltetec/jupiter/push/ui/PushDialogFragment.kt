@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.push.ui
 
+import com.soltetec.jupiter.R
 import android.annotation.SuppressLint
 import android.content.DialogInterface
 import android.content.Intent
@@ -136,7 +137,7 @@ class PushDialogFragment : BaseBottomDialogFragment() {
 
     override fun showGravity() = Gravity.TOP
 
-    override fun windowAnimations() = 2131821298
+    override fun windowAnimations() = R.style.TopDialogAnimation
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -55,9 +55,9 @@ public final class LiveComplianceLiveLayoutBinding implements ViewBinding {
     this.complianceText = complianceText;
     this.coverImage = coverImage;
     this.playerText = playerText;
-    this.complianceRL = rootView.findViewById(2131303987);
-    this.btnStartPlay = rootView.findViewById(2131303988);
-    this.tvAgree = rootView.findViewById(2131303989);
+    this.complianceRL = rootView.findViewById(R.id.compliance_rl);
+    this.btnStartPlay = rootView.findViewById(R.id.btn_start_play);
+    this.tvAgree = rootView.findViewById(R.id.tv_agree);
   }
 
   @Override

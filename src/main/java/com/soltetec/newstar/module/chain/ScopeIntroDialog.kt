@@ -49,8 +49,8 @@ class ScopeIntroDialog : DialogFragment() {
             val transformation : RoundedBorderTransform = RoundedBorderTransform(context, radius, type, stroke, strokeColor, 15)
             GlideHelper.with(this)
                 .load(author?.image)
-                .placeholder(2131558602)
-                .error(2131558602)
+                .placeholder(R.mipmap.ic_column_news_default)
+                .error(R.mipmap.ic_column_news_default)
                 .transform(transformation)
                 .into(requireView().findViewById<AppCompatImageView>(R.id.iv_title))
 

@@ -441,7 +441,7 @@ public abstract class NBBaseActivity<T extends BasePresenter<? extends IModel, ?
         // 230 dp is taken as the float height for the default placement.
         int cusHeight = DensityUtils.dp2px(this, 230);
         GlideHelper.with(this).load(data.getImageUrl()).format(com.bumptech.glide.load.DecodeFormat.PREFER_ARGB_8888)
-                .error(2131559548).into(dragFloatView.getIvAdView());
+                .error(R.mipmap.placeholder_home_ad_banner_news).into(dragFloatView.getIvAdView());
         dragFloatView.getIvAdView().setScaleType(ImageView.ScaleType.FIT_XY);
         rootView.addView(dragFloatView);
         // 坐标为（-1，-1）时默认展示在屏幕右下角

@@ -88,10 +88,10 @@ public class GuideView extends FrameLayout implements View.OnClickListener {
         // Square icon with both sides taken from one dimension, pinned to the top-right with a
         // matching margin.
         LayoutParams params = new LayoutParams(
-                getContext().getResources().getDimensionPixelSize(2131165860), getContext().getResources().getDimensionPixelSize(2131165860));
-        params.setMargins(0, getContext().getResources().getDimensionPixelSize(2131165859), getContext().getResources().getDimensionPixelSize(2131165859), 0);
+                getContext().getResources().getDimensionPixelSize(R.dimen.guide_close_img_widh), getContext().getResources().getDimensionPixelSize(R.dimen.guide_close_img_widh));
+        params.setMargins(0, getContext().getResources().getDimensionPixelSize(R.dimen.guide_close_image_margin), getContext().getResources().getDimensionPixelSize(R.dimen.guide_close_image_margin), 0);
         params.gravity = Gravity.RIGHT;
-        closeIcon.setImageResource(2131558546);
+        closeIcon.setImageResource(R.mipmap.guide_close);
         closeIcon.setLayoutParams(params);
         addView(closeIcon);
 
@@ -105,14 +105,14 @@ public class GuideView extends FrameLayout implements View.OnClickListener {
         actionButton = new Button(getContext());
         actionButton.setId(nextButtonId);
         actionButton.setTextColor(getContext().getResources().getColor(R.color.color_white));
-        actionButton.setBackgroundResource(2131232740);
+        actionButton.setBackgroundResource(R.drawable.selector_guide_btn);
         actionButton.setTextSize(15);
         actionButton.setGravity(Gravity.CENTER);
-        actionButton.setText(getContext().getResources().getString(2131755745));
+        actionButton.setText(getContext().getResources().getString(R.string.permission_alert_next));
         // Layout params must be set before updateButtonLayout, which casts getLayoutParams to
         // FrameLayout params.
         LayoutParams params = new LayoutParams(
-                getContext().getResources().getDimensionPixelSize(2131165858), getContext().getResources().getDimensionPixelSize(2131165857));
+                getContext().getResources().getDimensionPixelSize(R.dimen.guide_btn_width), getContext().getResources().getDimensionPixelSize(R.dimen.guide_btn_height));
         actionButton.setLayoutParams(params);
         // -1 selects the default bottom-centred position.
         updateButtonLayout(-1, -1);
@@ -146,7 +146,7 @@ public class GuideView extends FrameLayout implements View.OnClickListener {
         // its earlier value. Needs actionButton from addNextButton.
         if (gravity == -1 || margin == -1) {
             params.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
-            params.bottomMargin = getContext().getResources().getDimensionPixelSize(2131165382);
+            params.bottomMargin = getContext().getResources().getDimensionPixelSize(R.dimen.default_guide_btn_bottm_margin);
         } else {
             params.gravity = Gravity.CENTER_HORIZONTAL | gravity;
             if (gravity == Gravity.TOP) {
@@ -165,7 +165,7 @@ public class GuideView extends FrameLayout implements View.OnClickListener {
         // Requires steps to be set and position to lie within it. The last step changes the button
         // text, and nothing changes it back.
         if (position == steps.size() - 1) {
-            actionButton.setText(getContext().getResources().getString(2131756209));
+            actionButton.setText(getContext().getResources().getString(R.string.text_got_it));
         }
         updateButtonLayout(steps.get(position).gravity, steps.get(position).margin);
         // The previous step's background is recycled before the new one is set.

@@ -32,7 +32,7 @@ public class LoadingFooter extends LinearLayout {
 
     private void inflateView(Context context) {
         // Inflated straight into this LinearLayout, so the inflated views become its children.
-        LayoutInflater.from(context).inflate(2131495208, this, true);
+        LayoutInflater.from(context).inflate(R.layout.widget_loading_footer, this, true);
         LinearLayout mLlLoading = findViewById(R.id.load_more_with_loading);
     }
 

@@ -1,5 +1,6 @@
 package com.soltetec.newstar.support.widget
 
+import com.soltetec.jupiter.R
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -22,9 +23,9 @@ class MovingToast(
     private var contentView: TextView
 
     init {
-        inflate(context, 2131494393, this)
-        contentView = findViewById(2131302278) // R.id.tv_toast_content
-        val toastContent = findViewById<LinearLayout>(2131298753) // R.id.ll_toast
+        inflate(context, R.layout.layout_toast_moving, this)
+        contentView = findViewById(R.id.tv_toast_content) // R.id.tv_toast_content
+        val toastContent = findViewById<LinearLayout>(R.id.ll_toast) // R.id.ll_toast
         location = IntArray(2)
         layoutParams = FrameLayout.LayoutParams(
             LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT

@@ -1,5 +1,6 @@
 package com.soltetec.newstar.support.widget;
 
+import com.soltetec.jupiter.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -109,7 +110,7 @@ public class OrientationsRecyclerView extends FrameLayout {
     }
 
     public final void inflateLayout() {
-        LayoutInflater.from(getContext()).inflate(2131494318, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.layout_orientations_recycler, this, true);
     }
 
     /**
@@ -133,10 +134,10 @@ public class OrientationsRecyclerView extends FrameLayout {
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        topRecyclerView = findViewById(2131299354);
-        leftTitleRecyclerView = findViewById(2131299349);
-        contentRecyclerView = findViewById(2131299345);
-        horizontalScrollView = findViewById(2131297570);
+        topRecyclerView = findViewById(R.id.top_recycler_view);
+        leftTitleRecyclerView = findViewById(R.id.left_title_recycler_view);
+        contentRecyclerView = findViewById(R.id.content_recycler_view);
+        horizontalScrollView = findViewById(R.id.hsv);
         // Returning false keeps the default fling. Because a fling listener is now set, a
         // SnapHelper refuses to attach to this list.
         contentRecyclerView.setOnFlingListener(new RecyclerView.OnFlingListener() {

@@ -249,7 +249,7 @@ public class VideoCoverView extends FrameLayout implements View.OnClickListener,
         ControlTimer.getInstance().resetHideTimer();
         switch (view.getId()) {
             case R.id.play_button:
-            case 2131299410:
+            case R.id.right_icon_img:
                 // The same button toggles: it stops while playing, and otherwise goes through the
                 // network checks.
                 if (controlView != null && controlView.isPlaying()) {

@@ -62,7 +62,7 @@ class DragonOnListItemView @JvmOverloads constructor(context: Context, attrs: At
         mViewBinding.apply {
             textBold.text = item.name.orSpacedDashes()
             // An empty name is drawn in grey, and the divider's visibility follows the same check.
-            textBold.setTextColor(context.getColorCompat(if (TextUtils.isEmpty(item.name)) com.soltetec.common.data.R.color.color_C6C6C6 else 2131100877))
+            textBold.setTextColor(context.getColorCompat(if (TextUtils.isEmpty(item.name)) com.soltetec.common.data.R.color.color_C6C6C6 else R.color.text_title_dark))
             divider.setInvisibleOrVisible(TextUtils.isEmpty(item.name))
             tvStockPercent.text = QuoteHelper.formatScaledPercent(item.pxChangeRate, 100.0)
             tvStockPercent.setTextColor(QuoteHelper.getNullableChangeColor(context, item.pxChangeRate))

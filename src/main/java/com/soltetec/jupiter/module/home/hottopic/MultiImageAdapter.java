@@ -73,7 +73,7 @@ public class MultiImageAdapter extends PagerAdapter {
     }
 
     public final View createView(ViewGroup container, int position, LinkedList<View> views) {
-        View view = LayoutInflater.from(container.getContext()).inflate(2131493907, container, false);
+        View view = LayoutInflater.from(container.getContext()).inflate(R.layout.item_home_hot_topic_multi_image, container, false);
         views.add(view);
         viewPositions.put(view, position);
         return view;
@@ -173,8 +173,8 @@ public class MultiImageAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View itemView = obtainView(container, position);
-        View line = itemView.findViewById(2131302631);
-        ImageView imageView = (ImageView) itemView.findViewById(2131297936);
+        View line = itemView.findViewById(R.id.view_bg);
+        ImageView imageView = (ImageView) itemView.findViewById(R.id.iv_back_image);
         TextView imageTitle = (TextView) itemView.findViewById(R.id.tv_title);
         HotTopicBeanItem item = getItem(position);
         itemView.setTag(item);
@@ -185,9 +185,9 @@ public class MultiImageAdapter extends PagerAdapter {
                 // Two leading spaces: the icon span replaces the first one (range 0–1), and the
                 // second separates the icon from the name.
                 SpannableStringBuilder spannable = new SpannableStringBuilder("  " + item.getTopicName());
-                Drawable drawable = imageTitle.getContext().getDrawable(2131558677);
+                Drawable drawable = imageTitle.getContext().getDrawable(R.mipmap.ic_home_hot_topic_tag);
                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-                FireIconSpan imageSpan = new FireIconSpan(imageTitle.getContext(), 2131558677);
+                FireIconSpan imageSpan = new FireIconSpan(imageTitle.getContext(), R.mipmap.ic_home_hot_topic_tag);
                 spannable.setSpan(imageSpan, 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 imageTitle.setText(spannable);
                 imageTitle.setVisibility(View.VISIBLE);

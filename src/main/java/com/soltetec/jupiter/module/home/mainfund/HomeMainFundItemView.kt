@@ -53,13 +53,13 @@ class HomeMainFundItemView @JvmOverloads constructor(
         mViewBinding.run {
             when(index) {
                 0 -> {
-                    arrowIcon.setImageResource(2131231970)
+                    arrowIcon.setImageResource(R.drawable.ic_rank_gold)
                 }
                 1 -> {
-                    arrowIcon.setImageResource(2131231971)
+                    arrowIcon.setImageResource(R.drawable.ic_rank_silver)
                 }
                 else -> {
-                    arrowIcon.setImageResource(2131231969)
+                    arrowIcon.setImageResource(R.drawable.ic_rank_copper)
                 }
             }
             boldTitleText.text = item.name.orSpacedDashes()
@@ -109,10 +109,10 @@ class HomeMainFundItemView @JvmOverloads constructor(
                 tvRankValue.setVisible()
                 tvSame.setGone()
                 if (pxChangeLevel > 0) {
-                    ivRankValue.setImageResource(2131232062)
+                    ivRankValue.setImageResource(R.drawable.icon_main_fund_rank_up)
                     tvRankValue.setTextColor(getColorCompat(tvRankValue.context, R.color.common_quote_red))
                 } else {
-                    ivRankValue.setImageResource(2131232060)
+                    ivRankValue.setImageResource(R.drawable.icon_main_fund_rank_down)
                     tvRankValue.setTextColor(getColorCompat(tvRankValue.context, R.color.common_quote_green))
                 }
                 // The sign is carried by the image and colour, so a change of -3 shows as 3.

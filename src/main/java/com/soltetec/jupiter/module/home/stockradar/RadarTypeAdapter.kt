@@ -11,8 +11,8 @@ class RadarTypeAdapter : BaseMultiItemQuickAdapter<RadarTypeItem, BaseViewHolder
     companion object {}
 
     init {
-        addItemType(0, 2131495150)
-        addItemType(1, 2131495149)
+        addItemType(0, R.layout.view_radar_type_title)
+        addItemType(1, R.layout.view_radar_type_label)
     }
 
     override fun convert(holder: BaseViewHolder, item: RadarTypeItem?) {

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.module.home.stockradar
 
+import com.soltetec.jupiter.R
 import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -76,7 +77,7 @@ class RadarTypePopWindow(context: Context, val listener: RadarCallback?) :
         //确认
        binding.secondText.apply {
            background =
-               createGradient(8f, intArrayOf(context.getColorCompat(2131100291), context.getColorCompat(2131100289)))
+               createGradient(8f, intArrayOf(context.getColorCompat(R.color.radar_confirm_gradient_start), context.getColorCompat(R.color.radar_confirm_gradient_end)))
            setClickListener {
                // Only selected rows are sent, each reduced to its category and code. The list is
                // empty when nothing is selected, and nothing is sent when the listener is null.
@@ -147,7 +148,7 @@ class RadarTypePopWindow(context: Context, val listener: RadarCallback?) :
         // The background has one colour when the list is null, empty or has no selected row, and
         // the other colour once any row is selected.
         binding.firstText.background = createSolidDrawable(getContext(), 8,
-            getContext().getColorCompat(if (list.isNullOrEmpty() || list.none { it.shapeInfo?.selectable==true }) 2131099996 else 2131100015))
+            getContext().getColorCompat(if (list.isNullOrEmpty() || list.none { it.shapeInfo?.selectable==true }) R.color.radar_reset_unselected else R.color.text_disabled_gray))
     }
 
     /**

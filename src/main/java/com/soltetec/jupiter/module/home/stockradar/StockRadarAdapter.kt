@@ -15,7 +15,7 @@ import com.soltetec.basemeta.widget.YtxBaseQuickAdapter
 import com.soltetec.common.data.R
 import com.sina.ggt.httpprovider.data.stockradar.StockRadarBeanItem
 
-class StockRadarAdapter : YtxBaseQuickAdapter<StockRadarBeanItem, BaseViewHolder>(2131494379){
+class StockRadarAdapter : YtxBaseQuickAdapter<StockRadarBeanItem, BaseViewHolder>(R.layout.layout_stock_radar_item_view){
 
     override fun convert(holder: BaseViewHolder, item: StockRadarBeanItem?) {
         // A null item skips binding, so the row keeps whatever it showed before.

@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.module.peldatec.eneger
 
+import com.soltetec.jupiter.R
 import android.content.Context
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
@@ -56,24 +57,24 @@ class MarketEnergyViewModel : LifecycleViewModel() {
     fun getValueColor(context: Context, value: Double?): Int {
         return context.getColorCompat(
             if (value != null && value != 0.0) {
-                if (value > 0.0) com.soltetec.common.data.R.color.common_brand_red else 2131099887
+                if (value > 0.0) com.soltetec.common.data.R.color.common_brand_red else R.color.rating_sell_green
             } else {
-                2131100015
+                R.color.text_disabled_gray
             }
         )
     }
 
     fun showEnergyText(context: Context, textView: TextView, list: List<EnergyBean>?) {
         if (list == null || list.isEmpty()) {
-            textView.text = context.getStringById(2131755535)
+            textView.text = context.getStringById(R.string.market_energy_default_content)
             return
         }
         // Only the last entry is shown.
         val bean = list.last()
         val spans = ArrayList<SpanEntity>()
-        spans.add(SpanEntity(context.getColorCompat(2131099983), "今日实际量能 "))
-        spans.add(SpanEntity(context.getColorCompat(2131099942), ValueFormatter.formatVolume(bean.actualEnergy, 0)))
-        spans.add(SpanEntity(context.getColorCompat(2131099983), "    预测量能 "))
+        spans.add(SpanEntity(context.getColorCompat(R.color.energy_label_text), "今日实际量能 "))
+        spans.add(SpanEntity(context.getColorCompat(R.color.text_enabled), ValueFormatter.formatVolume(bean.actualEnergy, 0)))
+        spans.add(SpanEntity(context.getColorCompat(R.color.energy_label_text), "    预测量能 "))
         // The predicted value is coloured by its change against the previous total, with missing
         // values counted as zero. For example, a prediction of 1.2e12 against 1.0e12 gives +0.2e12
         // and takes the rise colour.
@@ -83,7 +84,7 @@ class MarketEnergyViewModel : LifecycleViewModel() {
                 ValueFormatter.formatVolume(bean.predictEnergy) + "\n"
             )
         )
-        spans.add(SpanEntity(context.getColorCompat(2131099983), bean.getPreEnergyRateText()))
+        spans.add(SpanEntity(context.getColorCompat(R.color.energy_label_text), bean.getPreEnergyRateText()))
         // A rate of exactly zero drops both the rate and the turnover spans. A null rate still
         // passes this check and is shown as 0.
         if (bean.preEnergyRate != 0.0) {
@@ -93,7 +94,7 @@ class MarketEnergyViewModel : LifecycleViewModel() {
                     ValueFormatter.formatSignedPercent(abs(bean.preEnergyRate ?: 0.0), 2)
                 )
             )
-            spans.add(SpanEntity(context.getColorCompat(2131099983), bean.getPreEnergyTurnoverText()))
+            spans.add(SpanEntity(context.getColorCompat(R.color.energy_label_text), bean.getPreEnergyTurnoverText()))
             spans.add(
                 SpanEntity(
                     getValueColor(context, bean.preEnergyTurnover),

@@ -30,7 +30,7 @@ class NewDataToast(
     private lateinit var layoutParams: FrameLayout.LayoutParams
 
     init {
-        LayoutInflater.from(context).inflate(2131494306, this, true)
+        LayoutInflater.from(context).inflate(R.layout.layout_new_data_toast, this, true)
         tvToast = findViewById(R.id.tv_toast_content)
         llToast = findViewById(R.id.ll_toast)
         layoutParams = FrameLayout.LayoutParams(

@@ -256,7 +256,7 @@ class ColumnDetailActivity : NBBaseActivity<BasePresenter<*, *>>() {
             height = rl_container.measuredHeight + viw_status_bar.height
         }
 
-        loadResourceImage(iv_back_image, R.drawable.ball_normal_bg_top, placeholderId = 2131231775)
+        loadResourceImage(iv_back_image, R.drawable.ball_normal_bg_top, placeholderId = R.drawable.ic_column_detail_top_image)
 
         updateAdVisibility()
         // Measured again because updateAdVisibility may have changed fl's height.

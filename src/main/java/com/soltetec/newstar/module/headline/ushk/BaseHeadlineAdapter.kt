@@ -69,7 +69,7 @@ abstract class BaseHeadlineAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == footViewType) {
-            val view = LayoutInflater.from(parent.context).inflate(2131493739, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.headline_list_footer, parent, false)
             return FootViewHolder(view)
         }
         return createNormalViewHolder(parent, viewType)

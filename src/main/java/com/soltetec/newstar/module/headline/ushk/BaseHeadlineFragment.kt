@@ -174,7 +174,7 @@ abstract class BaseHeadlineFragment : NBLazyFragment<HeadlinePresenter>(), BaseH
             arg.getString("key_name")
         }
 
-        return inflater.inflate(2131493296, container, false)
+        return inflater.inflate(R.layout.fragment_base_headline, container, false)
     }
 
     override fun onFirstUserInvisible() {

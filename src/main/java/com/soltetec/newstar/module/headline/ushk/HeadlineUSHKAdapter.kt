@@ -22,7 +22,7 @@ class HeadlineUSHKAdapter(type: String?) : BaseHeadlineAdapter() {
     private var newsType: String = type ?: ""
 
     override fun createNormalViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(parent?.context).inflate(2131493906, parent, false)
+        val view = LayoutInflater.from(parent?.context).inflate(R.layout.item_headline_us_hk, parent, false)
         return UsHkViewHolder(view)
     }
 
@@ -55,7 +55,7 @@ class HeadlineUSHKAdapter(type: String?) : BaseHeadlineAdapter() {
                             75f,
                             JupiterApplication.getInstance().resources.displayMetrics
                         ).toInt()
-                    ).placeholder(2131559548).error(2131559548)
+                    ).placeholder(R.mipmap.placeholder_home_ad_banner_news).error(R.mipmap.placeholder_home_ad_banner_news)
                 ).thumbnail(0.1f).into(holder.imageView)
         }
 

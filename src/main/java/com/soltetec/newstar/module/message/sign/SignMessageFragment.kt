@@ -98,7 +98,7 @@ class SignMessageFragment : NBLazyFragment<ArticlePresenter>(), ArticleListView,
             .track()
 
         val title = if (TextUtils.isEmpty(news.title)) {
-            context?.getString(2131755658)
+            context?.getString(R.string.my_app_name)
         } else {
             news.title
         }

@@ -115,7 +115,7 @@ class SystemMessageFragmentAdapter(private val viewType: Int) :
             if (viewType == getWithTitleType()) {
                 tv_title.visibility = View.VISIBLE
                 if (TextUtils.isEmpty(newsItem.messageTitle)) {
-                    tv_title.text = tv_title?.context?.getString(2131755658)
+                    tv_title.text = tv_title?.context?.getString(R.string.my_app_name)
                 } else {
                     tv_title.text = newsItem.messageTitle
                 }

@@ -1,5 +1,6 @@
 package com.soltetec.newstar.module.nordebex.detail;
 
+import com.soltetec.jupiter.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -38,7 +39,7 @@ public class NordeBexDetailActivity extends NBBaseActivity {
         // at the end closes it.
         NBSTraceEngine.startTracing(getClass().getName());
         super.onCreate(savedInstanceState);
-        setContentView(2131492942);
+        setContentView(R.layout.activity_nordebex_detail);
         StatusBarHelper.setTranslucentStatusBar(this);
 
         // Without the extra, stockHot stays null and is passed on as null. The fragment then skips

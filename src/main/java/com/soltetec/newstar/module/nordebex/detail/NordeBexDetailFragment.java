@@ -116,7 +116,7 @@ public class NordeBexDetailFragment extends BaseSubscribeFragment<NordeBexDetail
                 "com.soltetec.newstar.module.nordebex.detail.NordeBexDetailFragment", container);
         // Inflated with a null parent, so the root's layout_* attributes are not applied against
         // the container.
-        View contentView = inflater.inflate(2131493384, null, false);
+        View contentView = inflater.inflate(R.layout.fragment_nordebex_detail, null, false);
         NBSFragmentSession.fragmentOnCreateViewEnd(getClass().getName(),
                 "com.soltetec.newstar.module.nordebex.detail.NordeBexDetailFragment");
         return contentView;
@@ -158,7 +158,7 @@ public class NordeBexDetailFragment extends BaseSubscribeFragment<NordeBexDetail
         titleText = view.findViewById(R.id.tv_title);
         if (stockHot != null) {
             // The format string receives the name first, then the code.
-            titleText.setText(getResources().getString(2131755375, stockHot.name, stockHot.code));
+            titleText.setText(getResources().getString(R.string.nordebex_risk_compony, stockHot.name, stockHot.code));
         }
         priceText = view.findViewById(R.id.tv_price);
         changeText = view.findViewById(R.id.tv_change);
@@ -413,7 +413,7 @@ public class NordeBexDetailFragment extends BaseSubscribeFragment<NordeBexDetail
         if (getArguments() != null && getArguments().getParcelable("data") != null) {
             stockHot = getArguments().getParcelable("data");
         }
-        topInset = getResources().getDimensionPixelSize(2131165849);
+        topInset = getResources().getDimensionPixelSize(R.dimen.god_eye_float_bar_height);
         NBSFragmentSession.fragmentOnCreateEnd(getClass().getName());
     }
 

@@ -27,21 +27,21 @@ public class NordeBexRiskContentAdapter extends BaseQuickAdapter<NordeBexDetailB
         }
         switch (category) {
             case "finance":
-                return 2131559034;
+                return R.mipmap.icon_god_eye_finical_index;
             case "audit":
-                return 2131559033;
+                return R.mipmap.icon_god_eye_financial_audit;
             case "illegal":
-                return 2131559035;
+                return R.mipmap.icon_god_eye_illegal;
             case "info":
-                return 2131559040;
+                return R.mipmap.icon_nordebex_info_notify;
             case "manager":
-                return 2131559039;
+                return R.mipmap.icon_nordebex_high_manage;
             case "litigation":
-                return 2131559041;
+                return R.mipmap.icon_nordebex_low_argust;
             case "other":
-                return 2131559042;
+                return R.mipmap.icon_nordebex_other_badnews;
             case "structure":
-                return 2131559043;
+                return R.mipmap.icon_nordebex_stock_struct;
             default:
                 return -1;
 
@@ -51,7 +51,7 @@ public class NordeBexRiskContentAdapter extends BaseQuickAdapter<NordeBexDetailB
 
 
     public NordeBexRiskContentAdapter(Context context) {
-        super(2131493895);
+        super(R.layout.item_nordebex_risk_content);
         this.context = context;
     }
 

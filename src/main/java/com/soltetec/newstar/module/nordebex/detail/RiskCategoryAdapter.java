@@ -66,7 +66,7 @@ public class RiskCategoryAdapter extends BaseAdapter {
         // inflation.
         if (null == view) {
             holder = new ViewHolder();
-            view = LayoutInflater.from(context).inflate(2131493896, parent, false);
+            view = LayoutInflater.from(context).inflate(R.layout.item_risk_category, parent, false);
             holder.iconImage = view.findViewById(R.id.iv_icon);
             holder.nameText = view.findViewById(R.id.tv_text);
             holder.countText = view.findViewById(R.id.tv_count);
@@ -87,7 +87,7 @@ public class RiskCategoryAdapter extends BaseAdapter {
             if (category.riskCount > 0) {
                 holder.countContainer.setVisibility(View.VISIBLE);
                 // The format string receives riskCount.
-                holder.countText.setText(context.getString(2131755376, category.riskCount));
+                holder.countText.setText(context.getString(R.string.nordebex_risk_num, category.riskCount));
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     @SensorsDataInstrumented

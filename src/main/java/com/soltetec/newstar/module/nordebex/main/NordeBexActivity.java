@@ -159,7 +159,7 @@ public class NordeBexActivity extends NBBaseActivity<NordeBexPresenter>
     }
 
     private void initHotKeys(){
-        hotKeyRecycler = findViewById(2131299743);
+        hotKeyRecycler = findViewById(R.id.hot_key_recycler);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         hotKeyRecycler.setLayoutManager(layoutManager);

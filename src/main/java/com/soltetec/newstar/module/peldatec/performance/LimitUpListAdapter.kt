@@ -39,11 +39,11 @@ class LimitUpListAdapter : BaseQuickAdapter<LimitUpBean, BaseViewHolder>(R.layou
 
     override fun convert(helper: BaseViewHolder, item: LimitUpBean) {
         helper.addOnClickListener(
-            2131298340,
-            2131299188,
-            2131300757,
-            2131300370,
-            2131300371
+            R.id.line_type_btn_group,
+            R.id.plate_name,
+            R.id.fifth_text_view,
+            R.id.tv_compare,
+            R.id.tv_view_stocks
         )
         val binding = ItemLimitUpListBinding.bind(helper.itemView)
         //处理滚动事件，各个滚动视图之间联动

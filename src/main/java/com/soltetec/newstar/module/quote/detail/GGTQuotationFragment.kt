@@ -345,14 +345,14 @@ class GGTQuotationFragment : NBBaseFragment<BasePresenter<*, *>>(), ChartControl
      */
     fun showFinanceTip() {
         val dialog = ConfirmDialog(requireContext())
-        dialog.setTitleText(resources.getString(2131755168))
+        dialog.setTitleText(resources.getString(R.string.can_do_can_finance))
         dialog.setCancelable(false)
         // Reads stockDetail.loanRate, so the detail must be loaded before the title bar can call
         // this.
         val content = String.format(resources.getString(R.string.finance_tip), stock.stockDetail.loanRate)
         dialog.setContentText(content)
-        dialog.setLeftText(resources.getString(2131755209))
-        dialog.setLeftColor(getThemeColor(2131100547))
+        dialog.setLeftText(resources.getString(R.string.close))
+        dialog.setLeftColor(getThemeColor(R.color.dialog_left_button_text))
         dialog.setRightText("")
         dialog.show()
     }
@@ -408,7 +408,7 @@ class GGTQuotationFragment : NBBaseFragment<BasePresenter<*, *>>(), ChartControl
         if (tab_layout == null) {
             return
         }
-        tab_layout.background = getThemeDrawable(2131231683)
+        tab_layout.background = getThemeDrawable(R.drawable.ggt_bg_index_stock_fragment_bottom_tab)
     }
 
     /**
@@ -648,7 +648,7 @@ class GGTQuotationFragment : NBBaseFragment<BasePresenter<*, *>>(), ChartControl
         if (tab_layout == null) {
             return
         }
-        tab_layout.setBackgroundColor(getThemeColor(2131100486))
+        tab_layout.setBackgroundColor(getThemeColor(R.color.tab_layout_background))
     }
 
     // ==================== 配置变化 ====================
@@ -668,7 +668,7 @@ class GGTQuotationFragment : NBBaseFragment<BasePresenter<*, *>>(), ChartControl
             ll_view_page_container?.visibility = View.VISIBLE
             ll_quote_ad?.visibility = View.VISIBLE
             fl_chart_container?.layoutParams?.height = resources.getDimensionPixelSize(
-                2131166212
+                R.dimen.quote_chart_height
             )
             if (refreshLayout != null) {
                 (refreshLayout.layoutParams as ViewGroup.MarginLayoutParams?)?.setMargins(

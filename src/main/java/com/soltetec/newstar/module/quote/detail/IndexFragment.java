@@ -71,30 +71,30 @@ public class IndexFragment extends BaseFdzqQuotationFragment {
     public QuoteTitleBar quoteTitleBar;
     @BindView(R.id.fragment_container)
     public FrameLayout fragmentContainer;
-    @BindView(2131299001)
+    @BindView(R.id.nested_scroll_view)
     @Nullable
     public FixedNestedScrollView nestedScrollView;
-    @BindView(2131298763)
+    @BindView(R.id.ll_view_page_container)
     @Nullable
     public ConstraintLayout viewPageContainerView;
-    @BindView(2131301320)
+    @BindView(R.id.tv_add_optional)
     @Nullable
     public TextView addOptional;
-    @BindView(2131301488)
+    @BindView(R.id.tv_current_price)
     @Nullable
     public TextView nowPrice;
-    @BindView(2131301409)
+    @BindView(R.id.tv_change)
     @Nullable
     public TextView changed;
-    @BindView(2131301412)
+    @BindView(R.id.tv_change_percent)
     @Nullable
     public TextView changedPercent;
-    @BindView(2131298694)
+    @BindView(R.id.ll_quote_ad)
     public LinearLayout adView;
     public int scrollY;
     public boolean adLoaded = true;
 
-    @BindView(2131302038)
+    @BindView(R.id.tv_remove_optional)
     @Nullable
     public TextView removeOptional;
     public SubscriptionRegistry marketRefreshTimer;
@@ -118,7 +118,7 @@ public class IndexFragment extends BaseFdzqQuotationFragment {
 
     @Override
     public int getLayoutResource() {
-        return 2131493606;
+        return R.layout.fragment_quote_index;
     }
 
     @Override
@@ -459,7 +459,7 @@ public class IndexFragment extends BaseFdzqQuotationFragment {
         // Both buttons are dereferenced, so the layout must contain them despite @Nullable.
         // INVISIBLE keeps each button's space, so the other does not shift.
         if (OptionalStockManager.containsMarketCode(stock.getMarketCode().toLowerCase())) {
-            removeOptional.setCompoundDrawablesRelativeWithIntrinsicBounds(null, requireContext().getDrawable(2131558530), null, null);
+            removeOptional.setCompoundDrawablesRelativeWithIntrinsicBounds(null, requireContext().getDrawable(R.mipmap.ggt_ic_has_add_stock), null, null);
             removeOptional.setVisibility(View.VISIBLE);
             addOptional.setVisibility(View.INVISIBLE);
         } else {
@@ -482,12 +482,12 @@ public class IndexFragment extends BaseFdzqQuotationFragment {
         scheduleAdScroll();
     }
 
-    @OnClick(2131297246)
+    @OnClick(R.id.flAddRemoveOptional)
     public void onAddOptional(View view) {
         showAddOptionalDialog();
     }
 
-    @OnClick(2131301322)
+    @OnClick(R.id.tv_add_warning)
     public void onAddWarning(View view) {
         if (stock == null) {
             return;

@@ -34,19 +34,19 @@ public class IndexFragment_ViewBinding extends BaseFdzqQuotationFragment_ViewBin
     this.fragment = target;
 
     // Optional lookup: the field stays null if the id is absent from this layout.
-    target.nestedScrollView = Utils.findOptionalViewAsType(source, 2131299001, "field 'nestedScrollView'", FixedNestedScrollView.class);
-    target.viewPageContainerView = Utils.findOptionalViewAsType(source, 2131298763, "field 'viewPageContainerView'", ConstraintLayout.class);
-    target.addOptional = Utils.findOptionalViewAsType(source, 2131301320, "field 'addOptional'", TextView.class);
-    target.removeOptional = Utils.findOptionalViewAsType(source, 2131302038, "field 'removeOptional'", TextView.class);
+    target.nestedScrollView = Utils.findOptionalViewAsType(source, R.id.nested_scroll_view, "field 'nestedScrollView'", FixedNestedScrollView.class);
+    target.viewPageContainerView = Utils.findOptionalViewAsType(source, R.id.ll_view_page_container, "field 'viewPageContainerView'", ConstraintLayout.class);
+    target.addOptional = Utils.findOptionalViewAsType(source, R.id.tv_add_optional, "field 'addOptional'", TextView.class);
+    target.removeOptional = Utils.findOptionalViewAsType(source, R.id.tv_remove_optional, "field 'removeOptional'", TextView.class);
     // Required lookup: a missing id throws here, at bind time.
     target.quoteTitleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'quoteTitleBar'", QuoteTitleBar.class);
     target.fragmentContainer = Utils.findRequiredViewAsType(source, R.id.fragment_container, "field 'fragmentContainer'", FrameLayout.class);
-    target.nowPrice = Utils.findOptionalViewAsType(source, 2131301488, "field 'nowPrice'", TextView.class);
-    target.changed = Utils.findOptionalViewAsType(source, 2131301409, "field 'changed'", TextView.class);
-    target.changedPercent = Utils.findOptionalViewAsType(source, 2131301412, "field 'changedPercent'", TextView.class);
-    target.adView = Utils.findRequiredViewAsType(source, 2131298694, "field 'adView'", LinearLayout.class);
+    target.nowPrice = Utils.findOptionalViewAsType(source, R.id.tv_current_price, "field 'nowPrice'", TextView.class);
+    target.changed = Utils.findOptionalViewAsType(source, R.id.tv_change, "field 'changed'", TextView.class);
+    target.changedPercent = Utils.findOptionalViewAsType(source, R.id.tv_change_percent, "field 'changedPercent'", TextView.class);
+    target.adView = Utils.findRequiredViewAsType(source, R.id.ll_quote_ad, "field 'adView'", LinearLayout.class);
     // Click views are kept so unbind can detach their listeners.
-    view = Utils.findRequiredView(source, 2131297246, "method 'onAddOptional'");
+    view = Utils.findRequiredView(source, R.id.flAddRemoveOptional, "method 'onAddOptional'");
     addOptionalView = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so one tap opens at most one dialog.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,7 +55,7 @@ public class IndexFragment_ViewBinding extends BaseFdzqQuotationFragment_ViewBin
         target.onAddOptional(clicked);
       }
     });
-    view = Utils.findRequiredView(source, 2131301322, "method 'onAddWarning'");
+    view = Utils.findRequiredView(source, R.id.tv_add_warning, "method 'onAddWarning'");
     addWarningView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -68,7 +68,7 @@ class HotTopicDetailActivity : NBBaseActivity<HotTopicDetailPresenter>(), HotTop
             topicId = intent.getStringExtra(topicIdKey) ?: ""
         }
         super.onCreate(savedInstanceState)
-        setContentView(2131492949)
+        setContentView(R.layout.activity_hot_topic_detail)
         setupPageAndTabs()
         presenter.loadData()
     }
@@ -168,20 +168,20 @@ class HotTopicDetailActivity : NBBaseActivity<HotTopicDetailPresenter>(), HotTop
             // for example 5 lines.
             val lineCount = findViewById<TextView>(id.tv_topic_desc).lineCount
             findViewById<ImageView>(id.tv_desc_expand).visibility = View.VISIBLE
-            findViewById<ImageView>(id.tv_desc_expand).setImageDrawable(resources.getDrawable(2131558703))
+            findViewById<ImageView>(id.tv_desc_expand).setImageDrawable(resources.getDrawable(R.mipmap.ic_hot_topic_txt_expand))
             findViewById<ImageView>(id.tv_desc_expand).setOnClickListener {
                 // The current line count marks the state: 3 after collapsing, so a tap expands;
                 // the full count after expanding, so a tap collapses. Only expanding is tracked.
                 if (findViewById<TextView>(id.tv_topic_desc).lineCount > 3) {
                     findViewById<TextView>(id.tv_topic_desc).setLines(3)
                     findViewById<TextView>(id.tv_topic_desc).ellipsize = TextUtils.TruncateAt.END
-                    findViewById<ImageView>(id.tv_desc_expand).setImageDrawable(resources.getDrawable(2131558703))
+                    findViewById<ImageView>(id.tv_desc_expand).setImageDrawable(resources.getDrawable(R.mipmap.ic_hot_topic_txt_expand))
                 } else {
                     SensorsDataNewHelper.SensorsDataBuilder("NativeAppClick")
                             .withElementContent("click_open_qudongshijian")
                             .track()
                     findViewById<TextView>(id.tv_topic_desc).setLines(lineCount)
-                    findViewById<ImageView>(id.tv_desc_expand).setImageDrawable(resources.getDrawable(2131558702))
+                    findViewById<ImageView>(id.tv_desc_expand).setImageDrawable(resources.getDrawable(R.mipmap.ic_hot_topic_txt_back))
                 }
             }
             findViewById<TextView>(id.tv_topic_desc).setLines(3)

@@ -37,6 +37,6 @@ public class OptionalTitleBar extends TitleBar {
 
     @Override
     public int getTitleBarLayout() {
-        return 2131495215;
+        return R.layout.widget_optional_title_bar;
     }
 }

@@ -114,10 +114,10 @@ class StockRecognitionActivity :
         entranceFragment?.run {
             // enter, exit, pop enter and pop exit animation resources
             supportFragmentManager.beginTransaction().setCustomAnimations(
-                2130772023,
-                2130772025,
-                2130772024,
-                2130772026
+                R.anim.fragment_enter,
+                R.anim.fragment_exit,
+                R.anim.fragment_pop_enter,
+                R.anim.fragment_pop_exit
             )
                 .replace(R.id.fl_container, this)
                 .commit()

@@ -21,7 +21,7 @@ class HomeTopNewsAdapter : BaseQuickAdapter<AlriVanBean, BaseViewHolder>(R.layou
       // before the title.
       spannableString.setSpan(
         DrawableSpan(holder.itemView.context, if (itemCount == 1) {
-          2131232000
+          R.drawable.ic_top_news_rank_only
         } else {
           drawableIds[position]
         }),
@@ -34,7 +34,7 @@ class HomeTopNewsAdapter : BaseQuickAdapter<AlriVanBean, BaseViewHolder>(R.layou
   }
 
   private val drawableIds: IntArray by lazy {
-    intArrayOf(2131231999, 2131232001, 2131231998)
+    intArrayOf(R.drawable.ic_top_news_rank_first, R.drawable.ic_top_news_rank_second, R.drawable.ic_top_new_rank_third)
   }
 
 }

@@ -44,7 +44,7 @@ class AmbitionIndexParameterDetailActivity : NBBaseActivity<BasePresenter<*, *>>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131492909)
+        setContentView(R.layout.activity_ambition_index_parameter_detail)
         StatusBarHelper.setStatusBarColor(this, R.color.white)
         StatusBarHelper.setLightMode(true, false, this)
         initParameterData()
@@ -138,7 +138,7 @@ class AmbitionIndexParameterDetailActivity : NBBaseActivity<BasePresenter<*, *>>
         val coverView = findViewById<VideoCoverView>(id.video_cover_view)
         bindCoverAndPlay(videoPlayer, coverView, videoUrl)
         Glide.with(this)
-                .load(2131559095)
+                .load(R.mipmap.icon_quote_l1)
                 .into(videoPlayer.coverView as ImageView)
     }
 

@@ -102,7 +102,7 @@ public class ConceptAnalysisAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131493846, viewGroup, false);
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_concept_analysis, viewGroup, false);
         return new ConceptAnalysisViewHolder(itemView);
     }
 
@@ -117,14 +117,14 @@ public class ConceptAnalysisAdapter extends RecyclerView.Adapter {
         // its leading stock's quote has arrived.
         holder.quoteName1View.setText("--");
         holder.quotePrice1View.setText("--");
-        holder.quotePrice1View.setTextColor(themeProvider.getThemeColor(2131100538));
+        holder.quotePrice1View.setTextColor(themeProvider.getThemeColor(R.color.quote_placeholder_text));
         holder.quotePercent1View.setText("--");
-        holder.quotePercent1View.setTextColor(themeProvider.getThemeColor(2131100538));
+        holder.quotePercent1View.setTextColor(themeProvider.getThemeColor(R.color.quote_placeholder_text));
         holder.quoteName2View.setText("--");
         holder.quotePrice2View.setText("--");
-        holder.quotePrice2View.setTextColor(themeProvider.getThemeColor(2131100538));
+        holder.quotePrice2View.setTextColor(themeProvider.getThemeColor(R.color.quote_placeholder_text));
         holder.quotePercent2View.setText("--");
-        holder.quotePercent2View.setTextColor(themeProvider.getThemeColor(2131100538));
+        holder.quotePercent2View.setTextColor(themeProvider.getThemeColor(R.color.quote_placeholder_text));
         if (bk == null) {
             return;
         }

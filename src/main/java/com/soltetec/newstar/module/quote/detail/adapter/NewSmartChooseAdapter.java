@@ -74,10 +74,10 @@ public class NewSmartChooseAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (viewType == newsViewType) {
-            View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131494003, viewGroup, false);
+            View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_news_smart_choose, viewGroup, false);
             return new NewsSmartChooseViewHolder(itemView);
         } else {
-            View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131493517, viewGroup, false);
+            View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fragment_new_smart_choose_item, viewGroup, false);
             return new FootViewHolder(itemView);
         }
     }

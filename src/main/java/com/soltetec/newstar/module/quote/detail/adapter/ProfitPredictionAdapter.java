@@ -83,9 +83,9 @@ public class ProfitPredictionAdapter extends RecyclerView.Adapter<RecyclerView.V
         // Type 0 is the header, which appears only at position 0. Any other type is a forecast
         // row.
         if (viewType == 0) {
-            return new ForecastHeaderViewHolder(inflater.inflate(2131493828, parent, false));
+            return new ForecastHeaderViewHolder(inflater.inflate(R.layout.item_profit_prediction_header, parent, false));
         } else {
-            return new ForecastItemViewHolder(inflater.inflate(2131493830, parent, false));
+            return new ForecastItemViewHolder(inflater.inflate(R.layout.item_profit_prediction, parent, false));
         }
     }
 

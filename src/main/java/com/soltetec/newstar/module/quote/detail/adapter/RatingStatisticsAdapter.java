@@ -66,9 +66,9 @@ public class RatingStatisticsAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            return new RatingHeaderViewHolder(inflater.inflate(2131493829, parent, false));
+            return new RatingHeaderViewHolder(inflater.inflate(R.layout.item_rating_statistics_header, parent, false));
         } else {
-            return new RatingViewHolder(inflater.inflate(2131493831, parent, false));
+            return new RatingViewHolder(inflater.inflate(R.layout.item_rating_statistics, parent, false));
         }
     }
 

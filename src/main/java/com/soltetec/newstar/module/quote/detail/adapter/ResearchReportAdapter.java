@@ -114,23 +114,23 @@ public class ResearchReportAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             switch (info.ratingId) {
                 case "5":
                     rankingsView.setVisibility(View.VISIBLE);
-                    rankingsView.setImageResource(2131558880);
+                    rankingsView.setImageResource(R.mipmap.ic_research_report_overweight);
                     break;
                 case "3":
                     rankingsView.setVisibility(View.VISIBLE);
-                    rankingsView.setImageResource(2131558879);
+                    rankingsView.setImageResource(R.mipmap.ic_research_report_neutral);
                     break;
                 case "2":
                     rankingsView.setVisibility(View.VISIBLE);
-                    rankingsView.setImageResource(2131558881);
+                    rankingsView.setImageResource(R.mipmap.ic_research_report_reduction);
                     break;
                 case "7":
                     rankingsView.setVisibility(View.VISIBLE);
-                    rankingsView.setImageResource(2131558878);
+                    rankingsView.setImageResource(R.mipmap.ic_research_report_buy);
                     break;
                 case "1":
                     rankingsView.setVisibility(View.VISIBLE);
-                    rankingsView.setImageResource(2131558882);
+                    rankingsView.setImageResource(R.mipmap.ic_research_report_sell);
                     break;
                 default:
                     rankingsView.setVisibility(View.GONE);
@@ -162,9 +162,9 @@ public class ResearchReportAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            return new ReportViewHolder(inflater.inflate(2131493958, parent, false));
+            return new ReportViewHolder(inflater.inflate(R.layout.item_research_report, parent, false));
         } else if (viewType == 1) {
-            return new FooterViewHolder(inflater.inflate(2131493122, parent, false));
+            return new FooterViewHolder(inflater.inflate(R.layout.common_list_footer, parent, false));
         }
         // getItemViewType only yields 0 or 1, so this line is not reached.
         return null;

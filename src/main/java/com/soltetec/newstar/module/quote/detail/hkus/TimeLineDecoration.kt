@@ -17,7 +17,7 @@ import com.soltetec.common.data.R
 class TimeLineDecoration(context: Context) : RecyclerView.ItemDecoration() {
 
     private val lineColor by lazy {
-        context.getColorCompat(2131100283)
+        context.getColorCompat(R.color.timeline_line)
     }
 
     private val dividerColor by lazy {

@@ -129,7 +129,7 @@ class UsQuoteComponentFragment : NBLazyFragment<BasePresenter<*, *>>(),
         requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter = adapter
     }
 
-    override fun getLayoutResource() = 2131493609
+    override fun getLayoutResource() = R.layout.fragment_quote_us_component
 
     /**
      * The first load waits until the fragment first becomes visible.

@@ -66,7 +66,7 @@ public class HsComDividentActivity extends NBBaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         NBSTraceEngine.startTracing(this.getClass().getName());
         super.onCreate(savedInstanceState);
-        setContentView(2131492921);
+        setContentView(R.layout.activity_com_divident);
         // Binding runs after setContentView so the views exist, and before updateTitle and
         // bindProgressRetry, which use them.
         ButterKnife.bind(this);

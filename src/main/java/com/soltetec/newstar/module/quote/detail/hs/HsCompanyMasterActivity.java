@@ -60,7 +60,7 @@ public class HsCompanyMasterActivity extends NBBaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         NBSTraceEngine.startTracing(this.getClass().getName());
         super.onCreate(savedInstanceState);
-        setContentView(2131492951);
+        setContentView(R.layout.activity_hs_company_master);
         // Runs after setContentView so the views exist, and before updateTitle and
         // bindProgressRetry, which use them.
         ButterKnife.bind(this);

@@ -302,7 +302,7 @@ public class IndividualFragment extends BaseFdzqQuotationFragment<IndividualPres
 
     @Override
     public int getLayoutResource() {
-        return 2131493608;
+        return R.layout.fragment_quote_individual;
     }
 
     @Override
@@ -749,7 +749,7 @@ public class IndividualFragment extends BaseFdzqQuotationFragment<IndividualPres
             loginStub.setLayoutInflater(getLayoutInflater());
             loginLayout = (RelativeLayout) loginStub.inflate();
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) loginLayout.getLayoutParams();
-            params.topMargin = getActivity().getResources().getDimensionPixelSize(2131165915);
+            params.topMargin = getActivity().getResources().getDimensionPixelSize(R.dimen.login_cover_top_margin);
             loginLayout.setLayoutParams(params);
             View view = loginLayout.findViewById(R.id.btnLogin);
             view.setOnClickListener(this::onPortraitClick);
@@ -760,9 +760,9 @@ public class IndividualFragment extends BaseFdzqQuotationFragment<IndividualPres
         // The background is chosen from the activity's requested orientation, not from the current
         // configuration.
         if (getActivity().getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
-            resId = 2131558528;
+            resId = R.mipmap.ggt_cover_quote_login_v;
         } else {
-            resId = 2131558527;
+            resId = R.mipmap.ggt_cover_quote_login_h;
         }
         loginLayout.setBackground(getThemeMipmap(resId));
     }
@@ -823,7 +823,7 @@ public class IndividualFragment extends BaseFdzqQuotationFragment<IndividualPres
             if (MarketCodesKt.isShenzhenStock(stock) && (QuoteLevelUtils.isLevel3() || QuoteLevelUtils.hasAnyLevel2()) && currentLineType.equals(LineType.avg)) {
                 params.height = DisplayUtil.dpToPx(512f);
             } else {
-                params.height = getResources().getDimensionPixelSize(2131166212);
+                params.height = getResources().getDimensionPixelSize(R.dimen.quote_chart_height);
             }
             fragmentContainer.setLayoutParams(params);
         }
@@ -875,7 +875,7 @@ public class IndividualFragment extends BaseFdzqQuotationFragment<IndividualPres
 
             tvOptional.setVisibility(View.VISIBLE);
             tvOptionalAlt.setVisibility(View.INVISIBLE);
-            tvOptional.setCompoundDrawablesRelativeWithIntrinsicBounds(requireContext().getDrawable(2131558589), null, null, null);
+            tvOptional.setCompoundDrawablesRelativeWithIntrinsicBounds(requireContext().getDrawable(R.mipmap.ic_bottom_optional_remove_stock), null, null, null);
         } else {
             tvOptional.setVisibility(View.INVISIBLE);
             tvOptionalAlt.setVisibility(View.VISIBLE);
@@ -1284,7 +1284,7 @@ public class IndividualFragment extends BaseFdzqQuotationFragment<IndividualPres
         settings.setWidgetShown(true);
         settings.setBlackDiskWizardEndTime(endTime);
 
-        Animation alphaAnim = AnimationUtils.loadAnimation(requireContext(), 2130771983);
+        Animation alphaAnim = AnimationUtils.loadAnimation(requireContext(), R.anim.anim_fade_alpha);
         alphaAnim.setDuration(2000);
         Animation.AnimationListener animationListener = new Animation.AnimationListener() {
             @Override

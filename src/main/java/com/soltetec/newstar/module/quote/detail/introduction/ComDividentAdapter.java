@@ -34,11 +34,11 @@ public class ComDividentAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == TYPE_FOOTER) {
             View view = LayoutInflater.from(parent.getContext())
-                    .inflate(2131493861, parent, false);
+                    .inflate(R.layout.item_divident_footer, parent, false);
             return new FooterViewHolder(view);
         }
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(2131493860, parent, false);
+                .inflate(R.layout.item_divident, parent, false);
         return new ComDividentViewHolder(view);
     }
 
@@ -55,9 +55,9 @@ public class ComDividentAdapter extends RecyclerView.Adapter {
             // row, at position 1, therefore takes the odd-position color.
             if (position%2 != 0){
                 // themeProvider must be set before any dividend row is bound.
-                viewHolder.dividengContainerView.setBackgroundColor(themeProvider.getThemeColor(2131100511));
+                viewHolder.dividengContainerView.setBackgroundColor(themeProvider.getThemeColor(R.color.divident_row_odd));
             }else {
-                viewHolder.dividengContainerView.setBackgroundColor(themeProvider.getThemeColor(2131100510));
+                viewHolder.dividengContainerView.setBackgroundColor(themeProvider.getThemeColor(R.color.divident_row_even));
             }
 
             viewHolder.timeView.setText(dividend.getYear());

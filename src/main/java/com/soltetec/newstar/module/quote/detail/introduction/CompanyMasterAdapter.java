@@ -27,11 +27,11 @@ public class CompanyMasterAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == TYPE_FOOTER) {
             View view = LayoutInflater.from(parent.getContext())
-                    .inflate(2131493843, parent, false);
+                    .inflate(R.layout.item_company_master_footer, parent, false);
             return new FooterViewHolder(view);
         }
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(2131493840, parent, false);
+                .inflate(R.layout.item_company_master, parent, false);
         return new CompanyMasterViewHolder(view);
     }
 

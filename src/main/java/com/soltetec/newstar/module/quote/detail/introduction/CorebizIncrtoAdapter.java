@@ -29,7 +29,7 @@ public class CorebizIncrtoAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(2131493847, parent, false);
+                .inflate(R.layout.item_corebiz_incrto, parent, false);
         return new CorebizIncrtoViewHolder(view);
     }
 

@@ -1,5 +1,6 @@
 package com.soltetec.newstar.module.quote.dragon.individual
 
+import com.soltetec.jupiter.R
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Bundle
@@ -222,7 +223,7 @@ class DragonListFragment : BaseMVPViewBindingFragment<BasePresenter2<*, *>, Frag
             chartAdapter = KlineAdapter(activity).apply {
                 setShowLastPrice(false)
                 setShowBillboard(true)
-                setBillboardIcon(BitmapFactory.decodeResource(activity.resources, 2131558514))
+                setBillboardIcon(BitmapFactory.decodeResource(activity.resources, R.mipmap.dragon_billboard_chart_logo))
                 setBillboardBgColor(Color.parseColor("#EFF8FF"))
                 setDrawBillboardBg(true)
             }

@@ -681,11 +681,11 @@ class IndividualDragonFragment : BaseMVPViewBindingFragment<BasePresenter2<*, *>
             isEnabled = nextValid
         }
         mViewBinding.llSelectTime.ivLastTime.setTextColor(
-                requireContext().getColorCompat(if (lastValid) 2131099942 else 2131100015)
+                requireContext().getColorCompat(if (lastValid) R.color.text_enabled else R.color.text_disabled_gray)
         )
 
         mViewBinding.llSelectTime.ivTimeNext.setTextColor(
-                requireContext().getColorCompat(if (nextValid) 2131099942 else 2131100015)
+                requireContext().getColorCompat(if (nextValid) R.color.text_enabled else R.color.text_disabled_gray)
         )
     }
 }

@@ -380,9 +380,9 @@ class BaseFundFlowFragment : NBLazyFragment<FundFlowRankPresenter>(), FinanceVie
         parseArguments()
         // 两种样式对应不同的布局
         val layoutId = if (style == 0) {
-            2131493380
+            R.layout.fragment_fund_flow
         } else {
-            2131493381
+            R.layout.fragment_fund_flow_other
         }
         val inflate = inflater.inflate(layoutId, container, false)
         NBSFragmentSession.fragmentOnCreateViewEnd(

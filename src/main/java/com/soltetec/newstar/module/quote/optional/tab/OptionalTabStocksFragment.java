@@ -473,8 +473,8 @@ public class OptionalTabStocksFragment extends BaseOptionalTabStocksFragment imp
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         quoteListener = syncCallback;
-        analysisLayout = view.findViewById(2131298259);
-        analysisPromptView = view.findViewById(2131300237);
+        analysisLayout = view.findViewById(R.id.analysis_layout);
+        analysisPromptView = view.findViewById(R.id.textContent);
         initData();
 
         presenter.setGroupCode(stockDataType);
@@ -504,7 +504,7 @@ public class OptionalTabStocksFragment extends BaseOptionalTabStocksFragment imp
 
     private void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         int id = view.getId();
-        if (id == 2131296321) {
+        if (id == R.id.abnormalText) {
             final List<?> list = adapter.getData();
             if (list.isEmpty()) {
                 return;
@@ -529,9 +529,9 @@ public class OptionalTabStocksFragment extends BaseOptionalTabStocksFragment imp
             data2.put("stock_name", data.getStock().name);
             provider.logEventWithExtra(requireContext(), data.getStock().symbol, data.getStock().market, data.getStock().name
                     , 1, "optional_page", abnormal.getQuestion(), 0, false, data2, "");
-        } else if (id == 2131296820 || id == 2131298277 || id == R.id.ll_container) {
+        } else if (id == R.id.cl_container || id == R.id.layout_stock_detail || id == R.id.ll_container) {
             openStockDetail(position, false);
-        } else if (id == 2131298185) {
+        } else if (id == R.id.lottie_animation) {
             // Authorized users open the detail page in signal mode; everyone else is sent to the
             // web wizard.
             if (UserPermissionManager.Companion.getInstance().isAuthorized(UserPermissionName.METRICS_APJL)) {
@@ -553,7 +553,7 @@ public class OptionalTabStocksFragment extends BaseOptionalTabStocksFragment imp
             return false;
         }
 
-        final View anchor = adapter.getViewByPosition(recyclerView, position, 2131296820);
+        final View anchor = adapter.getViewByPosition(recyclerView, position, R.id.cl_container);
 
         showItemMenu(position, anchor);
 

@@ -89,7 +89,7 @@ public class DayOpticalStockListHeadWrap extends FrameLayout implements View.OnC
     public final void initView(Context context) {
         // Attaches the layout to this view. It must run before ButterKnife.bind, because the bound
         // fields stay null until then and the lines below would throw.
-        View view = LayoutInflater.from(context).inflate(2131493142, this, true);
+        View view = LayoutInflater.from(context).inflate(R.layout.day_optical_stock_list_head, this, true);
         ButterKnife.bind(this, view);
 
         Drawable up = getResources().getDrawable(R.mipmap.ic_sort_default);

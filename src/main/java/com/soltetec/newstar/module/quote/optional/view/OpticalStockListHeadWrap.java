@@ -98,7 +98,7 @@ public class OpticalStockListHeadWrap extends FrameLayout implements View.OnClic
 
     public final void initView(Context context) {
         // The layout attaches to this view, and binding and click wiring depend on that order.
-        View view = LayoutInflater.from(context).inflate(2131494868, this, true);
+        View view = LayoutInflater.from(context).inflate(R.layout.optical_stock_list_head, this, true);
         ButterKnife.bind(this, view);
 
         Drawable up = getResources().getDrawable(R.mipmap.ic_sort_default);

@@ -88,7 +88,7 @@ public class StockListHeadWrap extends FrameLayout implements View.OnClickListen
     public final void initView(Context context) {
         // Inflates into this view, which must happen before ButterKnife.bind fills the fields used
         // below.
-        View view = LayoutInflater.from(context).inflate(2131495020, this, true);
+        View view = LayoutInflater.from(context).inflate(R.layout.stock_list_head, this, true);
         ButterKnife.bind(this, view);
 
         Drawable up = getResources().getDrawable(R.mipmap.ic_sort_default);

@@ -94,7 +94,7 @@ class AddOptionalGroupDialog : AppCompatDialog {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131493195)
+        setContentView(R.layout.dialog_add_optional_group)
         // initViews creates the adapter. loadGroups and bindClickListeners rely on it, and would
         // silently skip their adapter calls if it were null.
         initViews()
@@ -113,7 +113,7 @@ class AddOptionalGroupDialog : AppCompatDialog {
                 gravity = Gravity.BOTTOM
                 width = ViewGroup.LayoutParams.MATCH_PARENT
                 height = ViewGroup.LayoutParams.WRAP_CONTENT
-                windowAnimations = 2131820815
+                windowAnimations = R.style.BottomInBottomOut
             }
         }
     }
@@ -124,13 +124,13 @@ class AddOptionalGroupDialog : AppCompatDialog {
     private fun initViews() {
         context?.apply {
             findViewById<MediumBoldTextView>(R.id.tv_dialog_title)?.let { tvDialogTitle ->
-                tvDialogTitle.text = getString(if (editMode == true) 2131755936 else 2131755286)
+                tvDialogTitle.text = getString(if (editMode == true) R.string.selected_stock_add_success else R.string.edit_specific_group)
             }
             findViewById<TextView>(R.id.tv_dialog_subtitle)?.let { tvDialogSubtitle ->
                 tvDialogSubtitle.visibility = if (editMode == true) View.VISIBLE else View.GONE
             }
             findViewById<ShapeTextView>(R.id.tv_save)?.let { tvNext ->
-                tvNext.text = getString(if (editMode == true) 2131755062 else com.soltetec.common.data.R.string.complete)
+                tvNext.text = getString(if (editMode == true) R.string.add_stock_to_selected_group else com.soltetec.common.data.R.string.complete)
             }
         }
         // 设置RecyclerView
@@ -238,7 +238,7 @@ class AddOptionalGroupDialog : AppCompatDialog {
                 groupCallback!!.onNamesSelected(selectedKeys)
             } else {
                 if (includedGroups.isNotEmpty()) {
-                    ToastUtil.showToast(context.getString(2131756183))
+                    ToastUtil.showToast(context.getString(R.string.stock_modify_group_tip))
                     // Receives changed before it is set below, so it gets the value from before
                     // this save.
                     resultCallback(changed)

@@ -137,12 +137,12 @@ class OptionSettingRemoveDialog @JvmOverloads constructor(
     override fun show() {
         if (OptionalStockManager.isAllGroup(groupName)) {
             setTitleAndContent("提示", "确认删除已选股票？")
-            binding.leftText.setTextColor(context.getColorCompat(2131100877))
+            binding.leftText.setTextColor(context.getColorCompat(R.color.text_title_dark))
             binding.leftText.textSize = 15.0f
         } else {
             setTitleAndContent("确定从该分组中删除？", "同时将该股票从所有分组中删除")
             binding.checkboxView.setVisible()
-            binding.leftText.setTextColor(context.getColorCompat(2131100879))
+            binding.leftText.setTextColor(context.getColorCompat(R.color.text_content_gray))
             binding.leftText.textSize = 12.0f
             binding.container.setOnClickListener { onContainerClick(it) }
         }

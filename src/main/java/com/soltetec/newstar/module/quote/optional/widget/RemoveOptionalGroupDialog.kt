@@ -52,7 +52,7 @@ class RemoveOptionalGroupDialog(context: Context) : AppCompatDialog(context) {
         OptionalStockManager.getGroupsContainingStock(addGroup).forEach {
             OptionalStockManager.removeStockFromGroup(addGroup, it.groupId)
         }
-        ToastUtils.showToast(context, context.resources.getString(2131756230))
+        ToastUtils.showToast(context, context.resources.getString(R.string.text_remove_option))
         onRemoveCallback()
         dismiss()
     }
@@ -70,7 +70,7 @@ class RemoveOptionalGroupDialog(context: Context) : AppCompatDialog(context) {
             gravity = Gravity.BOTTOM
             width = WindowManager.LayoutParams.MATCH_PARENT
             height = WindowManager.LayoutParams.WRAP_CONTENT
-            windowAnimations = 2131820815
+            windowAnimations = R.style.BottomInBottomOut
         }.let {
             // The attributes are set back on the window so the changes take effect.
             win.attributes = it

@@ -1,5 +1,6 @@
 package com.soltetec.newstar.module.quote.quote.choicelist
 
+import com.soltetec.jupiter.R
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
@@ -86,7 +87,7 @@ class ChoiceListAdapter(recycleView: RecyclerView,
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(2131494049, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_quote_choice_list, parent, false)
         // The listener value is passed when the holder is created. Call setItemClickListener
         // before rows are created, or existing holders keep the earlier listener.
         return FhsCommonQuoteHolder(view, itemClickListener, themeResource)

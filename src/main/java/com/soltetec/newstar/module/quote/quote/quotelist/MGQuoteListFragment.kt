@@ -49,7 +49,7 @@ class MGQuoteListFragment : NBLazyFragment<BasePresenter<*, *>>() {
         super.onDestroyView()
     }
 
-    override fun getLayoutResource(): Int = 2131493617
+    override fun getLayoutResource(): Int = R.layout.fragment_quote_list_mg
 
     /**
      * 刷新美股数据

@@ -1,5 +1,6 @@
 package com.soltetec.newstar.module.quote.quote.quotelist
 
+import com.soltetec.jupiter.R
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -34,7 +35,7 @@ class QuoteListFragment : NBLazyFragment<BasePresenter2<*, *>>() {
      */
     private val fragmentsByName = linkedMapOf<String, Fragment>()
 
-    override fun getLayoutResource(): Int = 2131493616
+    override fun getLayoutResource(): Int = R.layout.fragment_quote_list
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

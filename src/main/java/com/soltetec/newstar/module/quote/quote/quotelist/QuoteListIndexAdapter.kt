@@ -15,7 +15,7 @@ import app.util3.StockUtils
 /**
  * Each item is one group of quotes; the quote at index i fills the container's child at index i.
  */
-class QuoteListIndexAdapter() : BaseQuickAdapter<List<SimpleQuote>, BaseViewHolder>(2131494055, ArrayList()) {
+class QuoteListIndexAdapter() : BaseQuickAdapter<List<SimpleQuote>, BaseViewHolder>(R.layout.item_quote_list_index, ArrayList()) {
     /**
      * Must be assigned before any card is clicked, or the lateinit access throws.
      */
@@ -61,7 +61,7 @@ class QuoteListIndexAdapter() : BaseQuickAdapter<List<SimpleQuote>, BaseViewHold
             if (simpleQuote.change > 0) {
                 cardViewContent.setCardBackgroundColor(mContext.resources.getColor(R.color.color_FFF2EF))
             } else if (simpleQuote.change < 0) {
-                cardViewContent.setCardBackgroundColor(mContext.resources.getColor(2131100075))
+                cardViewContent.setCardBackgroundColor(mContext.resources.getColor(R.color.quote_card_fall_green))
             } else {
                 cardViewContent.setCardBackgroundColor(mContext.resources.getColor(R.color.color_ECECEC))
             }

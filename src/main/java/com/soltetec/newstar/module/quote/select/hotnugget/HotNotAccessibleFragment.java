@@ -78,7 +78,7 @@ public class HotNotAccessibleFragment extends NBLazyFragment<HotNuggetPresenter>
     public final void startFadeAnimation() {
         // fillAfter keeps the final frame. The animation is only loaded here and is started later
         // in onUserVisible.
-        fadeAnimation = AnimationUtils.loadAnimation(getActivity(), 2130771982);
+        fadeAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.anim_fade);
         fadeAnimation.reset();
         fadeAnimation.setFillAfter(true);
     }
@@ -137,7 +137,7 @@ public class HotNotAccessibleFragment extends NBLazyFragment<HotNuggetPresenter>
         NBSFragmentSession.fragmentOnCreateViewBegin(getClass().getName(),
                 "com.soltetec.newstar.module.quote.select.hotnugget.HotNotAccessibleFragment", container);
         // Passing false inflates without attaching; the container only supplies layout params.
-        View view = inflater.inflate(2131493414, container, false);
+        View view = inflater.inflate(R.layout.fragment_hot_not_accessible, container, false);
         unbinder = ButterKnife.bind(this, view);
         NBSFragmentSession.fragmentOnCreateViewEnd(getClass().getName(),
                 "com.soltetec.newstar.module.quote.select.hotnugget.HotNotAccessibleFragment");

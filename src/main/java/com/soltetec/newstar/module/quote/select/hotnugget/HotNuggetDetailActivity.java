@@ -26,7 +26,7 @@ public class HotNuggetDetailActivity extends NBBaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492946);
+        setContentView(R.layout.activity_hot_nugget_not_access);
         if (titleBar != null) {
             titleBar.getTvTitle().setTextColor(Color.WHITE);
             titleBar.getTvTitle().setText("热股淘金");

@@ -71,7 +71,7 @@ public class HotNuggetFragment extends NBLazyFragment<HotNuggetPresenter> implem
 
     @Override
     public int getLayoutResource() {
-        return 2131493415;
+        return R.layout.fragment_hot_nugget;
     }
 
     @Override

@@ -41,7 +41,7 @@ public class HotNuggetNotAccessActivity extends NBBaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         NBSTraceEngine.startTracing(this.getClass().getName());
         super.onCreate(savedInstanceState);
-        setContentView(2131492946);
+        setContentView(R.layout.activity_hot_nugget_not_access);
         // initFragments sets up the title bar first, and the page-view event is tracked only after
         // that.
         initFragments();
@@ -59,7 +59,7 @@ public class HotNuggetNotAccessActivity extends NBBaseActivity {
         NestedScrollView scrollView = (NestedScrollView) findViewById(R.id.scroll_view);
         AppBarLayout appBarLayout = (AppBarLayout)findViewById(R.id.app_bar_layout);
         // The dimension is read in whole pixels and widened to float for the alpha calculation.
-        float offsetRange = getResources().getDimensionPixelSize(2131165332);
+        float offsetRange = getResources().getDimensionPixelSize(R.dimen.common_search_header_height);
         TextView tvTitle = titleBar.getTvTitle();
         tvTitle.setTextColor(Color.WHITE);
         tvTitle.setText("热股淘金");

@@ -1,5 +1,6 @@
 package com.soltetec.newstar.module.quote.select.hotnugget;
 
+import com.soltetec.jupiter.R;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -85,9 +86,9 @@ public class HotTopFragment extends NBLazyFragment implements ProfitTracker.List
     public final void initViews(View view) {
         presenter = new ProfitTracker();
         presenter.setListener(this);
-        tvAverage = view.findViewById(2131302284);
-        tvCharacter = view.findViewById(2131302285);
-        tvCopywriter = view.findViewById(2131301990);
+        tvAverage = view.findViewById(R.id.tv_average_2);
+        tvCharacter = view.findViewById(R.id.tv_character);
+        tvCopywriter = view.findViewById(R.id.tv_copywriter);
     }
 
     @Nullable
@@ -95,7 +96,7 @@ public class HotTopFragment extends NBLazyFragment implements ProfitTracker.List
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         NBSFragmentSession.fragmentOnCreateViewBegin(getClass().getName(),
                 "com.soltetec.newstar.module.quote.select.hotnugget.HotTopFragment", container);
-        View view = inflater.inflate(2131493419, container, false);
+        View view = inflater.inflate(R.layout.fragment_hot_top, container, false);
         NBSFragmentSession.fragmentOnCreateViewEnd(getClass().getName(),
                 "com.soltetec.newstar.module.quote.select.hotnugget.HotTopFragment");
         return view;

@@ -1,5 +1,6 @@
 package com.soltetec.newstar.module.quote.select.multiaspectselect;
 
+import com.soltetec.jupiter.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -24,13 +25,13 @@ public class MultiaspectContentAdapter$ContentViewHolder_ViewBinding implements 
       MultiaspectContentAdapter.ContentViewHolder target, View source) {
     this.target = target;
 
-    target.currentPrice = Utils.findRequiredViewAsType(source, 2131301488, "field 'currentPrice'", TextView.class);
-    target.upDownPercent = Utils.findRequiredViewAsType(source, 2131302337, "field 'upDownPercent'", TextView.class);
-    target.state = Utils.findRequiredViewAsType(source, 2131302123, "field 'state'", AppCompatCheckedTextView.class);
-    target.inflow = Utils.findRequiredViewAsType(source, 2131301689, "field 'inflow'", TextView.class);
-    target.inflowProportion = Utils.findRequiredViewAsType(source, 2131301690, "field 'inflowProportion'", TextView.class);
-    target.content = Utils.findRequiredViewAsType(source, 2131298587, "field 'content'", LinearLayout.class);
-    target.empty = Utils.findRequiredViewAsType(source, 2131297299, "field 'empty'", FrameLayout.class);
+    target.currentPrice = Utils.findRequiredViewAsType(source, R.id.tv_current_price, "field 'currentPrice'", TextView.class);
+    target.upDownPercent = Utils.findRequiredViewAsType(source, R.id.tv_up_down_percent, "field 'upDownPercent'", TextView.class);
+    target.state = Utils.findRequiredViewAsType(source, R.id.state, "field 'state'", AppCompatCheckedTextView.class);
+    target.inflow = Utils.findRequiredViewAsType(source, R.id.inflow, "field 'inflow'", TextView.class);
+    target.inflowProportion = Utils.findRequiredViewAsType(source, R.id.inflow_proportion, "field 'inflowProportion'", TextView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content_2, "field 'content'", LinearLayout.class);
+    target.empty = Utils.findRequiredViewAsType(source, R.id.fl_empty, "field 'empty'", FrameLayout.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.soltetec.newstar.module.quote.select.multiaspectselect;
 
+import com.soltetec.jupiter.R;
 import android.content.res.Resources;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -81,8 +82,8 @@ public class MultiaspectContentAdapter extends RecyclerView.Adapter<RecyclerView
             holder.upDownPercent.setText(QuotationUtils.formatUpDownPercent(quotation));
             holder.upDownPercent.setTextColor(QuotationUtils.getQuotationColor(JupiterApplication.requireInstance(), quotation));
           } else {
-            holder.upDownPercent.setText(holder.upDownPercent.getContext().getResources().getString(2131756212));
-            holder.upDownPercent.setTextColor(holder.itemView.getContext().getResources().getColor(2131100727));
+            holder.upDownPercent.setText(holder.upDownPercent.getContext().getResources().getString(R.string.text_optional_stock_delist));
+            holder.upDownPercent.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.quote_suspended_gray));
           }
 
           // A blank je leaves inflow untouched. Non-numeric text throws from Double.valueOf, here
@@ -116,7 +117,7 @@ public class MultiaspectContentAdapter extends RecyclerView.Adapter<RecyclerView
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-    View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131493922, viewGroup, false);
+    View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_multiaspect_content, viewGroup, false);
     return new ContentViewHolder(view);
   }
 
@@ -177,7 +178,7 @@ public class MultiaspectContentAdapter extends RecyclerView.Adapter<RecyclerView
           // At the limit only a toast is shown. The instrumentation exit and tracking calls still
           // run, so enter and exit stay paired.
           if (OptionalStockManager.isAllGroupFull()) {
-            ToastUtil.showToast(JupiterApplication.requireInstance().getResources().getString(2131755061));
+            ToastUtil.showToast(JupiterApplication.requireInstance().getResources().getString(R.string.add_stock_failed));
             NBSActionInstrumentation.onClickEventExit();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
@@ -218,8 +219,8 @@ public class MultiaspectContentAdapter extends RecyclerView.Adapter<RecyclerView
    */
   public final void updateStateButton(AppCompatCheckedTextView button, boolean isAdded) {
     Resources res = button.getResources();
-    String optionalStr = res.getString(2131756199);
-    String addedStr = res.getString(2131756201);
+    String optionalStr = res.getString(R.string.text_add);
+    String addedStr = res.getString(R.string.text_added);
     button.setSelected(isAdded);
     button.setText(isAdded ? addedStr : optionalStr);
   }
@@ -237,19 +238,19 @@ public class MultiaspectContentAdapter extends RecyclerView.Adapter<RecyclerView
   }
 
   public static class ContentViewHolder extends RecyclerView.ViewHolder {
-    @BindView(2131301488)
+    @BindView(R.id.tv_current_price)
     public TextView currentPrice;
-    @BindView(2131302337)
+    @BindView(R.id.tv_up_down_percent)
     public TextView upDownPercent;
-    @BindView(2131302123)
+    @BindView(R.id.state)
     public AppCompatCheckedTextView state;
-    @BindView(2131301689)
+    @BindView(R.id.inflow)
     public TextView inflow;
-    @BindView(2131301690)
+    @BindView(R.id.inflow_proportion)
     public TextView inflowProportion;
-    @BindView(2131298587)
+    @BindView(R.id.content_2)
     public LinearLayout content;
-    @BindView(2131297299)
+    @BindView(R.id.fl_empty)
     public FrameLayout empty;
 
     public ContentViewHolder(View itemView) {

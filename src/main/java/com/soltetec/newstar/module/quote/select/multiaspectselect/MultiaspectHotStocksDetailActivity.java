@@ -63,15 +63,15 @@ public class MultiaspectHotStocksDetailActivity extends NBBaseActivity<Multiaspe
 
   @BindView(R.id.title_bar)
   public TitleBar titleBar;
-  @BindView(2131299102)
+  @BindView(R.id.pc)
   public ProgressContent progressContent;
-  @BindView(2131299071)
+  @BindView(R.id.orientations_recycler_view)
   public OrientationsRecyclerView orientationsRecyclerView;
-  @BindView(2131296656)
+  @BindView(R.id.cb_whfl)
   public RedCheckBox redCheckBoxHeavyVolume;
-  @BindView(2131296657)
+  @BindView(R.id.cb_zjlr)
   public RedCheckBox redCheckBoxCapitalInflow;
-  @BindView(2131296648)
+  @BindView(R.id.cb_dtqs)
   public RedCheckBox redCheckBoxBullMarket;
 
   public Unbinder unbinder;
@@ -88,7 +88,7 @@ public class MultiaspectHotStocksDetailActivity extends NBBaseActivity<Multiaspe
   public void onCreate(@Nullable Bundle savedInstanceState) {
     NBSTraceEngine.startTracing(getClass().getName());
     super.onCreate(savedInstanceState);
-    setContentView(2131492992);
+    setContentView(R.layout.activity_multiaspect_hot_stocks_detail);
     StatusBarHelper.setup(this);
     unbinder = ButterKnife.bind(this);
     initView();
@@ -193,9 +193,9 @@ public class MultiaspectHotStocksDetailActivity extends NBBaseActivity<Multiaspe
     int multiItem;
     // Heavy volume maps to 0 and capital inflow to 1. Any other box, bull market included, maps to
     // 2.
-    if (box.getId() == 2131296656) {
+    if (box.getId() == R.id.cb_whfl) {
       multiItem = 0;
-    } else if (box.getId() == 2131296657) {
+    } else if (box.getId() == R.id.cb_zjlr) {
       multiItem = 1;
     } else {
       multiItem = 2;
@@ -214,7 +214,7 @@ public class MultiaspectHotStocksDetailActivity extends NBBaseActivity<Multiaspe
 
   @Override
   public void onStockDetail(Quotation quotation) {
-    ToastUtil.showToast(JupiterApplication.requireInstance().getResources().getString(2131756201));
+    ToastUtil.showToast(JupiterApplication.requireInstance().getResources().getString(R.string.text_added));
     String stockType = "个股";
     if (StockUtils.isNonStockCode(quotation.getMarketCode())) {
       stockType = "指数";
@@ -310,7 +310,7 @@ public class MultiaspectHotStocksDetailActivity extends NBBaseActivity<Multiaspe
   /**
    * 问题按钮点击事件
    */
-  @OnClick(2131301999)
+  @OnClick(R.id.tv_question)
   public void onQuestionClick(View view) {
     this.startActivity(WebViewActivityUtil.openSelectStockHotExplain(this, "多空选股", "bullAndBear"));
   }

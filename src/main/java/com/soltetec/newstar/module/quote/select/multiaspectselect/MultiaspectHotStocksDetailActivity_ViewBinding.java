@@ -31,12 +31,12 @@ public class MultiaspectHotStocksDetailActivity_ViewBinding implements Unbinder 
 
     View view;
     target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-    target.progressContent = Utils.findRequiredViewAsType(source, 2131299102, "field 'progressContent'", ProgressContent.class);
-    target.orientationsRecyclerView = Utils.findRequiredViewAsType(source, 2131299071, "field 'orientationsRecyclerView'", OrientationsRecyclerView.class);
-    target.redCheckBoxHeavyVolume = Utils.findRequiredViewAsType(source, 2131296656, "field 'redCheckBoxHeavyVolume'", RedCheckBox.class);
-    target.redCheckBoxCapitalInflow = Utils.findRequiredViewAsType(source, 2131296657, "field 'redCheckBoxCapitalInflow'", RedCheckBox.class);
-    target.redCheckBoxBullMarket = Utils.findRequiredViewAsType(source, 2131296648, "field 'redCheckBoxBullMarket'", RedCheckBox.class);
-    view = Utils.findRequiredView(source, 2131301999, "method 'onQuestionClick'");
+    target.progressContent = Utils.findRequiredViewAsType(source, R.id.pc, "field 'progressContent'", ProgressContent.class);
+    target.orientationsRecyclerView = Utils.findRequiredViewAsType(source, R.id.orientations_recycler_view, "field 'orientationsRecyclerView'", OrientationsRecyclerView.class);
+    target.redCheckBoxHeavyVolume = Utils.findRequiredViewAsType(source, R.id.cb_whfl, "field 'redCheckBoxHeavyVolume'", RedCheckBox.class);
+    target.redCheckBoxCapitalInflow = Utils.findRequiredViewAsType(source, R.id.cb_zjlr, "field 'redCheckBoxCapitalInflow'", RedCheckBox.class);
+    target.redCheckBoxBullMarket = Utils.findRequiredViewAsType(source, R.id.cb_dtqs, "field 'redCheckBoxBullMarket'", RedCheckBox.class);
+    view = Utils.findRequiredView(source, R.id.tv_question, "method 'onQuestionClick'");
     questionView = view;
     // DebouncingOnClickListener drops clicks that arrive in quick succession, so a burst of taps
     // opens the help page once.

@@ -130,7 +130,7 @@ public class MultiaspectLeftTitleAdapter extends RecyclerView.Adapter<RecyclerVi
         // Only the market "sh" picks the first drawable. Every other value, null included, picks
         // the second.
         marketIcon.setImageDrawable(
-                resources.getDrawable("sh".equals(market) ? 2131558540 : 2131558541));
+                resources.getDrawable("sh".equals(market) ? R.mipmap.ggt_item_label_sh : R.mipmap.ggt_item_label_sz));
     }
 
     /**

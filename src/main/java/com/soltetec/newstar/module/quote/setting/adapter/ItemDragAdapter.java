@@ -34,7 +34,7 @@ public class ItemDragAdapter extends BaseItemDraggableAdapter<Stock, ItemDragAda
   public ThemeResolver callback;
 
   public ItemDragAdapter(ThemeResolver callback) {
-    super(2131494022, new ArrayList<>());
+    super(R.layout.item_optional_setting_drag, new ArrayList<>());
     this.callback = callback;
   }
 
@@ -117,7 +117,7 @@ public class ItemDragAdapter extends BaseItemDraggableAdapter<Stock, ItemDragAda
         optionalStockSettingViewHolder.container.setTranslationZ(0);
       }
     }
-    optionalStockSettingViewHolder.dragIcon.setImageResource(2131559525);
+    optionalStockSettingViewHolder.dragIcon.setImageResource(R.mipmap.optional_setting_moving);
   }
 
   @Override
@@ -132,7 +132,7 @@ public class ItemDragAdapter extends BaseItemDraggableAdapter<Stock, ItemDragAda
       case MotionEvent.ACTION_CANCEL:
         if (v.getId() == R.id.iv_top) {
           ImageView imageView = (ImageView) v;
-          imageView.setImageResource(2131559526);
+          imageView.setImageResource(R.mipmap.optional_setting_top);
         }
         break;
     }
@@ -202,7 +202,7 @@ public class ItemDragAdapter extends BaseItemDraggableAdapter<Stock, ItemDragAda
       SensorsDataAutoTrackHelper.trackViewOnClick(v);
     });
 
-    updateStyle(holder, 2131231685, 2131559526, View.VISIBLE);
+    updateStyle(holder, R.drawable.ggt_bg_previous_item, R.mipmap.optional_setting_top, View.VISIBLE);
   }
 
   public final void updateStyle(@NonNull OptionalStockSettingViewHolder holder, int daListItemBg, int topDisable, int visible) {

@@ -61,7 +61,7 @@ public class OptionalStockSettingTitleBar extends TitleBar implements View.OnCli
 
   @Override
   public int getTitleBarLayout() {
-    return 2131494949;
+    return R.layout.quote_optional_setting_title_bar;
   }
 
   public void setCompleteClickListener(OnCompleteClickListener completeListener) {

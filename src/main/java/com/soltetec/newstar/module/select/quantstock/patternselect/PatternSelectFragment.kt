@@ -124,7 +124,7 @@ class PatternSelectFragment : NBLazyFragment<PatternPresenter>(), PatternView, B
         historyAdapter.setNewData(historyList)
     }
 
-    override fun getLayoutResource(): Int = 2131493580
+    override fun getLayoutResource(): Int = R.layout.fragment_pattern_select
 
     override fun onCloseIntroduction() {
         SensorsBaseEvent.onEvent("click_close_introduction")
@@ -144,7 +144,7 @@ class PatternSelectFragment : NBLazyFragment<PatternPresenter>(), PatternView, B
         // block instead of showing a blank text.
         if(list[0].content.isNotEmpty()){
             requireView().findViewById<ExpandableTextViewWithImage>(R.id.tv_intro).setText(list[0].content)
-            requireView().findViewById<ExpandableTextViewWithImage>(R.id.tv_intro).setTextColor(requireContext().getColorCompat(2131100879))
+            requireView().findViewById<ExpandableTextViewWithImage>(R.id.tv_intro).setTextColor(requireContext().getColorCompat(R.color.text_content_gray))
         }else{
             requireView().findViewById<LinearLayout>(R.id.ll_introduce).setGone()
         }

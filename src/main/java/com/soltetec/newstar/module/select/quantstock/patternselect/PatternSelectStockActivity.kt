@@ -98,7 +98,7 @@ class PatternSelectStockActivity : NBBaseActivity<BasePresenter<*, *>>(), View.O
         // Tracing starts before super.onCreate and ends after all setup in this method.
         NBSTraceEngine.startTracing(PatternSelectStockActivity::class.java.name)
         super.onCreate(savedInstanceState)
-        setContentView(2131493011)
+        setContentView(R.layout.activity_pattern_select_stock)
         //状态栏处理
         StatusBarHelper.setTranslucent(this)
         setupBackButtons()

@@ -28,7 +28,7 @@ class YtkdNewsAdapter : BaseQuickAdapter<YtkdNewsInfo, BaseViewHolder>(
         }
         // Same drawable is used as placeholder and as error image
         holder.getView<AppCompatImageView>(R.id.iv_pic)
-            .loadImageWithGlide(url, placeholderRes = 2131230874, errorRes = 2131230874)
+            .loadImageWithGlide(url, placeholderRes = R.drawable.base_bg_placeholder_f4f4f4, errorRes = R.drawable.base_bg_placeholder_f4f4f4)
 
         holder.setText(R.id.tv_title, data.title.orDashes())
         holder.getView<View>(R.id.tv_label).setGone()

@@ -29,7 +29,7 @@ class YtkdVideoAdapter : BaseQuickAdapter<YtkdNewsInfo, BaseViewHolder>(
         }
         // Same drawable is used as placeholder and as error image
         holder.getView<AppCompatImageView>(R.id.iv_pic)
-            .loadImageWithGlide(url, placeholderRes = 2131230874, errorRes = 2131230874)
+            .loadImageWithGlide(url, placeholderRes = R.drawable.base_bg_placeholder_f4f4f4, errorRes = R.drawable.base_bg_placeholder_f4f4f4)
 
         holder.setText(R.id.tv_title, data.title.orDashes())
         // Video rows never show label, subject count or source; all three are hidden on every

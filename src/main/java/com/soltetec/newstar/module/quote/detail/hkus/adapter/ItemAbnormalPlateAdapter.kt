@@ -30,7 +30,7 @@ class ItemAbnormalPlateAdapter : BaseQuickAdapter<QuoteAlarm.AlarmStockObject, B
             "market" -> R.drawable.ic_leading_market
             "achievement" -> R.drawable.ic_leading_growth
             // default tag icon for any other type
-            else -> 2131232083
+            else -> R.drawable.icon_plate_relate
         }
         imageTag.setImageResource(drawable)
         // A recycled row keeps its child adapter, so only the data, leader mode and tag are reset

@@ -1,5 +1,6 @@
 package com.soltetec.newstar.module.quote.dragon.business.like
 
+import com.soltetec.jupiter.R
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -87,7 +88,7 @@ class DtBusiDetailbklikeFragment :
                                     GridSpacingItemDecoration(
                                         // spacing dimension resource
                                         resources.getDimensionPixelOffset(
-                                            2131165815
+                                            R.dimen.dp_9
                                         )
                                     )
                                 )

@@ -26,7 +26,7 @@ class DtBusinessDetailPeriodDialog : DialogFragment() {
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflater.inflate(2131495112, container, false)
+        return inflater.inflate(R.layout.view_dt_busi_detail_period, container, false)
     }
 
     override fun onStart() {

@@ -103,7 +103,7 @@ class OptionalResearchReportAdapter : BaseQuickAdapter<ResearchReportListResult,
         7 -> context.getColorCompat(CommonR.color.color_ED3437)
         5 -> context.getColorCompat(R.color.color_E16A37)
         3 -> context.getColorCompat(CommonR.color.color_666666)
-        2 -> context.getColorCompat(2131100012)
+        2 -> context.getColorCompat(CommonR.color.rating_reduce)
         1 -> context.getColorCompat(R.color.color_229A4E)
         0 -> context.getColorCompat(CommonR.color.color_333333)
         else ->  context.getColorCompat(CommonR.color.color_333333)

@@ -53,20 +53,20 @@ class PlayCompleteItemAdapter : BaseQuickAdapter<Stock, BaseViewHolder>(R.layout
                 if (StockUtils.isSuspendedState(stock.status)) {
                     fontTextView.setTextColor(mContext.getColorCompat(R.color.color_97A6B8))
                     fontTextView.text = mContext.getStringById(R.string.suspended_trade_text)
-                    container.setBackgroundResource(2131558469)
+                    container.setBackgroundResource(R.mipmap.bg_stock_flat)
                 } else {
                     // 涨跌幅相关
                     val priceChangeRatio = StockChanges.priceChange(stock)
                     when {
                         priceChangeRatio > 0 -> {
-                            container.setBackgroundResource(2131558470)
+                            container.setBackgroundResource(R.mipmap.bg_stock_up)
                         }
                         // A zero change shares its background with suspended and unsupported rows.
                         priceChangeRatio == 0.0 -> {
-                            container.setBackgroundResource(2131558469)
+                            container.setBackgroundResource(R.mipmap.bg_stock_flat)
                         }
                         priceChangeRatio < 0 -> {
-                            container.setBackgroundResource(2131558468)
+                            container.setBackgroundResource(R.mipmap.bg_stock_down)
                         }
                     }
                     fontTextView.setTextColor(
@@ -86,7 +86,7 @@ class PlayCompleteItemAdapter : BaseQuickAdapter<Stock, BaseViewHolder>(R.layout
                     fontTextView.text = StockFormats.formatPercentChange(lastPrice, lastClose, 2)
                 }
             } else {
-                container.setBackgroundResource(2131558469)
+                container.setBackgroundResource(R.mipmap.bg_stock_flat)
                 fontTextView.setTextColor(mContext.getColorCompat(R.color.color_ACADB3))
                 fontTextView.text = "- -"
             }

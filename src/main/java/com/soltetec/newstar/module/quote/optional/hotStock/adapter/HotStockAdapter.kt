@@ -80,7 +80,7 @@ class HotStockAdapter(private val context: Context) :
         val viewHolder =
             HotStockViewHolder(
                 LayoutInflater.from(context)
-                    .inflate(2131493750, parent, false)
+                    .inflate(R.layout.home_hot_topic_stock_layout, parent, false)
             )
         return viewHolder
     }

@@ -135,10 +135,10 @@ class LannoTroAndNoticeAdapter(private var showFirstNote: Boolean) :
             // Footer rows use the generic ViewHolder, so onBindViewHolder skips them.
             ViewHolder(
                 parent.context, LayoutInflater.from(parent.context)
-                    .inflate(2131493739, parent, false))
+                    .inflate(R.layout.headline_list_footer, parent, false))
         } else {
             NewsViewHolder(
-                LayoutInflater.from(parent.context).inflate(2131494015, parent, false)
+                LayoutInflater.from(parent.context).inflate(R.layout.item_optional_news, parent, false)
             )
         }
     }

@@ -46,7 +46,7 @@ class CyreNexDetailChartDelegate(
     }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View {
-        return inflater.inflate(2131493164, container, false)
+        return inflater.inflate(R.layout.delegate_cyre_nex_detail_chart, container, false)
     }
 
     override fun onViewCreated(rootView: View, savedInstanceState: Bundle?) {

@@ -1,5 +1,6 @@
 package com.soltetec.newstar.module.quote.quote.cyrenex.fragment
 
+import com.soltetec.jupiter.R
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
@@ -122,7 +123,7 @@ class HistoryDetailChartFragment :
                         8.dpToPx(),
                         2.dpToPx()
                     )
-                    val arrow = ContextCompat.getDrawable(requireContext(), 2131231747)
+                    val arrow = ContextCompat.getDrawable(requireContext(), R.drawable.ic_arrow_down)
                     // setCompoundDrawables does not size drawables itself, so the arrow needs
                     // bounds or it will not appear.
                     arrow?.setBounds(0, 0, arrow.intrinsicWidth, arrow.intrinsicHeight)

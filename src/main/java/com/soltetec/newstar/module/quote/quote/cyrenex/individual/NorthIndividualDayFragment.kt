@@ -160,7 +160,7 @@ class NorthIndividualDayFragment : BaseMVPViewBindingFragment<BasePresenter2<*, 
             loadData(lastTimestamp, sortIndex = column, sort = config)
         }
         // 列表底部视图
-        footerView = layoutInflater.inflate(2131493758, null, false)
+        footerView = layoutInflater.inflate(R.layout.north_individual_day_footer, null, false)
 
         var isFirstLoad = true
         viewModel.northIndividualDay.observe(viewLifecycleOwner) {

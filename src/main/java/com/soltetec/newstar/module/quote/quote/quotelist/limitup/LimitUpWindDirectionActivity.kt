@@ -32,7 +32,7 @@ class LimitUpWindDirectionActivity : NBBaseActivity<BasePresenter<*, *>>() {
         NBSTraceEngine.startTracing(javaClass.name)
 
         super.onCreate(savedInstanceState)
-        setContentView(2131492968)
+        setContentView(R.layout.activity_limit_up_wind_direction)
 
         initTitleBar()
         showWindDirectionFragment()

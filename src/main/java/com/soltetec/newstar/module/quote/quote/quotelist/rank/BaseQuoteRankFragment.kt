@@ -56,7 +56,7 @@ abstract class BaseQuoteRankFragment<T, K> : NBLazyFragment<BasePresenter2<*, *>
     protected var bkType: String = ""
 
     override fun getLayoutResource(): Int {
-        return 2131493620
+        return R.layout.fragment_quote_rank
     }
 
     abstract fun createModel(): RankQuoteModel<T, K>

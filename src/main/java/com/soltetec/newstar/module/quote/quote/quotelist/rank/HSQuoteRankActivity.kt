@@ -18,7 +18,7 @@ class HSQuoteRankActivity : NBBaseActivity<BasePresenter<*, *>>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131493022)
+        setContentView(R.layout.activity_quote_rank)
         // A missing sortConfig stays null, so the fragment takes its own default sort (最新价);
         // a missing sector falls back to ALL, so the screen still opens without extras.
         val sortConfig: NewRankSortConfig? =

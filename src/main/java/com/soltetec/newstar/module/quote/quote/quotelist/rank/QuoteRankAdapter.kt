@@ -8,7 +8,7 @@ import com.soltetec.newstar.support.widget.StockCodeView
 import quote.plate.QuoteHelper
 
 class QuoteRankAdapter : BaseQuoteRankAdapter<SimpleQuote>(
-    2131494059
+    R.layout.item_quote_rank
 ) {
 
     /**

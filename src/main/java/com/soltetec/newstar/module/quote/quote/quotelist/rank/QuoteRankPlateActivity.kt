@@ -21,7 +21,7 @@ class QuoteRankPlateActivity : NBBaseActivity<BasePresenter<*, *>>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131493022)
+        setContentView(R.layout.activity_quote_rank)
         findViewById<RefreshTitleBar>(id.title_bar).setTitle(intent.getStringExtra("title"))
 
         // rankPage is required, and the !! below throws without it.

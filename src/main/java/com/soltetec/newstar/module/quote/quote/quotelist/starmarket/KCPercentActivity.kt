@@ -34,7 +34,7 @@ class KCPercentActivity : NBBaseActivity<BasePresenter<*, *>>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         NBSTraceEngine.startTracing(KCPercentActivity::class.java.name)
         super.onCreate(savedInstanceState)
-        setContentView(2131492961)
+        setContentView(R.layout.activity_kc_percent)
         initConceptFragment()
         NBSAppInstrumentation.activityCreateEndIns()
     }

@@ -51,11 +51,11 @@ public class HotNotAccessibleAdapter extends BaseQuickAdapter<Quotation, BaseVie
     public Context context;
     public int itemWidth;
     public HotNotAccessibleAdapter(Context context) {
-        super(2131494274);
+        super(R.layout.layout_hot_not_accessible);
         // Holding the application context means the adapter never keeps an Activity alive.
         this.context = context.getApplicationContext();
         // Example: a 1080 px screen with a 30 px margin gives (1080 - 60) / 3 = 340 px per item.
-        int marginPx = context.getResources().getDimensionPixelSize(2131165310);
+        int marginPx = context.getResources().getDimensionPixelSize(R.dimen.common_list_item_horizontal_margin);
         // three items share the screen width minus the side margins
         itemWidth = (ScreenUtil.getScreenWidthPx() - marginPx * 2) / 3;
     }
@@ -84,15 +84,15 @@ public class HotNotAccessibleAdapter extends BaseQuickAdapter<Quotation, BaseVie
         bindDate(viewHolder, item);
         bindAddButton(viewHolder, item);
 
-        viewHolder.<TextView>getView(2131302150).setText(TextUtils.isEmpty(item.name) ? "--" : item.name);
-        viewHolder.<TextView>getView(2131302137).setText(item.code);
+        viewHolder.<TextView>getView(R.id.tv_stock_name).setText(TextUtils.isEmpty(item.name) ? "--" : item.name);
+        viewHolder.<TextView>getView(R.id.tv_stock_code).setText(item.code);
     }
 
     /**
      * Change since the select price.
      */
     public final void bindChangePercent(BaseViewHolder viewHolder, Quotation quotation) {
-        TextView selectChange = viewHolder.getView(2131302338);
+        TextView selectChange = viewHolder.getView(R.id.select_change);
         // A select price of "--", an empty select price or a zero current price shows "--" in the
         // default color.
         if ("--".equals(quotation.selectPrice) || TextUtils.isEmpty(quotation.selectPrice) || quotation.now == 0) {
@@ -123,7 +123,7 @@ public class HotNotAccessibleAdapter extends BaseQuickAdapter<Quotation, BaseVie
             date = dateTime.toString("MM-dd");
         }
         TextView dateView = viewHolder.getView(R.id.tv_date);
-        dateView.setText(context.getResources().getString(2131755422, date));
+        dateView.setText(context.getResources().getString(R.string.hot_nugget_be_selected, date));
     }
 
     /**
@@ -143,7 +143,7 @@ public class HotNotAccessibleAdapter extends BaseQuickAdapter<Quotation, BaseVie
     }
 
     public final void bindAddButton(BaseViewHolder viewHolder, Quotation quotation) {
-        AppCompatCheckedTextView addButton = viewHolder.getView(2131301320);
+        AppCompatCheckedTextView addButton = viewHolder.getView(R.id.tv_add_optional);
         // A click handler is attached only while the item is not yet added.
         if (quotation.isAdd) {
             updateAddButton(addButton, true);
@@ -179,8 +179,8 @@ public class HotNotAccessibleAdapter extends BaseQuickAdapter<Quotation, BaseVie
 
     public final void updateAddButton(AppCompatCheckedTextView addButton, boolean add) {
         Resources res = addButton.getResources();
-        String added = res.getString(2131756201);
-        String toAdd = res.getString(2131756199);
+        String added = res.getString(R.string.text_added);
+        String toAdd = res.getString(R.string.text_add);
         addButton.setSelected(add);
         addButton.setText(add ? added : toAdd);
     }

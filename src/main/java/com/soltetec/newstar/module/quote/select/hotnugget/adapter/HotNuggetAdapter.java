@@ -117,7 +117,7 @@ public class HotNuggetAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new HotNuggetViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131493920, parent, false));
+        return new HotNuggetViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_hot_nugget, parent, false));
     }
 
     public final void bindItem(HotNuggetViewHolder holder, int position) {
@@ -160,11 +160,11 @@ public class HotNuggetAdapter extends RecyclerView.Adapter {
         int imageResId = -1;
         // 前3个使用tag icon
         if (position == 0) {
-            imageResId = 2131558639;
+            imageResId = R.mipmap.ic_first;
         } else if (position == 1) {
-            imageResId = 2131558891;
+            imageResId = R.mipmap.ic_second;
         } else if (position == 2) {
-            imageResId = 2131558954;
+            imageResId = R.mipmap.ic_third;
         }
 
         if (imageResId != -1) {
@@ -229,7 +229,7 @@ public class HotNuggetAdapter extends RecyclerView.Adapter {
             date = dateTime.toString("MM-dd");
         }
         // An empty select date still fills the format string, with an empty argument.
-        viewHolder.dateView.setText(viewHolder.dateView.getContext().getResources().getString(2131755422, date));
+        viewHolder.dateView.setText(viewHolder.dateView.getContext().getResources().getString(R.string.hot_nugget_be_selected, date));
     }
 
     public final void updateBottomMargin(HotNuggetViewHolder viewHolder) {
@@ -254,11 +254,11 @@ public class HotNuggetAdapter extends RecyclerView.Adapter {
         // For a row that is already added, the button behaves like tapping the row itself.
         if (quotations.get(position).isAdd) { // 已添加
             viewHolder.addButton.setSelected(true);
-            viewHolder.addButton.setText(viewHolder.itemView.getContext().getResources().getString(2131756201));
+            viewHolder.addButton.setText(viewHolder.itemView.getContext().getResources().getString(R.string.text_added));
             viewHolder.addButton.setOnClickListener(v -> performItemClick(viewHolder, v));
         } else {  // 未添加
             viewHolder.addButton.setSelected(false);
-            viewHolder.addButton.setText(viewHolder.itemView.getContext().getResources().getString(2131756199));
+            viewHolder.addButton.setText(viewHolder.itemView.getContext().getResources().getString(R.string.text_add));
             viewHolder.addButton.setOnClickListener(v -> onAddClick(position, v));
         }
     }
@@ -344,13 +344,13 @@ public class HotNuggetAdapter extends RecyclerView.Adapter {
         public HotNuggetViewHolder(View itemView) {
             super(itemView);
             tagIcon = itemView.findViewById(R.id.iv_tag);
-            selectChange = itemView.findViewById(2131302338);
+            selectChange = itemView.findViewById(R.id.select_change);
             dateView = itemView.findViewById(R.id.tv_date);
-            nameView = itemView.findViewById(2131302150);
-            codeView = itemView.findViewById(2131302137);
-            priceView = itemView.findViewById(2131301488);
-            upDownView = itemView.findViewById(2131302337);
-            addButton = itemView.findViewById(2131301320);
+            nameView = itemView.findViewById(R.id.tv_stock_name);
+            codeView = itemView.findViewById(R.id.tv_stock_code);
+            priceView = itemView.findViewById(R.id.tv_current_price);
+            upDownView = itemView.findViewById(R.id.tv_up_down_percent);
+            addButton = itemView.findViewById(R.id.tv_add_optional);
             divider = itemView.findViewById(R.id.divider_bottom);
         }
     }

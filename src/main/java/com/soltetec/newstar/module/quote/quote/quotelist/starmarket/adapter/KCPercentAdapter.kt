@@ -10,7 +10,7 @@ import quote.plate.QuoteHelper
 class KCPercentAdapter : BaseLoadMoreAdapter<SimpleQuote>() {
 
     override fun getLayoutId(): Int {
-        return 2131494057
+        return R.layout.item_quote_list_kc_percent
     }
 
     /**

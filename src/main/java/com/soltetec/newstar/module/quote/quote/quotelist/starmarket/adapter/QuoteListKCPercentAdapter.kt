@@ -18,7 +18,7 @@ class QuoteListKCPercentAdapter(
     sortConfig: RankSortConfig = DEFAULT_SORT_CONFIG
 ) :
     BaseQuickAdapter<SimpleQuote, BaseViewHolder>(
-        2131494057,
+        R.layout.item_quote_list_kc_percent,
         ArrayList()
     ) {
 

@@ -1,5 +1,6 @@
 package com.soltetec.newstar.module.quote.quote.quotelist.vane.detail
 
+import com.soltetec.jupiter.R
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.os.Bundle
@@ -98,10 +99,10 @@ class PlateHotDetailActivity :
     private fun setTitleByTabIndex() {
         // Indices outside 0..3 leave the title unchanged.
         when (tabIndex) {
-            0 -> viewBinding.titleBar.setTitle(getString(2131755781))
-            1 -> viewBinding.titleBar.setTitle(getString(2131755780))
-            2 -> viewBinding.titleBar.setTitle(getString(2131755777))
-            3 -> viewBinding.titleBar.setTitle(getString(2131755774))
+            0 -> viewBinding.titleBar.setTitle(getString(R.string.plate_hot_tuyere))
+            1 -> viewBinding.titleBar.setTitle(getString(R.string.plate_hot_rising))
+            2 -> viewBinding.titleBar.setTitle(getString(R.string.plate_hot_lowtid))
+            3 -> viewBinding.titleBar.setTitle(getString(R.string.plate_hot_inoculation))
         }
     }
 
