@@ -169,7 +169,7 @@ abstract class BaseMVVMActivity<VM: LifecycleViewModel, VB: ViewBinding>: BaseVM
         floatView!!.setCloseClickSupplier(
             data,
             { closeClick() },
-            object : n40.a_2<String> { override fun invoke(): String = getPageKey() }
+            { getPageKey() }
         )
 
         val page = getPageKey()

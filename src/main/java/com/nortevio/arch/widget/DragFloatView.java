@@ -26,6 +26,7 @@ import app.common.ScreenUtil;
 import app.format2.DisplayUtil;
 import app.sensors2.AdSensorsTracker;
 import app.sensors2.ExposureTracker;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 可拖拽的广告组件
@@ -274,7 +275,7 @@ public class DragFloatView extends ConstraintLayout {
     public void setCloseClickSupplier(
             VasterBannerData vasterBannerData,
             View.OnClickListener listener,
-            n40.a_2<String> trackTypeSupplier)
+            Function0<String> trackTypeSupplier)
     {
         // The supplier is called at click time, so the tracked type reflects the state at that
         // moment.
@@ -306,7 +307,7 @@ public class DragFloatView extends ConstraintLayout {
     }
 
     @SensorsDataInstrumented
-    private void handleCloseClickSupplied(View.OnClickListener listener, n40.a_2<String> trackSource, VasterBannerData trackParam, View v) {
+    private void handleCloseClickSupplied(View.OnClickListener listener, Function0<String> trackSource, VasterBannerData trackParam, View v) {
         BaseMVVMActivity.Companion.setFloatEnabled(false);
         setVisibility(GONE);
         if (listener != null) {

@@ -69,7 +69,7 @@ class RecordedBroadcastCoverView : BaseCoverView {
     }
 
     /**
-     * Unlike setBackground, a null url is not skipped, no error drawable is set, and b_2 gets
+     * Unlike setBackground, a null url is not skipped, no error drawable is set, and the colour overlay gets
      * 0xE0000000 instead of 0x88000000.
      */
     fun setBackGroundImage(url: String?) {

@@ -8,16 +8,16 @@ import android.widget.ImageView;
 /**
  * 单击和双击事件
  */
-public class a_2 implements GestureDetector.OnDoubleTapListener {
+public class DefaultOnDoubleTapListener implements GestureDetector.OnDoubleTapListener {
 
-    public PhotoViewAttacher a;
+    public PhotoViewAttacher photoViewAttacher;
 
-    public a_2(PhotoViewAttacher photoView) {
-        a(photoView);
+    public DefaultOnDoubleTapListener(PhotoViewAttacher photoView) {
+        setPhotoViewAttacher(photoView);
     }
 
-    public void a(PhotoViewAttacher photoView) {
-        this.a = photoView;
+    public void setPhotoViewAttacher(PhotoViewAttacher photoView) {
+        this.photoViewAttacher = photoView;
     }
 
     /**
@@ -25,25 +25,25 @@ public class a_2 implements GestureDetector.OnDoubleTapListener {
      */
     @Override
     public boolean onDoubleTap(MotionEvent motionEvent) {
-        if (a == null) {
+        if (photoViewAttacher == null) {
             return false;
         }
 
         // An ArrayIndexOutOfBoundsException is swallowed here, and the double tap still counts as
         // handled.
         try {
-            final float scale = a.getScale();
+            final float scale = photoViewAttacher.getScale();
             final float x = motionEvent.getX();
             final float y = motionEvent.getY();
 
             // Compares getScale() with getMediumScale() and then getMaximumScale(). Below getMediumScale() it goes to getMediumScale(), below getMaximumScale() it goes to
             // getMaximumScale(), and otherwise to getMinimumScale(), centred on the tap.
-            if (scale < a.getMediumScale()) {
-                a.setScale(a.getMediumScale(), x, y, true);
-            } else if (scale >= a.getMediumScale() && scale < a.getMaximumScale()) {
-                a.setScale(a.getMaximumScale(), x, y, true);
+            if (scale < photoViewAttacher.getMediumScale()) {
+                photoViewAttacher.setScale(photoViewAttacher.getMediumScale(), x, y, true);
+            } else if (scale >= photoViewAttacher.getMediumScale() && scale < photoViewAttacher.getMaximumScale()) {
+                photoViewAttacher.setScale(photoViewAttacher.getMaximumScale(), x, y, true);
             } else {
-                a.setScale(a.getMinimumScale(), x, y, true);
+                photoViewAttacher.setScale(photoViewAttacher.getMinimumScale(), x, y, true);
             }
         } catch (ArrayIndexOutOfBoundsException e) {
         }
@@ -55,14 +55,14 @@ public class a_2 implements GestureDetector.OnDoubleTapListener {
      */
     @Override
     public boolean onSingleTapConfirmed(MotionEvent motionEvent) {
-        if (a == null) {
+        if (photoViewAttacher == null) {
             return false;
         }
 
-        ImageView imageView = a.getImageView();
+        ImageView imageView = photoViewAttacher.getImageView();
 
-        if (null != a.getOnPhotoTapListener()) {
-            final RectF displayRect = a.getDisplayRect();
+        if (null != photoViewAttacher.getOnPhotoTapListener()) {
+            final RectF displayRect = photoViewAttacher.getDisplayRect();
 
             if (null != displayRect) {
                 final float x = motionEvent.getX(), y = motionEvent.getY();
@@ -74,17 +74,17 @@ public class a_2 implements GestureDetector.OnDoubleTapListener {
                     // width 400 and x 300, the result is 0.5.
                     float xResult = (x - displayRect.left) / displayRect.width();
                     float yResult = (y - displayRect.top) / displayRect.height();
-                    a.getOnPhotoTapListener().onPhotoTap(imageView, xResult, yResult);
+                    photoViewAttacher.getOnPhotoTapListener().onPhotoTap(imageView, xResult, yResult);
                     return true;
                 } else {
-                    a.getOnPhotoTapListener().onOutsidePhotoTap();
+                    photoViewAttacher.getOnPhotoTapListener().onOutsidePhotoTap();
                 }
             }
         }
         // Reached when the tap misses the photo or there is no rect. getOnViewTapListener() gets raw view coordinates
         // and the tap is not consumed.
-        if (null != a.getOnViewTapListener()) {
-            a.getOnViewTapListener().onViewTap(imageView, motionEvent.getX(), motionEvent.getY());
+        if (null != photoViewAttacher.getOnViewTapListener()) {
+            photoViewAttacher.getOnViewTapListener().onViewTap(imageView, motionEvent.getX(), motionEvent.getY());
         }
         return false;
     }

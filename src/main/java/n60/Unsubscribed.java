@@ -5,9 +5,9 @@ import rx.Subscription;
 /**
  * A Subscription that is considered unsubscribed.
  */
-public enum b_2 implements Subscription {
+public enum Unsubscribed implements Subscription {
     /**
-     * a_2 stores this as its terminal marker and compares against it by identity.
+     * SequentialSubscription stores this as its terminal marker and compares against it by identity.
      */
     INSTANCE;
 

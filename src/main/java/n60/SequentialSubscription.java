@@ -9,28 +9,28 @@ import rx.subscriptions.Subscriptions;
 /**
  * 基于 AtomicReference 的可替换订阅引用，支持原子更新和取消订阅。
  */
-public final class a_2 extends AtomicReference<Subscription> implements Subscription {
+public final class SequentialSubscription extends AtomicReference<Subscription> implements Subscription {
 
     //静态字段，主要用于实现序列化功能将序列化对象的版本号。
     private static final long serialVersionUID = 995205034283130269L;
 
-    public a_2() {
+    public SequentialSubscription() {
          // 无固定初始值
     }
 
     /**
      * The reference may start as null. lazySet stores the initial value without a full barrier.
      */
-    public a_2(Subscription s) {
+    public SequentialSubscription(Subscription s) {
         lazySet(s);
     }
 
     /**
-     * The b_2 marker is never handed out. Once unsubscribed, Subscriptions.unsubscribed() is returned in its place.
+     * The Unsubscribed marker is never handed out. Once unsubscribed, Subscriptions.unsubscribed() is returned in its place.
      */
     public Subscription current() {
         Subscription u = super.get();
-        if (u == b_2.INSTANCE) {
+        if (u == Unsubscribed.INSTANCE) {
             return Subscriptions.unsubscribed();
         }
         return u;
@@ -43,7 +43,7 @@ public final class a_2 extends AtomicReference<Subscription> implements Subscrip
     public boolean replace(Subscription next) {
         for (;;) {
             Subscription current = get();
-            if (current == b_2.INSTANCE) {
+            if (current == Unsubscribed.INSTANCE) {
                 if (next != null) {
                     next.unsubscribe();
                 }
@@ -61,7 +61,7 @@ public final class a_2 extends AtomicReference<Subscription> implements Subscrip
     public boolean update(Subscription next) {
         for (;;) {
             Subscription current = get();
-            if (current == b_2.INSTANCE) {
+            if (current == Unsubscribed.INSTANCE) {
                 if (next != null) {
                     next.unsubscribe();
                 }
@@ -83,7 +83,7 @@ public final class a_2 extends AtomicReference<Subscription> implements Subscrip
     public boolean replaceWeak(Subscription next) {
         Subscription current = get();
 
-        if (current == b_2.INSTANCE) {
+        if (current == Unsubscribed.INSTANCE) {
             if (next != null) {
                 next.unsubscribe();
             }
@@ -97,7 +97,7 @@ public final class a_2 extends AtomicReference<Subscription> implements Subscrip
 
         // 竞争检查
         current = get();
-        if (current == b_2.INSTANCE) {
+        if (current == Unsubscribed.INSTANCE) {
             if (next != null) {
                 next.unsubscribe();
             }
@@ -109,7 +109,7 @@ public final class a_2 extends AtomicReference<Subscription> implements Subscrip
     public boolean updateWeak(Subscription next) {
         Subscription current = get();
 
-        if (current == b_2.INSTANCE) {
+        if (current == Unsubscribed.INSTANCE) {
             if (next != null) {
                 next.unsubscribe();
             }
@@ -129,12 +129,12 @@ public final class a_2 extends AtomicReference<Subscription> implements Subscrip
         if (next != null) {
             next.unsubscribe();
         }
-        return current == b_2.INSTANCE;
+        return current == Unsubscribed.INSTANCE;
     }
 
     @Override
     public boolean isUnsubscribed() {
-        return get() == b_2.INSTANCE;
+        return get() == Unsubscribed.INSTANCE;
     }
 
     @Override
@@ -142,9 +142,9 @@ public final class a_2 extends AtomicReference<Subscription> implements Subscrip
         // getAndSet lets exactly one concurrent caller receive the previous value and unsubscribe
         // it.
         Subscription current = get();
-        if (current != b_2.INSTANCE) {
-            Subscription prev = getAndSet(b_2.INSTANCE);
-            if (prev != null && prev != b_2.INSTANCE) {
+        if (current != Unsubscribed.INSTANCE) {
+            Subscription prev = getAndSet(Unsubscribed.INSTANCE);
+            if (prev != null && prev != Unsubscribed.INSTANCE) {
                 prev.unsubscribe();
             }
         }
