@@ -18,7 +18,7 @@ import java.io.IOException
 import java.lang.reflect.Proxy
 
 /**
- * J40 blacklist (NordeBex): the presenter asks NordeBexApi (an in-memory stand-in for the Retrofit proxy,
+ * Blacklist (NordeBex): the presenter asks NordeBexApi (an in-memory stand-in for the Retrofit proxy,
  * no network) for the newest ten entries and shows only answers with code 1.
  */
 @RunWith(RobolectricTestRunner::class)

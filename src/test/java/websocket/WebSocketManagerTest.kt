@@ -23,7 +23,7 @@ import java.net.URI
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * J54: the app socket registers (`live/gw/app/register`), connects to the address of the answer and subscribes the
+ * The app socket registers (`live/gw/app/register`), connects to the address of the answer and subscribes the
  * live room's topic; a chat message that another client sends for that topic reaches the room's chat list.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import java.net.URI
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * J58: the AI chat's channel registers (`comm/user/register`), opens its socket at the answer's address and
+ * The AI chat's channel registers (`comm/user/register`), opens its socket at the answer's address and
  * subscribes `schedule_center_topic`; an answer that another client sends on that topic reaches the chat's callback
  * (the one MetaVirtualMainFragment.subscribeAiMessage gives).
  */

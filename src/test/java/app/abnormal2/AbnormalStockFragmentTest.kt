@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 
 /**
- * J30: after consent, initServices connects the stock-abnormal MQTT client to the broker on jupiter.host's host; the
+ * After consent, initServices connects the stock-abnormal MQTT client to the broker on jupiter.host's host; the
  * market tab's abnormal-movement list subscribes its topic, and a message that another client publishes there is
  * shown as a row of the list.
  */

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J27: the 沪深 market tab's close-market note is fetched, shown with the server's text when the market is closed,
+ * The 沪深 market tab's close-market note is fetched, shown with the server's text when the market is closed,
  * and not fetched again the same day.
  */
 @RunWith(RobolectricTestRunner::class)

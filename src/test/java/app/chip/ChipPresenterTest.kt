@@ -25,7 +25,7 @@ import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit
 
 /**
- * J41 chip distribution: ChipPresenter loads the chips of a stock through ChipModel/ChipApi (an in-memory
+ * Chip distribution: ChipPresenter loads the chips of a stock through ChipModel/ChipApi (an in-memory
  * stand-in for the Retrofit proxy, no network) and steps through the chips once a second.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J29: the stock-cloud heat-map asks for the plate ranking of a plate type and period and shows the plates. */
+/** The stock-cloud heat-map asks for the plate ranking of a plate type and period and shows the plates. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class StockCloudPlatePresenterTest {

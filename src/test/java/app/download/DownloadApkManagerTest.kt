@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * J05: app update. After the user accepts the update dialog, DownloadApkManager starts DownloadIntentService for the
+ * App update. After the user accepts the update dialog, DownloadApkManager starts DownloadIntentService for the
  * APK and hands the service's local broadcasts (prepare, progress, complete, fail) to the screen's ApkDownloader.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
- * J05 app update: MainActivity asks the version service (stand-in data `rjhy-system/api/1/version/check.json`,
+ * App update: MainActivity asks the version service (stand-in data `rjhy-system/api/1/version/check.json`,
  * version 2.27.0) and shows the update dialog; "立即更新" starts DownloadIntentService, which downloads the APK
  * (`apk/jupiter-2.27.0.apk`) into the cache and hands it to the package installer through the update FileProvider.
  */

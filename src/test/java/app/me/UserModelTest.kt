@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * J18 (edit profile) and J19 (account security: change phone) through the app's UserModel and its UserApi, answered
+ * Edit profile and account security (change phone) through the app's UserModel and its UserApi, answered
  * by canned server JSON (no network).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +35,7 @@ class UserModelTest {
         }, false)
     }
 
-    /** J18: the avatar goes up as a multipart form with the user's token and comes back as the new head image. */
+    /** The avatar goes up as a multipart form with the user's token and comes back as the new head image. */
     @Test
     fun uploadAvatarPostsMultipartAndReturnsNewHeadImage() {
         CannedHttp.answer("headImage/change", """{"code":0,"data":{"headImage":"https://img.example/new.png"}}""")
@@ -54,7 +54,7 @@ class UserModelTest {
         assertTrue(parts.contains("Content-Type: image/png"))   // ".PNG" is matched case-insensitively
     }
 
-    /** J19: change phone = SMS code, code check with the SMS token, then the account update with the check's token. */
+    /** Change phone = SMS code, code check with the SMS token, then the account update with the check's token. */
     @Test
     fun changePhoneSendsCodeVerifiesAndUpdatesAccount() {
         CannedHttp.answer("captcha/sms/freesend", """{"code":0,"token":"sms-tok"}""")

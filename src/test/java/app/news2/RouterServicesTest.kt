@@ -29,10 +29,10 @@ import router.ArouterHelper
 import valnetro.StockSelection
 
 /**
- * J13 (cross-module router services): through the app's ARouter tables, RouterServices.appService and liveService
+ * Cross-module router services: through the app's ARouter tables, RouterServices.appService and liveService
  * (and userService) resolve to the app's implementations, and the app service adds a logged-out user's watchlist stock locally (calling
  * back the caller), reports it as added and removes it again; the live service opens the replay list, the user service the diagnosis records,
- * the preview service (J11) the image viewer.
+ * the preview service the image viewer.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(
@@ -98,7 +98,7 @@ class RouterServicesTest {
         userService!!.openDiagnosisRecord(app, "test")
         assertEquals(DiagnosisRecordDetailActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
 
-        // J11: the H5 photo browser's preview service opens the image viewer on the chosen image
+        // The H5 photo browser's preview service opens the image viewer on the chosen image
         RouterServices.preImageService!!.showPreviewImages(app, listOf("https://img.example/a.jpg", "https://img.example/b.jpg"), 1, false)
         val preview = shadowOf(app).nextStartedActivity
         assertEquals(ImagePreviewActivity::class.java.name, preview.component?.className)

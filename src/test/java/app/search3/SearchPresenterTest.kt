@@ -23,7 +23,7 @@ import java.io.IOException
 import java.lang.reflect.Proxy
 
 /**
- * J42 search: SearchPresenter asks the quote search entrance (NewQuoteRx2, served here by an in-memory
+ * Search: SearchPresenter asks the quote search entrance (NewQuoteRx2, served here by an in-memory
  * stand-in for the Retrofit proxy, no network) and turns each answer into one view call.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * J16 WeChat login: the WeChat authorisation step (ShareSdkHandler.authorizeWechat -> ShareSDK showUser -> listener ->
+ * WeChat login: the WeChat authorisation step (ShareSdkHandler.authorizeWechat -> ShareSDK showUser -> listener ->
  * UIHandler -> handleMessage). WeChat can't be reached here, so the login must end in onAuthFailed with the
  * "WeChat not installed" text, on the main thread, and never in onAuthSuccess.
  */

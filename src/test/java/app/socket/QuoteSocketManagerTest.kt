@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 
 /**
- * J26: the normal quote socket connects, sends its auth request as a length-prefixed BaseMsg frame, reads the
+ * The normal quote socket connects, sends its auth request as a length-prefixed BaseMsg frame, reads the
  * framed auth reply (split over two TCP writes) into an authed session, then subscribes a stock's snapshot and
  * hands the pushed quote to the subscriber.
  */

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * J09 WeChat mini-program hand-off: the launch request WechatHelper builds for WeChat (WechatGroupNavigation /
+ * WeChat mini-program hand-off: the launch request WechatHelper builds for WeChat (WechatGroupNavigation /
  * route /miniprogram -> openMiniProgram -> buildLaunchRequest). A "miniprogramPath" param replaces the configured
  * path and stays out of the query, the caller's params come first, a bid passed in params is kept, and the app's
  * own keys follow.

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J28: a plate's component rank list is requested page by page and its rows become SimpleQuotes. */
+/** A plate's component rank list is requested page by page and its rows become SimpleQuotes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RankQuoteSourceTest {

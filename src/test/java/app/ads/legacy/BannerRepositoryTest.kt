@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * J53 (banners, ads & popups): MainViewModel.requestAdImage keeps the popup/splash ad it fetched in BannerRepository's
+ * Banners, ads & popups: MainViewModel.requestAdImage keeps the popup/splash ad it fetched in BannerRepository's
  * cache (saveVasterBanner under the splash key) and clears it on error; the splash reads it back with loadVasterBanner.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J37 charts: indicators built by IndicatorFactory from K-line bars, and the MA settings feeding the MA line. */
+/** Charts: indicators built by IndicatorFactory from K-line bars, and the MA settings feeding the MA line. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class IndicatorFactoryTest {

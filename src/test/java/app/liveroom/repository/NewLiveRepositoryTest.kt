@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J25 (feedback & complaints): the live-room report (LiveReportDialog's commit) goes to FeedbackApi
+ * Feedback & complaints: the live-room report (LiveReportDialog's commit) goes to FeedbackApi
  * `rjhy-system/api/1/app/feedback/add` through NewLiveRepository, answered by canned server JSON (no network).
  */
 @RunWith(RobolectricTestRunner::class)

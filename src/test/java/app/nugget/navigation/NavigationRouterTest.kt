@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 import router.ArouterHelper
 
 /**
- * J06 deep links: a `ytx://<appKey>/web?url=..&title=..` link goes through NavigationRouter.handleUrl
+ * Deep links: a `ytx://<appKey>/web?url=..&title=..` link goes through NavigationRouter.handleUrl
  * (PageRoute "/web", query map) and NuggetNavigationHandler.parseRoute (handleWeb) and starts the web page
  * with the decoded url and the title from the link. A link to a page this version doesn't know offers the update
  * (UpdateDialog), whose close mark closes it.

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowAppTask
 import router.ArouterHelper
 
 /**
- * J06 deep links to the pages of the nugget router service (/nuggetNavigation/service): each `ytx://` link goes
+ * Deep links to the pages of the nugget router service (/nuggetNavigation/service): each `ytx://` link goes
  * through NavigationRouter.handleUrl and NuggetNavigationHandler to the page it names, with the extras the page
  * reads, in a new task (the application context starts it). With the main screen running nothing else is started;
  * with it not running, the main screen (not the AI tab's VirtualActivity) is put with the page.

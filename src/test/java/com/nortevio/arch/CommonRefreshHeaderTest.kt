@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** Issue 9: the app's own refresh header and load-more footer inside the SmartRefreshLayout stand-in. */
+/** The app's own refresh header and load-more footer inside the SmartRefreshLayout stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CommonRefreshHeaderTest {

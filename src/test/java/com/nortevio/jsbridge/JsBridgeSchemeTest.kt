@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J10: a tel: link in an H5 page opens the dialer instead of loading in the WebView (JsBridge.TelSchemeAction).
+ * A tel: link in an H5 page opens the dialer instead of loading in the WebView (JsBridge.TelSchemeAction).
  * The app's bridge web views are inflated in a screen (fragment_web_view.xml), so the view has an Activity context.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -11,7 +11,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J10 native -> page calls: WebViewFragment/WebViewActivity call webView.callHandler(data, callback, handlerName)
+ * Native -> page calls: WebViewFragment/WebViewActivity call webView.callHandler(data, callback, handlerName)
  * (e.g. callJsHandler("", null, "ytx:onVisible")); the page must get a message for that handler carrying that data.
  */
 @RunWith(RobolectricTestRunner::class)

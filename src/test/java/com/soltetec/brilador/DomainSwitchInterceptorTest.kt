@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import java.io.IOException
 
 /**
- * J04: dynamic domain switching. DomainManager is set up as JupiterApplication does it, the domain list is the one
+ * Dynamic domain switching. DomainManager is set up as JupiterApplication does it, the domain list is the one
  * DomainManager.saveValidDomains stores, and requests go through the app's interceptor pair (DomainSwitchInterceptor2,
  * then DomainSwitchInterceptor, as in app.agreement.RetrofitClient) to a last interceptor that answers in place of
  * the network and records the host each request reached.

@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J17 (kicked by another device): KickDialogHelper, as MainActivity and the kick push call it, ends the local session
+ * Kicked by another device: KickDialogHelper, as MainActivity and the kick push call it, ends the local session
  * through the app's SessionManager and opens the kick screens over the top activity.
  */
 @RunWith(RobolectricTestRunner::class)

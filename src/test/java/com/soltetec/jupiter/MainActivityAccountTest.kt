@@ -31,7 +31,7 @@ import java.time.Duration
 import java.util.concurrent.ThreadPoolExecutor
 
 /**
- * J16 (WeChat login through the mini program) and J17 (logout) from MainActivity, with the back end answered from
+ * WeChat login through the mini program and logout from MainActivity, with the back end answered from
  * JSON (CannedHttp).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
- * J03: each bottom tab's selected face carries its own word; with the server's voice wake-up and sign-in switches on, closing the Home popup shows the voice assistant's
+ * Each bottom tab's selected face carries its own word; with the server's voice wake-up and sign-in switches on, closing the Home popup shows the voice assistant's
  * guide (IFlyGuideFragment), whose image closes it; then the day's sign-in card shows above the tabs.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /**
- * J08 (install attribution): when MainActivity starts, the install parameters XInstall matched ("uo", else "co": the
+ * Install attribution: when MainActivity starts, the install parameters XInstall matched ("uo", else "co": the
  * invitation JSON) are kept under KvStore `xinstall_*`, and the first time the invitation is bound to this install
  * through JupiterApi `invest/gw/customer/bind` (event 7 = install, the invitation sealed by the business cipher); once
  * the bind answered, a later start keeps the new invitation but binds no more.

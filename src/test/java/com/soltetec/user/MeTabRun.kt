@@ -23,7 +23,7 @@ import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 /**
- * Test support for the account jobs (J14–J25): the app as its start leaves it (services started, as after the privacy
+ * Test support for the account tests: the app as its start leaves it (services started, as after the privacy
  * consent) on MainActivity's Me tab, the stand-ins answering from the shared data dir [DATA]; taps by text, the screen
  * a tap opens, and the texts a screen shows. Tests that use it run with @GraphicsMode(NATIVE), like AppStartTest, so
  * they share its sandbox and no test's canned HTTP client.

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * J36 the detail page's 板块 tab (LibConceptAnalysisFragment): the stock's plates from the HTTP stand-in, each with its
+ * The detail page's 板块 tab (LibConceptAnalysisFragment): the stock's plates from the HTTP stand-in, each with its
  * change and its leading stocks; the plate's "more" opens QuoteRankActivity through the simple-list router with the
  * plate (no sort config: its default), and the page lists the plate's component stocks.
  */

@@ -34,7 +34,7 @@ import rx.schedulers.Schedulers
 import java.lang.reflect.Proxy
 
 /**
- * J36 plate detail, component list: PlateComponentFragment (as PlateBottomPagerAdapter creates it) loads the
+ * Plate detail, component list: PlateComponentFragment (as PlateBottomPagerAdapter creates it) loads the
  * members of its plate through PlateComponentModel / StockBlockApi (an in-memory stand-in for the Retrofit proxy,
  * no network); once the page is visible again it takes quote pushes (StockEvent on the EventBus) into the row
  * of the matching stock and tells the adapter to redraw it, and leaves the rows alone for a code it does not list.

@@ -28,7 +28,7 @@ import rx.Observable
 import java.lang.reflect.Proxy
 
 /**
- * J39 F10 简况: the first showing of HsIntroductionFragment (LazyFragment's first visible) asks
+ * F10 简况: the first showing of HsIntroductionFragment (LazyFragment's first visible) asks
  * StockFinanceApiService (an in-memory stand-in for the Retrofit proxy, no network) for the brief and the
  * managers of the stock and fills the company section from the answer.
  */

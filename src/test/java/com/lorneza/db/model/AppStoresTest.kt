@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Issue 12: the app's ActiveAndroid models and its Realm models stored and read back through the stand-ins. */
+/** The app's ActiveAndroid models and its Realm models stored and read back through the stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AppStoresTest {

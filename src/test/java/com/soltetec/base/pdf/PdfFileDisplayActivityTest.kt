@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
 /**
- * J11 PDF viewer: PdfFileDisplayActivity with a file already downloaded. Once the X5 core reports ready the loading
+ * PDF viewer: PdfFileDisplayActivity with a file already downloaded. Once the X5 core reports ready the loading
  * view goes, the file is handed to FileDisplayFragment under the file name as title; as the X5 reader can't open it
  * here, the fragment falls back to the QB file reader, and closing that reader closes the page. The title bar's right
  * icon hands the file to another app through a chooser.

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkInfo
 
 /**
- * J12 network state: the app's connectivity receiver turns network changes into NetworkConnectEvent (after asking
+ * Network state: the app's connectivity receiver turns network changes into NetworkConnectEvent (after asking
  * the quote sockets to reconnect) and NetDisconnectedEvent, which MainActivity uses to reconnect sockets.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * J10 H5 container + JS bridge: the container's FixedJSWebView with the bridge's WebViewClient. A page call of a
+ * H5 container + JS bridge: the container's FixedJSWebView with the bridge's WebViewClient. A page call of a
  * registered native handler (as WebViewFragment registers "ytx:navigate") reaches the handler with its data, and the
  * handler's answer goes back to the page's callback once the page has finished loading.
  */

@@ -21,7 +21,7 @@ import org.robolectric.annotation.LooperMode
 import java.io.File
 
 /**
- * J10 H5 container: an article page (WebViewActivityUtil.openArticle) opens in WebViewActivity, loads the article's
+ * H5 container: an article page (WebViewActivityUtil.openArticle) opens in WebViewActivity, loads the article's
  * URL with the app's parameters, shows the page's title, and the page's bridge calls (the "ytxNativeBridge"
  * interface the bridge script posts to) reach their handlers: `ytx:navigate` opens the route it names and
  * `ytx:destroy` closes the page.

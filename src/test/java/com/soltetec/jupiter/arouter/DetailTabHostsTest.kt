@@ -35,7 +35,7 @@ import app.util3.StockUtils
 import java.lang.reflect.Proxy
 
 /**
- * J36/J39 the stock detail page's tabs reach their hosts in a release start: after the app's services start,
+ * The stock detail page's tabs reach their hosts in a release start: after the app's services start,
  * the 资金 tab (FundDetailFragment, through the finance router service's hosts), the 简况 tab (HsIntroductionFragment,
  * the same) and the 板块 tab (LibConceptAnalysisFragment, through the simple-list router's hosts) send their requests to
  * the API gateway. The APIs are the ones the app builds (ApiClient); the test only puts a recording transport under them.

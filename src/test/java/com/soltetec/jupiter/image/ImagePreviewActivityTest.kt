@@ -21,7 +21,7 @@ import uk.co.senab.photoview.PhotoView
 import java.util.concurrent.TimeUnit
 
 /**
- * J11 image viewer: ImagePreviewActivity opened on the third of three images shows that image in a PhotoView,
+ * Image viewer: ImagePreviewActivity opened on the third of three images shows that image in a PhotoView,
  * a long press offers saving; the photo-tap action (closeOrDismiss) first closes the offer, then the viewer.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -41,7 +41,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * J11 image viewer and J12 permission screens: the preview of two news images (stand-in files `news/chart-1.png`,
+ * Image viewer and permission screens: the preview of two news images (stand-in files `news/chart-1.png`,
  * `news/chart-2.png`) offers saving on a long press; saving asks for the storage permission (the app's explanation
  * dialog, then the system request through the permission ShadowActivity). Granted, the image is written to the
  * gallery; refused, the denied-permission dialog offers the app's settings page.

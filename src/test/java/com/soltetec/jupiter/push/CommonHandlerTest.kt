@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J07: a push received while the app is in the background. As PushInit and PushIntentService do (both still in
+ * A push received while the app is in the background. As PushInit and PushIntentService do (both still in
  * src/pending), CommonHandler is registered on NotificationDispatcher and the NuggetNotificationMessage built from the
  * payload is dispatched; the system notification's tap goes to NotificationReceiver, which hands the message to the
  * dispatcher's receiver callback (NuggetNotificationReceiver in the app, also pending; here a recording callback).

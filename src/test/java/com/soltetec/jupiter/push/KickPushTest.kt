@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * J17: the kick push (dataType 81) makes the app ask for its user again (token/login); the back end answers that the
+ * The kick push (dataType 81) makes the app ask for its user again (token/login); the back end answers that the
  * token has expired (code -1101), so the session ends and the login page opens over the Me tab.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -33,7 +33,7 @@ import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
 /**
- * J07 push: a Getui pass-through message arrives while the app is in the background (no task left); PushIntentService
+ * Push: a Getui pass-through message arrives while the app is in the background (no task left); PushIntentService
  * posts the notification, and its tap goes through NotificationReceiver and NuggetNotificationReceiver to the
  * launcher, which hands the push to MainActivity; MainActivity.handlePush routes it to the page the push names
  * (a news H5 page).

@@ -35,7 +35,7 @@ import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
 /**
- * J02 splash ad: a returning user (privacy agreed, guide seen) opens the launcher; the ad the back end answers for
+ * Splash ad: a returning user (privacy agreed, guide seen) opens the launcher; the ad the back end answers for
  * the splash position (stand-in data `gw/ad/screen/poll@position=jfzg_qdyxt.json`, image `ad/splash-spring.png`)
  * shows with the skip countdown, and tapping it opens MainActivity with the ad's link, which opens the ad's H5 page.
  * A first launch whose privacy terms are refused shows the tourist page (stand-in data `getTop10IntentMessage.json`).

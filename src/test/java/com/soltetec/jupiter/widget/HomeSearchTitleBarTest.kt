@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * J50 Home tab: the title bar of MainFragment takes each search-hint answer (the tab asks for them on create and
+ * Home tab: the title bar of MainFragment takes each search-hint answer (the tab asks for them on create and
  * again when its view is made); every answer reaches the marquee, the later one replacing the earlier.
  */
 @RunWith(RobolectricTestRunner::class)

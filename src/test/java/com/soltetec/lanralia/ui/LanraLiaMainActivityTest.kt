@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
- * J55, the big-live programme schedule (LanraLiaMainActivity; README: nothing in the tree opens it, so it is started
+ * The big-live programme schedule (LanraLiaMainActivity; README: nothing in the tree opens it, so it is started
  * here as HomeLiveFragment would): the day's programmes come from the stand-in's data, and tapping 预约 on a
  * preview books it through bigMinlive/appointment: the row then reads 已预约 and the booking dialog shows.
  */

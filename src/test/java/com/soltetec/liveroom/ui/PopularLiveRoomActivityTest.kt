@@ -36,7 +36,7 @@ import java.io.File
 import java.net.URI
 
 /**
- * J54, the live room from its deep link (`ytx://…/living?roomNo=…&periodNo=…`, route /live/room), against the
+ * The live room from its deep link (`ytx://…/living?roomNo=…&periodNo=…`, route /live/room), against the
  * stand-ins and the shared data (src/test/resources/standin/market): a live room shows its audience and a chat
  * message sent to its WebSocket topic, the user's own message and the report of another's; a reserved room books
  * its period; a replay room lists the room's other periods and switches to one.

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
- * J59, the diagnosis search (as the AI tab's search box opens it) against the shared data: typing a name lists the
+ * The diagnosis search (as the AI tab's search box opens it) against the shared data: typing a name lists the
  * matching stocks and topics (quote-search stock/entrance). The search banner has no data (404): its error
  * callback hides it instead of throwing. Its home lists the hot ranks (热股榜) and topics (话题榜).
  */

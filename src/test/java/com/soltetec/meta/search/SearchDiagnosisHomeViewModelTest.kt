@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J59 (diagnosis search & history): a stock picked from the diagnosis search is recorded in SearchHistory, and the
+ * Diagnosis search & history: a stock picked from the diagnosis search is recorded in SearchHistory, and the
  * search home shows that history through SearchDiagnosisHomeViewModel: newest first, each stock once, six at most.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast
 import router.ArouterHelper
 
 /**
- * J15 (one-click carrier login): the carrier token the SDK hands over goes through PasswordFreeModel to UserApi
+ * One-click carrier login: the carrier token the SDK hands over goes through PasswordFreeModel to UserApi
  * `mobile/auth/login` (answered by canned server JSON, no network); a refused token leaves the user logged out with the
  * server's message, an accepted one whose agreement is on record ends logged in with the returned session.
  */

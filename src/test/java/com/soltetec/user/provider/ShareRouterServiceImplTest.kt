@@ -24,7 +24,7 @@ import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
 /**
- * J24 (share poster): on the flash-news page the home tab's 更多 opens (rjhy-news cls/news/flash), a row's share button
+ * Share poster: on the flash-news page the home tab's 更多 opens (rjhy-news cls/news/flash), a row's share button
  * makes a poster of the flash through the share service, saves it as an image and previews it; 微信 hands the image
  * to the share SDK (its stand-in never reports success).
  */

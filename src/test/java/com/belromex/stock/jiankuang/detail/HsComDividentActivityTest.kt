@@ -29,7 +29,7 @@ import rx.Observable
 import java.lang.reflect.Proxy
 
 /**
- * J39 F10 dividends: HsComDividentActivity asks StockFinanceApiService (an in-memory stand-in for the Retrofit
+ * F10 dividends: HsComDividentActivity asks StockFinanceApiService (an in-memory stand-in for the Retrofit
  * proxy, no network) for the stock's dividend rows and lists them under a title row.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * J39 F10: the 简况 tab (HsIntroductionFragment) lists the stock's managers from the HTTP stand-in's data; a tap on
+ * F10: the 简况 tab (HsIntroductionFragment) lists the stock's managers from the HTTP stand-in's data; a tap on
  * the managers' title opens HsCompanyMasterActivity with the stock, which asks for the managers again and lists them
  * all under the stock's name.
  */

@@ -24,7 +24,7 @@ import rx.Observable
 import java.lang.reflect.Proxy
 
 /**
- * J39 F10 shareholders: HsStockHolderActivity inflates its page (the sections sit inside the ProgressContent),
+ * F10 shareholders: HsStockHolderActivity inflates its page (the sections sit inside the ProgressContent),
  * asks StockFinanceApiService (an in-memory stand-in for the Retrofit proxy, no network) for the holders of the
  * stock and fills the lifting-sale, circulating-holder and largest-holder sections from the one answer.
  */

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J37 charts: a stock's chart, set up as the detail page sets it up (permission checker before the view, the page's
+ * Charts: a stock's chart, set up as the detail page sets it up (permission checker before the view, the page's
  * settings), opens on 分时 with its period tabs; a tap on 日K switches the chart (portrait and landscape tabs alike)
  * to the daily K-line, and the 复权 entry beside the tabs opens the fq dialog.
  */

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.io.IOException
 
-/** Issue 10: the app's ExoPlayer wrapper YtxPlayerManager starts and pauses playback on the ExoPlayer stand-in. */
+/** The app's ExoPlayer wrapper YtxPlayerManager starts and pauses playback on the ExoPlayer stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class YtxPlayerManagerTest {

@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * J56 short video: the /shortVideoDetail link opens the play page on the video the list answers; under its title the
+ * Short video: the /shortVideoDetail link opens the play page on the video the list answers; under its title the
  * page tells how long ago the video was published (its showTime) and how often it was watched.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J56 (micro-courses): AlriVanListActivity shows the courses in a two-column grid through AlriVanListAdapter; in
+ * Micro-courses: AlriVanListActivity shows the courses in a two-column grid through AlriVanListAdapter; in
  * the favourites' edit mode each card shows a collect toggle instead of the time, and un/collecting a card is
  * reported to the screen with its item and position.
  */

@@ -23,7 +23,7 @@ import org.robolectric.annotation.LooperMode
 import java.io.File
 
 /**
- * J55, the home tab's live cards (NewHomeLiveFragment): the rooms of live/gw/valid/roomList that are live or
+ * The home tab's live cards (NewHomeLiveFragment): the rooms of live/gw/valid/roomList that are live or
  * reserved show as cards once the jfzg_zbj_zbrk switch is on, and tapping the live room's card opens that room.
  */
 @RunWith(RobolectricTestRunner::class)

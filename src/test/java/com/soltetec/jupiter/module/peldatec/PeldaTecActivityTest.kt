@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J35 market sentiment: PeldaTecActivity asks for the trade days (answered by the test transport), sets up its two
+ * Market sentiment: PeldaTecActivity asks for the trade days (answered by the test transport), sets up its two
  * pages and hands the market page the newest day; the market page, once shown, loads that day's make-money banner.
  * On 看个股 the 竞价 list reads each stock's figures on its line, under the sort titles.
  */

@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import quote.toMarketIndexItem
 
-/** J35: the market-sentiment screen's make-money effect is fetched for a trading day and posted as a success. */
+/** The market-sentiment screen's make-money effect is fetched for a trading day and posted as a success. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PeldaTecViewModelTest {

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * J48: the research-report page opens from its deep link (ytx://…/researchGold, route /researchGold) and shows what
+ * The research-report page opens from its deep link (ytx://…/researchGold, route /researchGold) and shows what
  * the report server answers: the morning-meeting reports, the stocks and industries most written about and the
  * latest reports with their target prices. From it an analyst's name opens the analyst's page, a latest report's
  * row opens the report and its stock the stock's detail page, and the research search lists what the search answers.

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
- * J49: the stock-portrait page opens from its deep link (route /stockPortrait) and shows the hot stocks the portrait
+ * The stock-portrait page opens from its deep link (route /stockPortrait) and shows the hot stocks the portrait
  * server answers, each with its labels, price and change; a label opens its dialog with the label's figures; a stock's
  * detail page shows its industry with the industry's change, its related concepts each with its change and its
  * correlation read whole, and its main business (revenue, business rows), the

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * J55 (big-live programmes): LanraLiaMainActivity lists the day's programmes with LanraLiaProgramAdapter: each row
+ * Big-live programmes: LanraLiaMainActivity lists the day's programmes with LanraLiaProgramAdapter: each row
  * shows preview / live / replay by programme status, and booking a programme redraws its button via refreshItem.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * J54 (live room): the "more replays" dialog (LiveRoomMoreDialog) lists the room's other periods with
+ * Live room: the "more replays" dialog (LiveRoomMoreDialog) lists the room's other periods with
  * LiveRoomMoreDialogAdapter, each row showing the period's name and the date of its begin time.
  */
 @RunWith(RobolectricTestRunner::class)

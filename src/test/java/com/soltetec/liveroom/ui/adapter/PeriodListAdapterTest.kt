@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * J54 (live room): LiveMainActivity lists a room's past periods with PeriodListAdapter, each row showing the
+ * Live room: LiveMainActivity lists a room's past periods with PeriodListAdapter, each row showing the
  * period's begin time and up to three of the stocks it mentioned; the list reuses a row for another period.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -41,7 +41,7 @@ import java.io.File
 import java.net.URI
 
 /**
- * J58, the virtual-human chat from the diagnosis deep link (`ytx://…/diagnostic?symbol=…&market=…&name=…`): the
+ * The virtual-human chat from the diagnosis deep link (`ytx://…/diagnostic?symbol=…&market=…&name=…`): the
  * chat page opens for the link's stock and stays on top (creating its main fragment opened the Me page over it), and
  * answers there; the answer's caption opens the whole answer with 赞/踩, and 踩 opens the feedback window; the
  * bar's voice switch leads to the voice dialog.
@@ -171,7 +171,7 @@ class VirtualActivityTest {
     }
 
     /**
-     * J24, the answer shared as a poster: the chat's settings icon, 分享, shows the poster (the question on its ground,
+     * The answer shared as a poster: the chat's settings icon, 分享, shows the poster (the question on its ground,
      * with the teacher, the QR code and the tips) over the share sheet; 保存图片 saves it, 微信 hands its image to WeChat.
      */
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * J41 chip distribution: ChipDistributeDetailActivity, opened with the stock as the detail page's chip (CYQ) detail
+ * Chip distribution: ChipDistributeDetailActivity, opened with the stock as the detail page's chip (CYQ) detail
  * opens it, asks the chip back end (the HTTP stand-in's data: two trading days) for the stock and shows its quote and
  * the newest day's chip summary.
  */

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
- * J53: on a first start the main screen offers the new version first; once the user closes that, it asks the ad server
+ * On a first start the main screen offers the new version first; once the user closes that, it asks the ad server
  * for its popup (ad/screen/poll, POPUP); the popup opens on the Home tab with the ad's image, and tapping the image
  * follows the ad's deep link to its page.
  */

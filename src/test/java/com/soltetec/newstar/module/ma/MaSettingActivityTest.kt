@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J37 MA settings, opened as the K-line chart's MA setting opens it: a day typed into the fourth (off) average turns it
+ * MA settings, opened as the K-line chart's MA setting opens it: a day typed into the fourth (off) average turns it
  * on, a "0" typed into the fifth is cleared and leaves it off (keeping its stored day), and back stores the setting the
  * K-line chart loads.
  */

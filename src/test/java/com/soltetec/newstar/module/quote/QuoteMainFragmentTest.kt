@@ -62,9 +62,9 @@ import kotlin.math.abs
 
 /**
  * The Market tab from the start, against the stand-ins' sample data (src/test/resources/standin/market): the 沪深 page
- * (index cards from the quote socket, hot plates, the 涨幅榜 rows), the 科创板 and 板块 pages (J27); a plate tapped on
- * the 板块 page opens its member list (J29); an abnormal movement published on the MQTT broker becomes a row of the
- * 沪深 page's abnormal list (J30); 热门板块, 大盘异动 and 个股异动 stand across the page, each 更多 at the right opening its page,
+ * (index cards from the quote socket, hot plates, the 涨幅榜 rows), the 科创板 and 板块 pages; a plate tapped on
+ * the 板块 page opens its member list; an abnormal movement published on the MQTT broker becomes a row of the
+ * 沪深 page's abnormal list; 热门板块, 大盘异动 and 个股异动 stand across the page, each 更多 at the right opening its page,
  * an abnormal stock's row on one line; 大盘异动 shows the day's last alarm (time, plate, type and 解读 on one line) with its
  * stocks, over a chart with room for its alarm labels; a finger on that chart opens the index's 异动 tab, each alarm on one
  * line, its plate control opening the plate's members, its time selecting its label on the day's chart, its scale around
@@ -72,7 +72,7 @@ import kotlin.math.abs
  * a 沪深排行 row on one line opening its stock, its title with its update time; a 龙虎榜 cell's name opening the stock's
  * page, its picked tab filled pink on screen and the others grey; the 大盘概况 strip's figures; a day picked in 北向资金's calendar asked for; the 板块 page's
  * heat-map has room for its tiles, and a tile tapped opens the
- * heat-map page (J29); the 上证指数 card opens the index page (J37), which slides under its title bar, and whose chart's
+ * heat-map page; the 上证指数 card opens the index page, which slides under its title bar, and whose chart's
  * full-screen button, tapped once the chart stands under the title bar, turns the page to landscape: the landscape
  * title and under it the whole chart, nothing of the page below, and on 日K the index's daily bars, their labels and
  * volume part under the title; back turns it to portrait with the tabs again.

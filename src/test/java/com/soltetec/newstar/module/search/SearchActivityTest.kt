@@ -43,7 +43,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * J42 search, opened as the detail page's title bar opens it: a typed keyword is sent to the quote search entrance
+ * Search, opened as the detail page's title bar opens it: a typed keyword is sent to the quote search entrance
  * (the HTTP stand-in's data), the 综合 page lists the stocks and plates it answers, a tap on a stock opens its detail
  * page and a tap on an A-share plate opens its quote page (PlateQuotationFragment): name and code, price, change and
  * panel from its quote, its 分时 chart, the 资金/成分股 tabs over a pager the page's height, and 加自选/删自选; a
@@ -151,7 +151,7 @@ class SearchActivityTest {
         fun <T : Fragment> find(type: Class<T>): T? = generateSequence(plate.supportFragmentManager.fragments) { fs -> fs.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }
             .flatten().filterIsInstance(type).firstOrNull()
 
-        // J37: the page slid up till the chart stands under the title bar, a finger on its full-screen button, the device turns
+        // The page slid up till the chart stands under the title bar, a finger on its full-screen button, the device turns
         JobScreens.await(plate, "今开", "最新")
         val page = find(PlateQuotationFragment::class.java)!!
         val chart = find(ChartFragment::class.java)!!

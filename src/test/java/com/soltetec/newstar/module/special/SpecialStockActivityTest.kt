@@ -26,7 +26,7 @@ import java.io.File
 import com.soltetec.user.R as UserR
 
 /**
- * J47: the stock-picking page (SpecialStockActivity, the watchlist's 选股 entry) lists the strategies the server
+ * The stock-picking page (SpecialStockActivity, the watchlist's 选股 entry) lists the strategies the server
  * answers with their picks; tapping a strategy's name opens its detail page, which shows its labels, its history and
  * the stocks it picked. On both pages a finger sliding a pick's row slides the header and the other rows with it (each
  * figure under its title); a tap on a pick's row (on its figures too) and on a history row opens the stock's quote

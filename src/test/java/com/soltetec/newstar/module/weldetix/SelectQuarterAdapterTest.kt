@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Issue 7: the app's SelectQuarterAdapter (a BaseQuickAdapter subclass) binds rows through the chad stand-in. */
+/** The app's SelectQuarterAdapter (a BaseQuickAdapter subclass) binds rows through the chad stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SelectQuarterAdapterTest {

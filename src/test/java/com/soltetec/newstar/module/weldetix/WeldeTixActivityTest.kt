@@ -16,7 +16,7 @@ import org.robolectric.annotation.LooperMode
 import java.io.File
 
 /**
- * J06 /institutionalTrends: on the 看股票 tab a tap on a row's stock name opens that stock's page; on 看行业 a tap on
+ * /institutionalTrends: on the 看股票 tab a tap on a row's stock name opens that stock's page; on 看行业 a tap on
  * an industry opens its list, headed by the industry's name and change from its quote.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 
 /**
- * J12 runtime permissions: PermissionManager.request starts the permission ShadowActivity, which asks the system
+ * Runtime permissions: PermissionManager.request starts the permission ShadowActivity, which asks the system
  * and hands the answer back; the caller gets one result and the shadow activity closes.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import org.robolectric.annotation.LooperMode
 import java.io.File
 
 /**
- * J56, the video centre from its deep link (`ytx://…/virtual_human_video_center?columnCode=C1`) against the shared
+ * The video centre from its deep link (`ytx://…/virtual_human_video_center?columnCode=C1`) against the shared
  * data: the column's videos are listed (news/video/list), and tapping one opens the play page with the column's videos;
  * the search lists the videos for a keyword, and one is collected.
  */

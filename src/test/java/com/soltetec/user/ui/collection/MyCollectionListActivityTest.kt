@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * J23: the route /user/collection opens the collected videos: its fragment, looked up by route with the collection
+ * The route /user/collection opens the collected videos: its fragment, looked up by route with the collection
  * flag, lists the back end's news collect list (gw/news/collect/list) rather than the course list.
  */
 @RunWith(RobolectricTestRunner::class)

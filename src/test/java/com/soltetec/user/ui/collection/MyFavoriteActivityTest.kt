@@ -17,8 +17,8 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
- * J23: the Me tab's 我的收藏 icon (route /myCollection, logged in) opens the favourites page, which lists the saved
- * articles of the back end's collection list (gw/my/collect/list) with their sources and stocks. J24: a saved article's
+ * The Me tab's 我的收藏 icon (route /myCollection, logged in) opens the favourites page, which lists the saved
+ * articles of the back end's collection list (gw/my/collect/list) with their sources and stocks. A saved article's
  * page has the more sheet (CommentShareFragment), whose 字号设置 opens the text-size sheet with its levels and 完成.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J23 (collections & favourites): MyFavoriteFragment's view model pages the user's collected items from UserApi
+ * Collections & favourites: MyFavoriteFragment's view model pages the user's collected items from UserApi
  * `my/collect/list`, answered by canned server JSON (no network).
  */
 @RunWith(RobolectricTestRunner::class)

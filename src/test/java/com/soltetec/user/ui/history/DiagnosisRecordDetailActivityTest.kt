@@ -21,7 +21,7 @@ import org.robolectric.annotation.LooperMode
 import java.io.File
 
 /**
- * J59 diagnosis records from the `/user_diagnosis_record` link, signed in: the 诊股情报 rows show each stock's
+ * Diagnosis records from the `/user_diagnosis_record` link, signed in: the 诊股情报 rows show each stock's
  * change since its first and its latest diagnosis, the figures whole inside the row.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
- * J14: a logged-out user taps the Me tab's login area, picks phone login on the WeChat login page, asks for a code
+ * A logged-out user taps the Me tab's login area, picks phone login on the WeChat login page, asks for a code
  * (go-sms-api freesend), types it and logs in (sms/loginNew, then the protocol-record query); the page closes and the
  * Me tab shows the user's nickname. A code with a letter in it is refused first.
  */

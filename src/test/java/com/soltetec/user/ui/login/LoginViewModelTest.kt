@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J14 (login by phone + SMS code) through the login screen's LoginViewModel and LoginModel with the app's real
+ * Login by phone + SMS code through the login screen's LoginViewModel and LoginModel with the app's real
  * UserApi / LoginMessageApi, answered by canned server JSON (no network).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * J21: the Me tab shows the service icons of the back end's icon list (rjhy-system icon/get/apps, position
+ * The Me tab shows the service icons of the back end's icon list (rjhy-system icon/get/apps, position
  * ddzg_app_grzx); an icon marked isNeedLogin, tapped while logged out, goes through the login gate to the login page
  * instead of its route.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * J21 (Me tab): MeFragment's view model loads the service icons and the "days together" count from UserApi, answered
+ * Me tab: MeFragment's view model loads the service icons and the "days together" count from UserApi, answered
  * by canned server JSON (no network). Main-thread deliveries are queued and run here, on the test's main thread.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * J22: the Me tab's 消息中心 icon opens the message centre with the back end's message types (type/first/message);
+ * The Me tab's 消息中心 icon opens the message centre with the back end's message types (type/first/message);
  * tapping an unread type marks it read (type/set/read) and opens its message list (bytype/list). From the centre's
  * settings menu, the subscription page lists the subscriptions (small/type/subscribe/list); 一键订阅 subscribes the
  * rest (type/subscribe/batch) and every row then shows subscribed.

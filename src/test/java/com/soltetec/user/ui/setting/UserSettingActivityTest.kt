@@ -27,7 +27,7 @@ import voicehelper.VoiceHelperSettings
 import java.io.File
 
 /**
- * J20: the Me tab's 设置 icon (route /setting) opens the settings page, which shows the cache size and clears it after
+ * The Me tab's 设置 icon (route /setting) opens the settings page, which shows the cache size and clears it after
  * the confirm dialog; the 关于我们 icon opens the About page on the icon's H5 address, told that an update is out (the
  * version check's answer), whose update action (the page's bridge message action:toAppStore) downloads it.
  */

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
- * J19: settings → account settings → change the phone (SMS codes to the old and the new number, account/update), then
+ * Settings → account settings → change the phone (SMS codes to the old and the new number, account/update), then
  * cancel the account: without ticking the notice the page refuses; ticked, the
  * verify page takes the SMS code and cancels the account (user/gw/cancel/account), and confirming the dialog logs out.
  */

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J24 (share to WeChat): the app's share sheet. Tapping WeChat (storage permission granted) tags a "daily" link with
+ * Share to WeChat: the app's share sheet. Tapping WeChat (storage permission granted) tags a "daily" link with
  * pageShare=wechat, records the share type and closes the sheet as the share starts.
  */
 @RunWith(RobolectricTestRunner::class)

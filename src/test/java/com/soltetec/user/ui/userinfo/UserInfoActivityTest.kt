@@ -27,7 +27,7 @@ import java.io.File
 import javax.imageio.ImageIO
 
 /**
- * J18: a logged-in user taps the Me tab's user card; the profile page shows the back end's profile (rjhy-user
+ * A logged-in user taps the Me tab's user card; the profile page shows the back end's profile (rjhy-user
  * gw/info); a nickname with a special character is refused, a plain one is sent (nickname/change) and shown; a photo
  * picked from the gallery becomes the avatar (headImage/change).
  */

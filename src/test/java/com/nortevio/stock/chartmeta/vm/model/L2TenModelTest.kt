@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J38 Level-2: the ten-level book subscribed on the "lv2" quote socket reaches the panel with its buy share. */
+/** Level-2: the ten-level book subscribed on the "lv2" quote socket reaches the panel with its buy share. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class L2TenModelTest {

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J50 (home "HotSpot" feed): the hot-video and hot-article cards show live quotes for their related stocks.
+ * Home "HotSpot" feed: the hot-video and hot-article cards show live quotes for their related stocks.
  * HotTopicViewModel collects those stocks from the feed items and routes each quote event back to the cards.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
- * J51 icon-grid editing: a signed-in user opens the function settings (AlneLorEditActivity), sees the icon groups and
+ * Icon-grid editing: a signed-in user opens the function settings (AlneLorEditActivity), sees the icon groups and
  * their own icons from the server, switches to editing, adds an icon and saves; the new order goes to the server
  * (user/icon/sync) and the page closes with 同步成功.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * J51 (king-kong icon-grid editing): AlneLorEditActivity lets the user drag the selected icons of its 5-column grid
+ * King-kong icon-grid editing: AlneLorEditActivity lets the user drag the selected icons of its 5-column grid
  * into a new order, only in edit mode; the drag rules live in AlneLorItemTouchCallBack.
  */
 @RunWith(RobolectricTestRunner::class)

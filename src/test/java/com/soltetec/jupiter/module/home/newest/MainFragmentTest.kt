@@ -32,11 +32,11 @@ import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 
 /**
- * J50: the Home tab (MainFragment) lays out its two pages; the 解盘 page shows the function icons and the hot themes,
+ * The Home tab (MainFragment) lays out its two pages; the 解盘 page shows the function icons and the hot themes,
  * the 看点 page the top news and a flash of the flash marquee, all as the stand-in's servers answer, each card under its
  * section title; on the 解盘 page the banner shows its two ads and the 风口板块 card its plates; on the 看点 page the banner
  * shows its two ads and the 盘面异动 card its articles; 实时复盘 shows its three tabs, the 主力资金 and 机构关注 cards their
- * stocks, and a tap on a 游资动向 group's name opens the group's page; the 热点题材 card's 更多 opens the theme list (J51), each theme once.
+ * stocks, and a tap on a 游资动向 group's name opens the group's page; the 热点题材 card's 更多 opens the theme list, each theme once.
  * Signed in, the 解盘 page's recommended stocks (solveMarket/tabList, the capital tab's gang stocks) show under their tabs,
  * and a stock's row opens its detail page, which shows the stock's name and price.
  */

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * J51: the flash-news list (RealTimeListActivity, the Home tab's 快讯 "more") shows the flashes the news server
+ * The flash-news list (RealTimeListActivity, the Home tab's 快讯 "more") shows the flashes the news server
  * answers, each once (the next page is empty), with its stock and the stock's change; its load-more footer binds
  * (its loading image is the animation it starts).
  */

@@ -22,7 +22,7 @@ import org.robolectric.annotation.LooperMode
 import java.io.File
 
 /**
- * J35: the home page's market-sentiment card shows the back end's up/down counts and limit-up/down rows; its 更多 opens
+ * The home page's market-sentiment card shows the back end's up/down counts and limit-up/down rows; its 更多 opens
  * the sentiment page, whose index trend items show each index's title and the day's close, change and rate. Its 市场量能
  * picker has its title, and its make-money card opens the 赚钱效应 page with the day's rates and their history. The
  * card's 涨停板 and 涨停封板率 open the limit-up and broken-board lists with their rows.

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J46: the watchlist portrait list (OptionStockPortraitAdapter) shows each holding's quote and its label grid, and refreshes prices by payload. */
+/** The watchlist portrait list (OptionStockPortraitAdapter) shows each holding's quote and its label grid, and refreshes prices by payload. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OptionStockPortraitAdapterTest {

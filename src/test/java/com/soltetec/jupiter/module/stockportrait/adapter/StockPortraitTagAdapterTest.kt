@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J49: the stock portrait label grid (StockPortraitTagAdapter) shows each label red on pink when bullish, green on mint otherwise. */
+/** The stock portrait label grid (StockPortraitTagAdapter) shows each label red on pink when bullish, green on mint otherwise. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class StockPortraitTagAdapterTest {

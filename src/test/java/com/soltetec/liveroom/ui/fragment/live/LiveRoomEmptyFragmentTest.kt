@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J54 (live room): a room with nothing on shows LiveRoomEmptyFragment, whose "more rooms" entry opens
+ * Live room: a room with nothing on shows LiveRoomEmptyFragment, whose "more rooms" entry opens
  * LiveRoomMoreDialog and loads the other live rooms into it (`valid/roomList`, answered by canned JSON, no network).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import websocket2.TopicMessageListener
 
 /**
- * J54 (live room chat): when the room is loaded, LiveRoomMainModel subscribes to the room's WebSocket topic
+ * Live room chat: when the room is loaded, LiveRoomMainModel subscribes to the room's WebSocket topic
  * (live.subscribe.subscribeLiveMessages -> MessageDispatcher) and passes other users' chat, enter and like messages
  * to the chat list; the user's own echoes and other message types are dropped.
  */

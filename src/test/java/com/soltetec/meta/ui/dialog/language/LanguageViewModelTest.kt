@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * J58 (virtual-human chat, dialect settings of LanguageActivity): LanguageViewModel picks the language the user
+ * Virtual-human chat, dialect settings of LanguageActivity: LanguageViewModel picks the language the user
  * speaks and the one the virtual human answers in from the fetched list, preferring the server setting, then the
  * choice kept in LiveVirtualStore, then Mandarin; resetting restores the defaults.
  */

@@ -29,7 +29,7 @@ import java.io.File
 import com.soltetec.meta.R as MetaR
 
 /**
- * J57, the pages that a market answer of the AI chat leads to (the question typed in the chat): the sentiment card's
+ * The pages that a market answer of the AI chat leads to (the question typed in the chat): the sentiment card's
  * money-effect page and the index introduction that the answer's text banner opens; a stock-picking answer's factor table and a north-bound money answer's list; the 猜您想问 panel's questions under an answer.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -40,7 +40,7 @@ import java.io.File
 import com.soltetec.meta.R as MetaR
 
 /**
- * J57, the AI tab (tab 2 → MetaHomeDiagnosisNewFragment): the word cloud and the hint questions; a word of the cloud
+ * The AI tab (tab 2 → MetaHomeDiagnosisNewFragment): the word cloud and the hint questions; a word of the cloud
  * opens the AI chat, which answers the questions typed in its input bar, whose keyboard lists more scenes and whose
  * 发现 page (MetaHomeDiscoverFragment) shows the cards and opens their pages; the watchlist search shows its error text
  * when the search fails and searches again on a tap. The stand-ins answer from a copy of the shared data, which the

@@ -25,7 +25,7 @@ import java.io.File
 import java.nio.file.Files
 
 /**
- * J25: the feedback window an AI answer's 踩 opens lists the back end's reasons (problem/feedback/list); submitting
+ * The feedback window an AI answer's 踩 opens lists the back end's reasons (problem/feedback/list); submitting
  * nothing is refused, a reason with a comment is sent (problem/feedback/submit) and the window closes. The
  * /complaintSuggestions route opens the complaint page.
  */

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * J40 blacklist: NordeBexDetailActivity, opened for a stock as the risk list and the blacklist search open it, asks
+ * Blacklist: NordeBexDetailActivity, opened for a stock as the risk list and the blacklist search open it, asks
  * the blacklist back end (the HTTP stand-in's data) for the stock and shows its risk categories with their counts and
  * the risk items with their dates, under the stock's quote; a category opens its page, titled with the stock and the
  * category, which lists the category's items.

@@ -30,7 +30,7 @@ import org.robolectric.annotation.LooperMode
 import java.io.File
 
 /**
- * J32: the /northwardStarrySky link opens the north-bound model page, titled 北向星空, which lists the back end's stocks with their
+ * The /northwardStarrySky link opens the north-bound model page, titled 北向星空, which lists the back end's stocks with their
  * plate and score (each row on one line, its figures under the header's titles; a finger sliding a row slides the
  * header and the other rows with it), and its four quadrant buttons the number of bubbles the back end has in each.
  * The market page's north-bound 持仓榜 lists the holdings, and its 查看更多 opens the north-bound stock ranking with

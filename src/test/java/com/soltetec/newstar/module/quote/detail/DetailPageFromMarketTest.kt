@@ -59,7 +59,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * J36/J37/J38 from the start, against the stand-ins' data (src/test/resources/standin/market): the Market tab's 沪深
+ * From the start, against the stand-ins' data (src/test/resources/standin/market): the Market tab's 沪深
  * rank list shows the back end's stocks; a tap on 星河科技 opens its detail page, which shows the quote socket's price
  * and the stock's portrait tags, adds the stock to the watchlist on a tap, and shows under its time-share chart the
  * order book, whose 明细 and 大单 tabs show the quote socket's ticks and the back end's big orders; 五日 and 日K load

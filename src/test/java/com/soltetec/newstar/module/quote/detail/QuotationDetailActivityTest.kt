@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * J36 stock detail: the page is opened through QuotationDetailActivity.createIntentWithList (as the lists do); on
+ * Stock detail: the page is opened through QuotationDetailActivity.createIntentWithList (as the lists do); on
  * create it takes the stock it was given, finds it in the list by market + symbol (case aside), turns the pager to it
  * and shows it in the title bar (shown, as the list has more than one entry), once the page is laid out, in portrait
  * (the manifest fixes it) without the landscape 盘口 rows.

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
- * J33: the /tigersAndDragons link opens the dragon-tiger list with the day's summary and stocks; its 游资介绍 tab lists the hot-money
+ * The /tigersAndDragons link opens the dragon-tiger list with the day's summary and stocks; its 游资介绍 tab lists the hot-money
  * groups, a group opens its page (net-purchase trend chart, seats, operations) and a seat opens the sales-department
  * page, whose sections (gene, fund analysis, preferences, operations) inflate from their stubs; its buy/sell trend chart's axis labels
  * stand apart and no empty chart shows, and its preference pagers stand as high as their rows; its section tabs stand side by side

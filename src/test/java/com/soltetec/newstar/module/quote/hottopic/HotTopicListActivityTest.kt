@@ -18,7 +18,7 @@ import org.robolectric.annotation.LooperMode
 import java.io.File
 
 /**
- * J34: the /foucsHotTopic link lists the hot topics with their drivers and leading stocks; a topic opens its page,
+ * The /foucsHotTopic link lists the hot topics with their drivers and leading stocks; a topic opens its page,
  * which shows its rise/fall counts and news, and its 概念股 tab the member stocks.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Issue 14: the app's StockRelativeDialog binds and wires its views through the synthetic accessors of dialog_stock_relative. */
+/** The app's StockRelativeDialog binds and wires its views through the synthetic accessors of dialog_stock_relative. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class StockRelativeDialogTest {

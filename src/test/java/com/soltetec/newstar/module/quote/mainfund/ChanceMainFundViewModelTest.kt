@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J31: the main-fund screen asks for the individual-stock net-inflow ranking page (inclusive end index, descending
+ * The main-fund screen asks for the individual-stock net-inflow ranking page (inclusive end index, descending
  * for inflow) and posts the parsed rows.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /**
- * J45/J46 entries of the Watchlist tab: its title opens the watchlist settings, its fund entry the fund flow page.
+ * Entries of the Watchlist tab: its title opens the watchlist settings, its fund entry the fund flow page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * J45 group management: in the watchlist settings' group page a group is created, renamed and deleted through the
+ * Group management: in the watchlist settings' group page a group is created, renamed and deleted through the
  * group API (answered from JSON by CannedHttp2), and an empty name is refused before any request.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J41 special tools: the stock search opened by the industry-chain page (INDUSTRY_CHAIN) or by the chip page
+ * Special tools: the stock search opened by the industry-chain page (INDUSTRY_CHAIN) or by the chip page
  * (CHIP_DISTRIBUTE) hands a tapped hot stock to its tool: the stock's chain page or its chip distribution page.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J47: the strategy back-test history header (HistoryResultLabelView) sorts by a tapped column and reports field and order. */
+/** The strategy back-test history header (HistoryResultLabelView) sorts by a tapped column and reports field and order. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HistoryResultLabelViewTest {

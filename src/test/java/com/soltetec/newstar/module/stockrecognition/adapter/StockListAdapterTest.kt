@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import android.os.Looper
 
-/** J43 stock recognition: the recognised stocks list shows each stock with its tick box and hands the ticked ones to the batch add. */
+/** Stock recognition: the recognised stocks list shows each stock with its tick box and hands the ticked ones to the batch add. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class StockListAdapterTest {

@@ -27,7 +27,7 @@ import rx.plugins.RxJavaHooks
 import rx.schedulers.Schedulers
 
 /**
- * J43 stock recognition: the recognised stocks come back from img_search (answered by the test transport), the
+ * Stock recognition: the recognised stocks come back from img_search (answered by the test transport), the
  * result page lists them all ticked as "导入(2)", and a tap on it puts both into the watchlist.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * J43 stock recognition from the search page's camera icon: the recognition page opens its album (the system picker,
+ * Stock recognition from the search page's camera icon: the recognition page opens its album (the system picker,
  * answered here with a screenshot, storage access granted earlier), sends the image to img_search (the HTTP stand-in's
  * data: two stocks and one without a name) and lists the two named stocks of the app's market code list, ticked; a tap
  * on a row, or on its checkbox, unticks or ticks it.

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J22 (message centre & subscriptions): the push settings page's view model builds its rows from the server's message
+ * Message centre & subscriptions: the push settings page's view model builds its rows from the server's message
  * types and switches one type, answered by canned server JSON (no network).
  */
 @RunWith(RobolectricTestRunner::class)

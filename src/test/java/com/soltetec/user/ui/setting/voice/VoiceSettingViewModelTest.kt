@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J20 (settings): the voice-assistant and background-broadcast switches of VoiceSettingActivity's view model. */
+/** Settings: the voice-assistant and background-broadcast switches of VoiceSettingActivity's view model. */
 @RunWith(RobolectricTestRunner::class)
 @Config(
     application = Application::class,

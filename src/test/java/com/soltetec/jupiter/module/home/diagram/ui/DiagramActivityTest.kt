@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import java.io.File
 
-/** J06: the /diagram link opens the picture-news page, each column under its title with 更多, its news side by side. */
+/** The /diagram link opens the picture-news page, each column under its title with 更多, its news side by side. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
- * J46, the compare part: a signed-in user on the Watchlist tab taps the header bar's compare icon; the compare page
+ * The watchlist's compare: a signed-in user on the Watchlist tab taps the header bar's compare icon; the compare page
  * lists the watchlist's stocks with the prices, changes and industries from `stock/compare/batch/query/rate/rank`;
  * both stocks are ticked and 对比 asks the AI chat to compare them, which answers with the fundamentals card.
  */

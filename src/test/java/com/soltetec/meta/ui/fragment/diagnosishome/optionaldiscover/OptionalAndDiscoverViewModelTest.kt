@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J57 (AI diagnosis home, discover): the discover card shows two hot topics at a time; "change" draws two new
+ * AI diagnosis home, discover: the discover card shows two hot topics at a time; "change" draws two new
  * ones at random from the fetched topic list (OptionalAndDiscoverViewModel.pickRandomTopics), never repeating a
  * topic until the list runs low.
  */

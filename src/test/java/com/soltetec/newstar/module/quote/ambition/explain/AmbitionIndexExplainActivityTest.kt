@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * J41 ambition-index explanation (in the started app): AmbitionIndexExplainActivity shows AmbitionIndexExplainFragment from its layout;
+ * Ambition-index explanation (in the started app): AmbitionIndexExplainActivity shows AmbitionIndexExplainFragment from its layout;
  * the fragment checks the stored N-type parameters (defaults 1 and 3) and stores a new pick as its 1-based position.
  */
 @RunWith(RobolectricTestRunner::class)

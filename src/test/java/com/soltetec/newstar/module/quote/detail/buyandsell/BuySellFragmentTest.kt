@@ -34,7 +34,7 @@ import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * J26/J38 through the quote stand-in: QuoteBootstrap.init connects both quote sockets to jupiter.host's host, where
+ * Through the quote stand-in: QuoteBootstrap.init connects both quote sockets to jupiter.host's host, where
  * the stand-in answers from the data directory; the socket auths with the app's code and version. The detail page's
  * full-quote subscription brings the data's price (StockEvent through QuoteEventBridge), and the buy/sell panel
  * (BuySellFragment) shows the five levels of the stock's order book from the MmpEvent; after the data file changes,

@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import rx.observers.TestSubscriber
 
-/** J34: the hot-topic list is requested by page and its topics, with their constituents, reach the screen. */
+/** The hot-topic list is requested by page and its topics, with their constituents, reach the screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HotTopicModelTest {

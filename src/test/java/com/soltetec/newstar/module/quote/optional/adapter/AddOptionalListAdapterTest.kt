@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J44: the add-to-watchlist-group list (AddOptionalListAdapter) shows each group's membership and toggles it on tap. */
+/** The add-to-watchlist-group list (AddOptionalListAdapter) shows each group's membership and toggles it on tap. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AddOptionalListAdapterTest {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
- * J46: the watchlist's analysis entry (FenneRoActivity, as the watchlist's analysis button starts it for a signed-in
+ * The watchlist's analysis entry (FenneRoActivity, as the watchlist's analysis button starts it for a signed-in
  * user) shows the holdings' overview, its top lists and, in its news block, the holdings' notices (the block's pages are laid in
  * its fragmentContainer); a notice's stock, a risk row and a report's stock open that stock's quote page, and the
  * title's share icon the share sheet with the overview's pages.

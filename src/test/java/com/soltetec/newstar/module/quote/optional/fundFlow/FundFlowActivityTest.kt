@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * J46: the watchlist's fund-flow entry (FundFlowActivity, as the watchlist's fund button starts it) opens on its
+ * The watchlist's fund-flow entry (FundFlowActivity, as the watchlist's fund button starts it) opens on its
  * 自选 page with the plate pages beside it (its layout holds the pager and tabs it sets up); its 行业 tab lists the
  * industry plates with their fund flows (each row's columns sit in the row's scroll view). Opened from the market's plate
  * page (no 自选 page), its 行业 page reads each plate on one line, its figures under the header's titles.

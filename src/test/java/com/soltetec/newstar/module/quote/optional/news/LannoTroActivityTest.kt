@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * J46: the watchlist's news entry (LannoTroActivity, as OptionalFragment's 资讯 button starts it) asks for the
+ * The watchlist's news entry (LannoTroActivity, as OptionalFragment's 资讯 button starts it) asks for the
  * notices of the signed-in user's holdings and lists each with its stock, change and date; its risk and research
  * tabs list the holdings' risk counts and reports, and a report's stock opens that stock's quote page.
  */

@@ -34,7 +34,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * J44: a signed-in user opens the Watchlist tab; the groups come from the server (group/all), each group page lists its
+ * A signed-in user opens the Watchlist tab; the groups come from the server (group/all), each group page lists its
  * stocks with the quote stand-in's prices, and a price change in the quote data reaches its row; a row's abnormal tag
  * opens the AI page on it and leaves the row's code in its place. In the 成长 group a long press opens the row's menu,
  * and deleting a stock asks the server (stock/delete) and drops its row.

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J32 north-bound funds: the market fund page opened on its north-bound tab (AppRouterServiceImpl.openMarketFundPage,
+ * North-bound funds: the market fund page opened on its north-bound tab (AppRouterServiceImpl.openMarketFundPage,
  * as the /cyreNexPage route does) loads today's minute flows (answered by the test transport); the overview card of
  * the tab and the page header show the day's net amounts, not "- -".
  */

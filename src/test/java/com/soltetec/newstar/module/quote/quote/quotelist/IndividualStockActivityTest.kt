@@ -15,7 +15,7 @@ import org.robolectric.annotation.LooperMode
 import java.io.File
 
 /**
- * J30: the /foucsAbnormal link opens the abnormal-movement page, titled 个股异动, whose list shows the back end's
+ * The /foucsAbnormal link opens the abnormal-movement page, titled 个股异动, whose list shows the back end's
  * movements above its load-more footer (the footer's loading animation must be an animation-list, which the code starts).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J45: the watchlist edit list (ItemDragAdapter) selects stocks by row or checkbox, selects all, and pins one to the top. */
+/** The watchlist edit list (ItemDragAdapter) selects stocks by row or checkbox, selects all, and pins one to the top. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ItemDragAdapterTest {

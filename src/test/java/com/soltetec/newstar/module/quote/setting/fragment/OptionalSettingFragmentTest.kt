@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
- * J45 through the stand-ins: in the watchlist settings a signed-in user ticks a stock of the 全部 group and deletes it
+ * Through the stand-ins: in the watchlist settings a signed-in user ticks a stock of the 全部 group and deletes it
  * (the server's stock/delete), ticks another and adds it to a group (添加到分组 → 完成) with the deleted one staying gone,
  * then creates a group on the group page; the server's answer names the new id and a
  * "msg" but no "message", and the group is kept.

@@ -28,7 +28,7 @@ import org.robolectric.annotation.LooperMode
 import java.io.File
 
 /**
- * J06: the /shapeStockHomePage link opens the pattern page, which lists the back end's classical patterns with
+ * The /shapeStockHomePage link opens the pattern page, which lists the back end's classical patterns with
  * their stocks; a pattern's arrow opens that pattern's detail page, which lists the stocks it chose with their 现价 and
  * 涨跌幅 from the quote stand-in, the first with its
  * K-line (from the K-line cache that DatabaseContentProvider initialises, created here as a device creates the

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * J52: the 精选栏目 list (opened by the Home tab's column block) shows the columns the server answers; a column opens
+ * The 精选栏目 list (opened by the Home tab's column block) shows the columns the server answers; a column opens
  * its page with its description and articles, and a signed-in user follows it (the server's userConcern), which the
  * page hands back when it closes; its list's end footer reads light on the page's dark ground.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * J52 (columns & articles): a column's article list dims the titles of articles already read. ColumnDetailsActivity
+ * Columns & articles: a column's article list dims the titles of articles already read. ColumnDetailsActivity
  * records an opened article in SpecialReadCacheManage, and ColumnArticleListAdapter reads that cache on each bind.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -6,7 +6,7 @@ import com.soltetec.base.framework.Resource
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J48: the analyst homepage profile (ResearchApi analyst/introduction/info) parses and renders its award sentence and education. */
+/** The analyst homepage profile (ResearchApi analyst/introduction/info) parses and renders its award sentence and education. */
 class AnalystProfileTest {
 
     // mid-year noon UTC, so the calendar year is the same in every time zone

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * J40 risk screening from the start, signed in, against the stand-ins' data: the Market tab's 星河科技 row opens its
+ * Risk screening from the start, signed in, against the stand-ins' data: the Market tab's 星河科技 row opens its
  * detail page, whose risk panel opens the PMS page (PMSApi, stock/ray): the stock's risk level and counts, its five
  * risk panels with their levels and details, and, behind 查看全部, the stock's violations by type.
  */

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J33: the dragon-tiger home list of a trading day is loaded (first page of 5) and kept per list type; a failed
+ * The dragon-tiger home list of a trading day is loaded (first page of 5) and kept per list type; a failed
  * load of one type leaves the other types' lists in place.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -12,7 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J32: the north-bound holdings list pages through the day ranking: the sort column and direction become the
+ * The north-bound holdings list pages through the day ranking: the sort column and direction become the
  * server's field and order, a refresh restarts at page 1 and "more" asks for the next page.
  */
 @RunWith(RobolectricTestRunner::class)

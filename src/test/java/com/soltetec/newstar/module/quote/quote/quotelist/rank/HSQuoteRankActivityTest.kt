@@ -21,11 +21,11 @@ import org.robolectric.annotation.LooperMode
 import java.io.File
 
 /**
- * J28: the full A-share rank list opened by the /hs_all_ranking_list link (AppRouterService.openAllRankList, no sort
+ * The full A-share rank list opened by the /hs_all_ranking_list link (AppRouterService.openAllRankList, no sort
  * extras) sorts by its own default column and lists the back end's stocks; with the default extras forwarded as a
  * DEFAULT-order config the page found no sorted column and threw. A row is one line: its price stands level with its
- * name, under the header's 最新价, and stays under it as the header scrolls sideways. The HK list (/hk_all_ranking_list,
- * J06) on the same page lists the HK main board and its back arrow leaves it.
+ * name, under the header's 最新价, and stays under it as the header scrolls sideways. The HK list (/hk_all_ranking_list)
+ * on the same page lists the HK main board and its back arrow leaves it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

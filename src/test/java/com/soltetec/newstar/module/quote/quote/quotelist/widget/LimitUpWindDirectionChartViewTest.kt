@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.TimeZone
 
-/** Issue 8: the app's limit-up wind chart (a chartingmeta CombinedChart) takes entries through applyData and sets its own axes. */
+/** The app's limit-up wind chart (a chartingmeta CombinedChart) takes entries through applyData and sets its own axes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LimitUpWindDirectionChartViewTest {

@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import java.io.File
 
-/** J06 /tinderStock: 选股策略 opens the page's strategy (GCZ) with its name, labels and picks. */
+/** /tinderStock: 选股策略 opens the page's strategy (GCZ) with its name, labels and picks. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)

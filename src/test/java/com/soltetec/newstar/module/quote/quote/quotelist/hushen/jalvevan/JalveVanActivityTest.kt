@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
- * J31: the /marketProfile link shows each option's figures under its label (大盘概况 the rise, flat and fall counts,
+ * The /marketProfile link shows each option's figures under its label (大盘概况 the rise, flat and fall counts,
  * 北向资金 the north-bound net, 主力净流入 the main net inflow), and a finger on an option switches the page below. On
  * its main-fund tab (index 2) it shows only that tab (its check group holds the three options, so the tab switch hides
  * the other two pages): the market's main net flow of the day, the plate fund-flow

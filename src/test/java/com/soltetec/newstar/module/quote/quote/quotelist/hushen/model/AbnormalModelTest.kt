@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import rx.observers.TestSubscriber
 
 /**
- * J30: the abnormal-movement alarms are fetched and each alarm's stock groups are merged into one list, typed
+ * The abnormal-movement alarms are fetched and each alarm's stock groups are merged into one list, typed
  * groups and a lower-case market+symbol map, delivered on the main thread.
  */
 @RunWith(RobolectricTestRunner::class)

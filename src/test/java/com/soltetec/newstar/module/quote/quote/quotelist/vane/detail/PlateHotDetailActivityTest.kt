@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * J29 plate heat detail (PlateHotDetailActivity): it loads the plates' heat pictures (plate/wind/hot/picture) from
+ * Plate heat detail (PlateHotDetailActivity): it loads the plates' heat pictures (plate/wind/hot/picture) from
  * the HTTP stand-in, which answers from a data folder made here, and draws them in its heat map.
  */
 @RunWith(RobolectricTestRunner::class)
