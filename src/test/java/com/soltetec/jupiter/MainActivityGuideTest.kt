@@ -47,7 +47,7 @@ class MainActivityGuideTest {
         val faces = listOf(R.id.icon_animation_1, R.id.icon_animation_2, R.id.pk_lottie_view, R.id.icon_animation_3, R.id.icon_animation_4)
             .map { (main.findViewById<ImageView>(it).drawable as BitmapDrawable).bitmap }
         assertTrue(faces.withIndex().all { (i, a) -> faces.drop(i + 1).none { a.sameAs(it) } })
-        JobScreens.shot(main, "j03-home-tab")
+        JobScreens.shot(main, "home-tab")
         JobScreens.until("the popup") {
             val latest = ShadowDialog.getLatestDialog()
             if (latest is UpdateDialog && latest.isShowing) latest.findViewById<android.view.View>(R.id.iv_close).performClick()

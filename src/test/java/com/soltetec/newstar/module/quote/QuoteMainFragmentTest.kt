@@ -530,20 +530,20 @@ class QuoteMainFragmentTest {
         JobScreens.finger(detail, "今开", dy = rect(page.titleBar).bottom - rect(page.chartView).top)   // the chart up under the title bar
         val button = page.chartFragment.fullscreenButton
         assertTrue("slid ${page.nestedScrollView!!.scrollY}, button ${rect(button)}", page.nestedScrollView!!.scrollY > 0 && button.isShown && rect(button).height() == button.height)
-        JobScreens.shot(detail, "j37-index-slid")
+        JobScreens.shot(detail, "index-slid")
         JobScreens.finger(detail, button)   // a finger on the full-screen button
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, detail.requestedOrientation)
         RuntimeEnvironment.setQualifiers("+land")   // the device turns; the manifest's configChanges keep the page
         ctl.configurationChange()
         JobScreens.idle()
-        JobScreens.shot(detail, "j37-index-land")
+        JobScreens.shot(detail, "index-land")
         val (bar, chart) = listOf(page.titleBar, page.chartView).map(::rect)
         assertTrue("title $bar, chart $chart", bar.height() > 0 && chart.top >= bar.bottom && chart.height() == page.chartView.height && chart.bottom <= detail.window.decorView.height)
         assertTrue(JobScreens.texts(detail).toString(), "看点" !in JobScreens.texts(detail) && !page.otherContainer.isShown)
         val k = page.chartFragment   // 日K in landscape: the index's daily bars, its labels and volume part under the title
         JobScreens.finger(detail, k.landLineTypeTab.findViewById<View>(com.nortevio.stock.chartmeta.R.id.tv_1d))
         JobScreens.until("the daily K-line") { k.klineChartView?.adapter?.quoteList.orEmpty().size == 21 }
-        JobScreens.shot(detail, "j37-index-land-1d")
+        JobScreens.shot(detail, "index-land-1d")
         JobScreens.assertTitleAbove(detail, page.titleBar, listOf(k.landscapeTabLayout, k.tvIndexLabel, k.klineChartView, k.indexChartView))
         detail.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))   // back: portrait again
         RuntimeEnvironment.setQualifiers("+port")

@@ -111,7 +111,7 @@ class SearchActivityTest {
             shown(page.chartView).map { it.javaClass.simpleName }.filter { it.startsWith("PriceCompetition") })
         // the volume chart's label row: 成交量 and its VOL:... label side by side; its axis labels whole inside the chart
         val volLabel = page.chartView!!.rootView.findViewById<TextView>(com.nortevio.stock.chartmeta.R.id.index_mark_label)
-        JobScreens.until("the VOL label (drawn with the chart)") { JobScreens.shot(plate, "J42-plate-page"); "VOL:" in volLabel.text }
+        JobScreens.until("the VOL label (drawn with the chart)") { JobScreens.shot(plate, "plate-page"); "VOL:" in volLabel.text }
         val dropBtn = page.chartView!!.rootView.findViewById<View>(com.nortevio.stock.chartmeta.R.id.tv_drop_btn)
         assertFalse("成交量 and VOL: drawn over each other", Rect().also { dropBtn.getGlobalVisibleRect(it) }.intersect(Rect().also { volLabel.getGlobalVisibleRect(it) }))
         val vol = page.chartView!!.rootView.findViewById<View>(com.nortevio.stock.chartmeta.R.id.avg_volumn_chart_view)
@@ -120,12 +120,12 @@ class SearchActivityTest {
             override fun drawText(text: String, x: Float, y: Float, paint: Paint) { if (text.endsWith("手")) tops[text] = y + paint.fontMetrics.ascent }
         })
         assertTrue(tops.toString(), tops.size == 3 && tops.values.all { it >= 0 })
-        JobScreens.shot(plate, "J42-plate-page")
+        JobScreens.shot(plate, "plate-page")
         page.nestedScrollView!!.scrollTo(0, page.otherContainer.top + page.viewPageContainerView!!.top)
         JobScreens.idle()
         assertEquals(listOf("资金", "成分股"), JobScreens.texts(page.slidingTabLayout))
         assertEquals("the tabs' pager fills the page", page.nestedScrollView!!.height, page.viewPageContainerView!!.height)
-        JobScreens.shot(plate, "J42-plate-tabs")
+        JobScreens.shot(plate, "plate-tabs")
 
         JobScreens.tap(plate, "加自选")
         assertTrue(OptionalStockManager.containsMarketCode("ahzsector881121"))
@@ -161,7 +161,7 @@ class SearchActivityTest {
         RuntimeEnvironment.setQualifiers("w740dp-h360dp-land-xxhdpi")
         plateCtl.configurationChange()
         JobScreens.idle()
-        JobScreens.shot(plate, "J37-plate-full-screen")
+        JobScreens.shot(plate, "plate-full-screen")
         val price = Rect()   // the chart's price part whole under the landscape title, and none of the page's lists
         assertTrue(price.toString(), chart.avgChartView.getGlobalVisibleRect(price) && price.height() == chart.avgChartView.height)
         assertFalse("the lists in landscape", page.viewPageContainerView!!.isShown)
@@ -183,14 +183,14 @@ class SearchActivityTest {
         listOf(com.soltetec.jupiter.R.id.tv_code, com.soltetec.jupiter.R.id.tv_price, com.soltetec.jupiter.R.id.tv_percent)
             .forEach { assertTrue("off the name's line", Math.abs(middle(row.findViewById(it)) - middle(name)) < name.height / 2) }
         val seen = Rect()
-        JobScreens.until("the row whole on screen") { JobScreens.shot(plate, "J42-plate-members-tab"); row.getGlobalVisibleRect(seen) && seen.height() == row.height && seen.width() == row.width }
+        JobScreens.until("the row whole on screen") { JobScreens.shot(plate, "plate-members-tab"); row.getGlobalVisibleRect(seen) && seen.height() == row.height && seen.width() == row.width }
 
         JobScreens.tap(plate, "资金")
         JobScreens.until("the plate's fund flow") { find(MainFundFragment::class.java)?.view?.let { "21.50" in JobScreens.texts(it) } == true }
         val fund = find(MainFundFragment::class.java)!!
         assertEquals(listOf("21.50", "15.50", "6.00"), listOf(fund.tvMainInput, fund.tvMainOutput, fund.tvMainInputPure).map { it.text.toString() })
         assertTrue(JobScreens.texts(fund.requireView()).containsAll(listOf("超大单流入", "12.50", "21.19%", "小单流出", "5.00", "12-15")))
-        JobScreens.until("the 资金 page on screen") { JobScreens.shot(plate, "J42-plate-fund-tab")
+        JobScreens.until("the 资金 page on screen") { JobScreens.shot(plate, "plate-fund-tab")
             fund.tvTodayFundLabel.let { it.getGlobalVisibleRect(seen) && seen.width() == it.width && seen.height() == it.height } }
     }
 

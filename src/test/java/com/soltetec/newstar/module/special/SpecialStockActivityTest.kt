@@ -88,12 +88,12 @@ class SpecialStockActivityTest {
         val history = JobScreens.tap(detail, "查看更多")
         JobScreens.await(history, "尾盘擒牛-历史榜单", "+12.50%", "+7.40%")
         JobScreens.finger(history, "+12.50%", -250)   // the user slides a row until the 最大涨幅 column shows
-        JobScreens.shot(history, "j47-history")
+        JobScreens.shot(history, "history")
         for (figure in listOf("+12.50%", "+7.40%")) assertWhole(history, figure)
         assertInColumn(history, "+12.50%", "600123.SH", "最大涨幅")
         assertInColumn(history, "12.34", "600123.SH", "最新价")
         JobScreens.finger(history, "+12.50%", -1500)   // slid to its end
-        JobScreens.shot(history, "j47-history-end")
+        JobScreens.shot(history, "history-end")
         assertInColumn(history, "+18.60%", "600123.SH", "市盈率(TTM)")
         assertInColumn(history, "软件开发", "600123.SH", "所属行业")
         assertEquals("星河科技", quoteOpenedBy(history, "+18.60%"))

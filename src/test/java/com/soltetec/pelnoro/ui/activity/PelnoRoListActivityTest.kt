@@ -58,7 +58,7 @@ class PelnoRoListActivityTest {
             .requireView().findViewById<RecyclerView>(R.id.rvMicro)
         assertEquals(listOf("三分钟看懂星河科技的订单", "远航电子：电子板块怎么看", "- 没有更多了 -"), JobScreens.texts(videos).filterNot { it[0].isDigit() }.distinct())
         // the column tabs read on the page's light ground: the open column dark, the others grey (were white)
-        JobScreens.shot(list, "J56-video-centre")
+        JobScreens.shot(list, "video-centre")
         val tabs = list.findViewById<ViewGroup>(R.id.slTitle).getChildAt(0) as ViewGroup
         val colours = (0 until tabs.childCount).map { tabs.getChildAt(it).findViewById<TextView>(R.id.tv_tab_title) }
             .associate { it.text.toString() to it.currentTextColor }

@@ -44,7 +44,7 @@ class MyCollectionListActivityTest {
         val page = JobScreens.open(shadowOf(app).nextStartedActivity)
         assertEquals(MyCollectionListActivity::class.java, page.javaClass)
         val shown = JobScreens.await(page, "收藏：星河科技的订单从哪来", "收藏：远航电子的新品周期")
-        JobScreens.shot(page, "J23-collection")
+        JobScreens.shot(page, "collection")
         assertTrue(shown.toString(), shown.containsAll(listOf("收藏：星河科技的订单从哪来", "收藏：远航电子的新品周期")))
     }
 }

@@ -179,7 +179,7 @@ class DetailPageFromMarketTest {
             assertEquals(listOf(true, true), listOf(border.left + 1, border.right - 2).map { shot.getPixel(it, border.centerY()) == ChartTheme.defaultTheme.volumeStyle.lineColor })
             return shown.associate { l -> l.text.toString() to shown.filter { rect(it).left >= rect(l).right && rect(it).centerY() in rect(l).top..rect(l).bottom }.minByOrNull { rect(it).left }?.text?.toString() }
         }
-        val avgBox = longPress(chart.avgChartView, chart.avgMarkView, "j36-avg-mark")
+        val avgBox = longPress(chart.avgChartView, chart.avgMarkView, "avg-mark")
         assertEquals(avgBox.toString(), listOf("12.34", "12.08", "+5.20%", "92手"), listOf("价格", "均价", "涨幅", "成交量").map { avgBox[it] })
         chart.lineTypeTab.findViewById<View>(com.nortevio.stock.chartmeta.R.id.tv_AVG2).performClick()
         JobScreens.until("the five-day minutes") { chart.lineType == LineType.avg5d && chart.avg5dChartView?.adapter?.quoteList.orEmpty().isNotEmpty() }
@@ -202,7 +202,7 @@ class DetailPageFromMarketTest {
         })
         assertTrue(dates.toString(), dates.size >= 2 && dates.all { it.first >= 0 && it.second <= charts.width }
             && dates.sortedBy { it.first }.zipWithNext().all { (a, b) -> a.second < b.first })
-        val klineBox = longPress(chart.klineChartView, chart.klineMarkView, "j37-kline-mark")
+        val klineBox = longPress(chart.klineChartView, chart.klineMarkView, "kline-mark")
         assertEquals(klineBox.toString(), listOf("11.73", "12.46", "11.64", "12.34", "+0.61", "+5.20%", "1923手", "0.02%"),
             listOf("开", "高", "低", "收", "涨跌", "涨幅", "成交量", "换手").map { klineBox[it] })
         chart.lineTypeTab.findViewById<View>(com.nortevio.stock.chartmeta.R.id.fl_fq_setting_l).performClick()
@@ -219,8 +219,8 @@ class DetailPageFromMarketTest {
         assertTrue(ma.isFinishing)
         detailCtl.restart().resume()
         // the legend takes its text as the K-line draws (the shot draws the page)
-        JobScreens.until("the typed MA in the legend") { JobScreens.shot(detail, "j37-ma-legend"); "15:" in chart.tvIndexLabel.text }
-        JobScreens.shot(detail, "j37-ma-legend")
+        JobScreens.until("the typed MA in the legend") { JobScreens.shot(detail, "ma-legend"); "15:" in chart.tvIndexLabel.text }
+        JobScreens.shot(detail, "ma-legend")
 
         // the page slid up by a finger until the chart stands just under the title bar, its full-screen button tapped:
         // landscape (the device turns: the handled config change) shows the landscape title and under it the chart, its
@@ -233,7 +233,7 @@ class DetailPageFromMarketTest {
         RuntimeEnvironment.setQualifiers("w740dp-h360dp-land-xxhdpi")
         detailCtl.configurationChange()
         JobScreens.until("the landscape title bar's 盘口 rows") { "盘口" in JobScreens.texts(page.titleBar) }
-        JobScreens.shot(detail, "j37-landscape")
+        JobScreens.shot(detail, "landscape")
         val bar = JobScreens.texts(page.titleBar)
         assertEquals(bar.toString(), listOf(1, 1), listOf("600123", "12.34").map { f -> bar.count { f in it } })
         val kline = rect(chart.klineChartView)   // the K-line under the title bar, wholly on screen
@@ -284,10 +284,10 @@ class DetailPageFromMarketTest {
         val netProfit = (0 until keyTabs.childCount).map { keyTabs.getChildAt(it) }.first { "净利润" in JobScreens.texts(it) }
         (keyTabs.parent as View).let { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true) }   // scrolled up to 关键指标
         val r = Rect()   // the tabs whole on screen, the pages come to rest (drawn frames settle the pager)
-        JobScreens.until("the 关键指标 tabs on screen") { JobScreens.shot(detail, "j36-finance-empty"); val was = Rect(r); netProfit.getGlobalVisibleRect(r) && r.width() == netProfit.width && r == was }
+        JobScreens.until("the 关键指标 tabs on screen") { JobScreens.shot(detail, "finance-empty"); val was = Rect(r); netProfit.getGlobalVisibleRect(r) && r.width() == netProfit.width && r == was }
         JobScreens.finger(detail, netProfit)
         fun shown(id: Int) = detail.findViewById<View>(id).let { if (it is TextView && JobScreens.texts(it).isNotEmpty()) it.text.toString() else null }
-        JobScreens.until("暂无数据 under cleared title and period") { JobScreens.shot(detail, "j36-finance-empty")
+        JobScreens.until("暂无数据 under cleared title and period") { JobScreens.shot(detail, "finance-empty")
             listOf(com.belromex.stock.R.id.tvProfit, com.belromex.stock.R.id.tvMonth, com.belromex.stock.R.id.emptyView).map(::shown) == listOf(null, null, "暂无数据") }
         JobScreens.tap(detail, "15.20亿")
         JobScreens.until("the statement row's quarters") { JobScreens.texts(detail).containsAll(listOf("24年报", "17.80亿", "查看更多")) }

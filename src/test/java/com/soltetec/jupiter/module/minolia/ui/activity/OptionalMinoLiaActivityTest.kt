@@ -69,7 +69,7 @@ class OptionalMinoLiaActivityTest {
 
         for (i in 0 until list.childCount) list.getChildAt(i).findViewById<View>(R.id.checkLayout)?.performClick()
         JobScreens.idle()
-        JobScreens.shot(compare, "J46-compare")
+        JobScreens.shot(compare, "compare")
         assertEquals(listOf("仅当前页选择，已选2只", "星河科技", "远航电子", "对比"), JobScreens.texts(compare).take(4))
 
         val chat = JobScreens.tap(compare, "对比")
@@ -90,7 +90,7 @@ class OptionalMinoLiaActivityTest {
         // the collapsed card shows whole on the 740dp screen: its 查看更多 (30dp) is on screen, and a touch there opens
         // the card to its whole content: the prices, then the profit chart's legends
         val more = chat.findViewById<View>(com.soltetec.meta.R.id.expandedText)
-        JobScreens.shot(chat, "J46-compare-collapsed")
+        JobScreens.shot(chat, "compare-collapsed")
         val shown = Rect().also { assertTrue(more.getGlobalVisibleRect(it)) }
         assertEquals(listOf(more.width, more.height), listOf(shown.width(), shown.height()))
         assertTrue("$shown", shown.bottom <= chat.window.decorView.height && more.height >= 30 * more.resources.displayMetrics.density)
@@ -106,7 +106,7 @@ class OptionalMinoLiaActivityTest {
         assertEquals(1, bars.filter { it.isShown }.map { IntArray(2).apply(it::getLocationOnScreen).toList() }.distinct().size)
         // the profit chart's x-axis reads the report dates (five forced labels over the four reports)
         val axis = chat.findViewById<CompareFundamentalsChart>(com.soltetec.meta.R.id.lcChatView).xAxis
-        JobScreens.eventually { JobScreens.shot(chat, "J46-compare-card")
+        JobScreens.eventually { JobScreens.shot(chat, "compare-card")
             assertEquals(listOf("20250930", "20250930", "20250630", "20250331", "20241231"), axis.mEntries.indices.map { axis.getFormattedLabel(it) }) }
     }
 }

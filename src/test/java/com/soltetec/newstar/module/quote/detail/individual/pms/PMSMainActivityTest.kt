@@ -77,7 +77,7 @@ class PMSMainActivityTest {
         page.clRisk.performClick()
         val pms = JobScreens.open(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         val shown = JobScreens.await(pms, "违法违规", "高风险", "报告期末，资产负债率为62.00%")
-        JobScreens.shot(pms, "J40-pms")
+        JobScreens.shot(pms, "pms")
         assertTrue(shown.toString(), shown.containsAll(listOf("风险扫雷", "个股画像", "星河科技(600123.SH)", "较高风险", "14",
             "审计风险", "中级风险", "带强调事项段的无保留意见", "商誉减值", "报告期末，商誉为3.20亿元，商誉占净资产比例18.00%",
             "限售解禁", "首发原股东限售股份", "5.12%", "负债风险", "违法违规", "6", "星河科技收到证监会行政处罚决定书", "行政处罚")))
