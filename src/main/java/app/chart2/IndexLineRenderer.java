@@ -227,8 +227,8 @@ public class IndexLineRenderer extends LineChartRenderer {
         mXBounds.set(mChart, dataSet);
         // With a range below 1, there are no labels and no clamping.
         if (mXBounds.range >= 1) {
-            ArrayList<WinData> l1 = new ArrayList<>();
-            ArrayList<WinData> l8 = new ArrayList<>();
+            ArrayList<WinData> l1Entries = new ArrayList<>();
+            ArrayList<WinData> l8Entries = new ArrayList<>();
             // The scan covers min to min+range inclusive. With min = 10 and range = 5 it reads
             // 10..15.
             final int minFrom = mXBounds.min;
@@ -241,14 +241,14 @@ public class IndexLineRenderer extends LineChartRenderer {
                 }
                 WinData data = (WinData) entry.getData();
                 if (data != null && data.l1 != null) {
-                    l1.add(data);
+                    l1Entries.add(data);
                 }
                 if (data != null && data.l8 != null) {
-                    l8.add(data);
+                    l8Entries.add(data);
                 }
             }
-            WinData maxL1Data = ListExtremes.findMax(l1, IndexLineRenderer::compareL1);
-            WinData minL8Data = ListExtremes.findMin(l8, IndexLineRenderer::compareL8);
+            WinData maxL1Data = ListExtremes.findMax(l1Entries, IndexLineRenderer::compareL1);
+            WinData minL8Data = ListExtremes.findMin(l8Entries, IndexLineRenderer::compareL8);
             // A null result from the extremes lookup skips that label.
             if (maxL1Data != null) {
                 final String topText = formatValue(maxL1Data.l1.floatValue());

@@ -13,7 +13,7 @@ abstract public class TreemapLayout {
    * indices past the array are skipped. Sizes 3 and 1 over height 100 give heights 75 and 25.
    */
   protected static void layoutSlice(Item2[] items, int begin, int end, Rect2 bounds, int dir, int yxz) {
-    double z = totalSize(items, begin, end);
+    double total = totalSize(items, begin, end);
     // Horizontal stacks full-width rows; vertical places full-height columns side by side.
     boolean yx = dir == LAYOUT_DIRECTION_HORIZONTAL;
     double scancumz = 0.0;
@@ -21,7 +21,7 @@ abstract public class TreemapLayout {
       if (i < items.length) {
         Rect2 r = new Rect2();
         double sizez = items[i].getSize();
-        double szabz = sizez / z;
+        double szabz = sizez / total;
         if (yx) {
           r.left = bounds.left;
           r.width = bounds.width;
@@ -49,13 +49,13 @@ abstract public class TreemapLayout {
   }
 
   protected static double totalSize(Item2[] items, int begin, int end) {
-    double z = 0.0;
+    double total = 0.0;
     for (int i = begin; i <= end; i++) {
       if (i <= items.length - 1) {
-        z += items[i].getSize();
+        total += items[i].getSize();
       }
     }
-    return z;
+    return total;
   }
   
   /**

@@ -443,17 +443,17 @@ public abstract class ChartDataLoader {
                 // the page's first bar are kept in front of it. Example: cache days 1-4, page
                 // starting on day 3, so pos=2 and the result is 1,2 followed by the page.
                 if (!data.isEmpty()) {
-                    List<QuoteData> cached2 = this.dataCache.get(cacheKey(lineType, fqType));
+                    List<QuoteData> cached = this.dataCache.get(cacheKey(lineType, fqType));
                     // For weekly and monthly lines of category type 0, this removes the last
                     // cached bar from the cached list itself before merging.
-                    trimLastBar(cached2, lineType);
-                    if (cached2 != null) {
-                        int pos = cached2.size();
-                        DateTime tradeDate2 = data.get(0).tradeDate;
-                        for (int i2 = cached2.size() - 1; i2 >= 0 && !cached2.get(i2).tradeDate.isBefore(tradeDate2); i2--) {
+                    trimLastBar(cached, lineType);
+                    if (cached != null) {
+                        int pos = cached.size();
+                        DateTime tradeDate = data.get(0).tradeDate;
+                        for (int i = cached.size() - 1; i >= 0 && !cached.get(i).tradeDate.isBefore(tradeDate); i--) {
                             pos--;
                         }
-                        data.addAll(0, cached2.subList(0, pos));
+                        data.addAll(0, cached.subList(0, pos));
                     }
                     this.dataCache.put(cacheKey(lineType, fqType), data);
                     return;

@@ -53,10 +53,10 @@ public class DmiIndicator extends BaseIndicator<QuoteData> {
             } else {
 
                 float high = datas.get(i).high;
-                float l = datas.get(i - 1).high;
-                float up = high - l;
-                float l2 = datas.get(i - 1).low;
-                float downDm = l2 - datas.get(i).low;
+                float prevHigh = datas.get(i - 1).high;
+                float up = high - prevHigh;
+                float prevLow = datas.get(i - 1).low;
+                float downDm = prevLow - datas.get(i).low;
                 plusDm[j] = up;
                 minusDm[j] = downDm;
                 // Only the larger positive move counts. Up 2 and down 1 give +DM 2 and -DM 0, and

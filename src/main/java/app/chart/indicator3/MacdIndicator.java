@@ -39,11 +39,11 @@ public class MacdIndicator extends BaseIndicator<QuoteData> {
      * b must be at least as long as a.
      */
     public final float[] combine(float[] a, float[] b, BinaryFunction<Float, Float, Float> sub) {
-        float[] z = new float[a.length];
-        for (int i = 0; i < z.length; i++) {
-            z[i] = sub.apply(a[i], b[i]);
+        float[] result = new float[a.length];
+        for (int i = 0; i < result.length; i++) {
+            result[i] = sub.apply(a[i], b[i]);
         }
-        return z;
+        return result;
     }
 
     @Override

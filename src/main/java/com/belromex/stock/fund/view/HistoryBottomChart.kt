@@ -306,9 +306,9 @@ class HistoryBottomChart : BarChart, ChartGestureHandler.HighlightListener {
      * the current ChartGestureHandler reports highlights to it.
      */
     override fun setOnChartGestureListener(l: OnChartGestureListener?) {
-        val l1 = onChartGestureListener
-        if (l1 != null && l1 is ChartGestureHandler) {
-            l1.removeHighlightListener(this)
+        val oldListener = onChartGestureListener
+        if (oldListener != null && oldListener is ChartGestureHandler) {
+            oldListener.removeHighlightListener(this)
         }
 
         super.setOnChartGestureListener(l)

@@ -6,17 +6,17 @@ import com.nortevio.stock.chartmeta.model.WinData;
 public class QuoteDataCopier {
 
     /**
-     * Copies only the seven indicator fields from data2 into data1. Prices and dates are
+     * Copies only the seven indicator fields from src into dest. Prices and dates are
      * untouched.
      */
-    public static void copyFrom(QuoteData data1, QuoteData data2) {
-        data1.area = data2.area;
-        data1.vertical = data2.vertical;
-        data1.l1 = data2.l1;
-        data1.l3 = data2.l3;
-        data1.strong = data2.strong;
-        data1.l6 = data2.l6;
-        data1.l8 = data2.l8;
+    public static void copyFrom(QuoteData dest, QuoteData src) {
+        dest.area = src.area;
+        dest.vertical = src.vertical;
+        dest.l1 = src.l1;
+        dest.l3 = src.l3;
+        dest.strong = src.strong;
+        dest.l6 = src.l6;
+        dest.l8 = src.l8;
     }
 
     /**
