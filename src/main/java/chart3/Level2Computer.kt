@@ -282,26 +282,26 @@ internal class Level2Computer : StockDataLoader<ProgressListener<List<EntrustTra
         }
 
         var need = false
-        val l1 = buyPriceLevel.iterator()
-        while (l1.hasNext()) {
-            val level = l1.next()
+        val levelIterator = buyPriceLevel.iterator()
+        while (levelIterator.hasNext()) {
+            val level = levelIterator.next()
             val entrusts = level.entrustList
             if (entrusts.isNullOrEmpty()) {
                 continue
             }
 
-            val l2 = entrusts.iterator()
-            while (l2.hasNext()) {
-                val trustInfo = l2.next() ?: continue
+            val entrustIterator = entrusts.iterator()
+            while (entrustIterator.hasNext()) {
+                val trustInfo = entrustIterator.next() ?: continue
                 val deal = trustInfo.dealVol
                 val leftVol = trustInfo.leftVol
                 if ((deal > 0 && leftVol != null && leftVol == 0L) || (trustInfo.leftVol != null && trustInfo.leftVol == 0L)) {
-                    l2.remove()
+                    entrustIterator.remove()
                     need = true
                 }
             }
             if (entrusts.size == 0) {
-                l1.remove()
+                levelIterator.remove()
             }
         }
         return need
@@ -312,11 +312,11 @@ internal class Level2Computer : StockDataLoader<ProgressListener<List<EntrustTra
      * never removed, so a side with more than 10 real levels stays longer than 10.
      */
     private fun trimLevels(levels: MutableList<EntrustPriceLevel>) {
-        val l1 = levels.iterator()
-        while (l1.hasNext() && levels.size > 10) {
-            val price = l1.next()
-            if (price.price != null && price.price == -1.toLong() && price.totalVol != null && price.totalVol == -1.toLong()) {
-                l1.remove()
+        val levelIterator = levels.iterator()
+        while (levelIterator.hasNext() && levels.size > 10) {
+            val level = levelIterator.next()
+            if (level.price != null && level.price == -1.toLong() && level.totalVol != null && level.totalVol == -1.toLong()) {
+                levelIterator.remove()
             }
         }
     }
@@ -327,10 +327,10 @@ internal class Level2Computer : StockDataLoader<ProgressListener<List<EntrustTra
      * here.
      */
     private fun getRatio(): Float {
-        var f1 = ratio
-        if (ratio > 1.00f) f1 = 1f
-        if (ratio < 0f) f1 = 0.0f
-        return f1
+        var clamped = ratio
+        if (ratio > 1.00f) clamped = 1f
+        if (ratio < 0f) clamped = 0.0f
+        return clamped
     }
 
     /**
@@ -395,12 +395,12 @@ internal class Level2Computer : StockDataLoader<ProgressListener<List<EntrustTra
         }
 
         //delete
-        val l1 = destination.iterator()
-        while (l1.hasNext()) {
-            val destLevel = l1.next()
+        val levelIterator = destination.iterator()
+        while (levelIterator.hasNext()) {
+            val destLevel = levelIterator.next()
             for (deleteLevel in needDelete) {
                 if (deleteLevel.price == destLevel.price) {
-                    l1.remove()
+                    levelIterator.remove()
                 }
             }
         }
@@ -410,13 +410,13 @@ internal class Level2Computer : StockDataLoader<ProgressListener<List<EntrustTra
             if (destLevel.entrustList == null) {
                 break
             }
-            val l2 = destLevel.entrustList.iterator()
-            while (l2.hasNext()) {
-                val trans = l2.next()
+            val entrustIterator = destLevel.entrustList.iterator()
+            while (entrustIterator.hasNext()) {
+                val trans = entrustIterator.next()
                 if (trans.leftVol!! <= 0) {
                     if (trans.cancelVol != null && trans.cancelVol == 0L) {
                         if (trans.dealVol != null && trans.dealVol == 0L) {
-                            l2.remove()
+                            entrustIterator.remove()
                         }
                     }
                 }

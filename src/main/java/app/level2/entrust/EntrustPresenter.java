@@ -201,12 +201,12 @@ public class EntrustPresenter implements Level2Presenter {
         }
 
         //删除
-        for (Iterator<EntrustPriceLevel.EntrustListBean> it2 = entrusts.iterator(); it2.hasNext(); ) {
-            EntrustPriceLevel.EntrustListBean val = it2.next();
+        for (Iterator<EntrustPriceLevel.EntrustListBean> iterator = entrusts.iterator(); iterator.hasNext(); ) {
+            EntrustPriceLevel.EntrustListBean val = iterator.next();
             for (int i = 0; i < shouldRemoveReceipts.size(); i++) {
                 if (val.getFormNo() != null
                         && val.getFormNo().equals(shouldRemoveReceipts.get(i).getFormNo())) {
-                    it2.remove();
+                    iterator.remove();
                 }
             }
         }
