@@ -10,7 +10,7 @@ class BaiduAsrListener(val callback: AsrCallback?):EventListener{
     /**
      * Every event is logged with its params first; with a null callback, events are only logged.
      */
-    override fun onEvent(name: String?, params: String?, data1: ByteArray?, offset: Int, length: Int) {
+    override fun onEvent(name: String?, params: String?, data: ByteArray?, offset: Int, length: Int) {
         AppLog.error("info","======>$name，$params")
         // Event names other than these five are ignored after logging.
         when (name) {

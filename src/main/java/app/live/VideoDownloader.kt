@@ -108,17 +108,17 @@ object VideoDownloader {
         private val context: Context
     ) : FileDownloadListener() {
         // 警告
-        override fun warn(p0: BaseDownloadTask?) {
+        override fun warn(task: BaseDownloadTask?) {
             AppLog.debug("DownloadVideoUtils", "warn")
         }
 
         // 等待中
-        override fun pending(p0: BaseDownloadTask?, p1: Int, p2: Int) {
+        override fun pending(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
             AppLog.debug("DownloadVideoUtils", "pending")
         }
 
         // 进度更新
-        override fun progress(p0: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
+        override fun progress(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
             AppLog.debug("DownloadVideoUtils", "soFarBytes = $soFarBytes   totalBytes=$totalBytes")
             if (null != callback) {
                 // Computed in double so soFarBytes * 100 cannot overflow Int. For example, 512 of
@@ -130,7 +130,7 @@ object VideoDownloader {
         }
 
         // 下载成功
-        override fun completed(p0: BaseDownloadTask?) {
+        override fun completed(task: BaseDownloadTask?) {
             AppLog.debug("DownloadVideoUtils", "completed=$url  fileName=$fileName")
             // The rename runs before onSuccess so the callback sees the final name.
             renameFile(virtualDir, tempFileName, fileName)
@@ -140,12 +140,12 @@ object VideoDownloader {
         }
 
         // 暂停下载
-        override fun paused(p0: BaseDownloadTask?, p1: Int, p2: Int) {
+        override fun paused(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
             AppLog.debug("DownloadVideoUtils", "paused")
         }
 
         // 下载错误
-        override fun error(p0: BaseDownloadTask?, p1: Throwable?) {
+        override fun error(task: BaseDownloadTask?, e: Throwable?) {
             AppLog.debug("DownloadVideoUtils", "error")
             if (null != callback) {
                 // Always reports code -1, and the Throwable is not passed to the callback.

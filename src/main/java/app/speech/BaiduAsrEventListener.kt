@@ -15,9 +15,9 @@ class BaiduAsrEventListener(private val callback: VoiceEventCallback?) : EventLi
      * asr.begin.
      */
     private var cancelled = false
-    override fun onEvent(s: String?, s1: String?, bytes: ByteArray?, i: Int, i1: Int) {
-        AppLog.error("info", "======>$s，$s1")
-        when (s) {
+    override fun onEvent(name: String?, params: String?, bytes: ByteArray?, offset: Int, length: Int) {
+        AppLog.error("info", "======>$name，$params")
+        when (name) {
             "asr.ready" -> {
                 AppLog.error("info", "百度ASR->引擎准备就绪，可以开始说话了")
                 callback?.onReady()
@@ -38,7 +38,7 @@ class BaiduAsrEventListener(private val callback: VoiceEventCallback?) : EventLi
             }
             "asr.partial" -> {
                 AppLog.error("info", "百度ASR->结果识别")
-                val recogResult = RecogResult.parseJson(s1)
+                val recogResult = RecogResult.parseJson(params)
                 val results = recogResult.getResultsRecognition()
                 // Final segments are stored; partial ones are shown after the stored text but not
                 // kept. With "ab" stored and partial "c", "abc" is shown and "ab" remains.
@@ -67,7 +67,7 @@ class BaiduAsrEventListener(private val callback: VoiceEventCallback?) : EventLi
                 callback?.onStop()
             }
             "asr.finish" -> {
-                val recogResult = RecogResult.parseJson(s1)
+                val recogResult = RecogResult.parseJson(params)
                 val results = recogResult.getResultsRecognition()
                 AppLog.error("info", "百度ASR->检测错误信息-" + recogResult.getSubError())
                 // Codes not listed fire no callback and keep the accumulated text.

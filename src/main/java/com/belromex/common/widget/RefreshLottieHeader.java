@@ -158,7 +158,7 @@ public class RefreshLottieHeader extends LinearLayout implements RefreshHeader {
     }
 
     @Override
-    public void onStartAnimator(RefreshLayout refreshLayout, int i, int i1) {
+    public void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight) {
         if (animationView != null && !animationView.isAnimating()) {
             animationView.playAnimation();
         }
@@ -216,12 +216,12 @@ public class RefreshLottieHeader extends LinearLayout implements RefreshHeader {
         return loadingRoot;
     }
 
-    public void setContainerBackgroundColor(@ColorInt int arg0) {
+    public void setContainerBackgroundColor(@ColorInt int color) {
         // This does nothing when the layout has no rlLoadingLottie view.
         if (getRl() == null) {
             return;
         }
-        getRl().setBackgroundColor(arg0);
+        getRl().setBackgroundColor(color);
     }
 
     public PullingListener getOnPullingListener() {

@@ -165,7 +165,7 @@ class PdfFileDisplayActivity : BaseActivity<ActivityPresenter<*, *>>() {
 
         }
 
-        override fun onViewInitFinished(p0: Boolean) {
+        override fun onViewInitFinished(isX5Core: Boolean) {
 
         }
     }

@@ -120,7 +120,7 @@ class MicroSearchTitleBar @JvmOverloads constructor(
                 return@setOnTouchListener false
             }
             addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
                 override fun onTextChanged(query: CharSequence?, start: Int, before: Int, count: Int) {
@@ -130,7 +130,7 @@ class MicroSearchTitleBar @JvmOverloads constructor(
                     }
                 }
 
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
                 }
 
             })
