@@ -6,10 +6,10 @@ import java.lang.ref.WeakReference
  * 通用的弱引用包装类，用于持有对象的弱引用。
  *
  * @param T 要持有的对象类型
- * @param obj 要以弱引用持有的对象
+ * @param listener 要以弱引用持有的对象
  */
-open class WeakListenerHolder<T>(obj: T) {
+open class WeakListenerHolder<T>(listener: T) {
 
     /** 持有对象的弱引用 */
-    var reference: WeakReference<T>? = WeakReference(obj)
+    var reference: WeakReference<T>? = WeakReference(listener)
 }

@@ -161,11 +161,11 @@ class DownloadIntentService : IntentService("DownloadService") {
         broadcastManager?.sendBroadcast(intent)
     }
 
-    private fun postMessage(what: Int, obj: Any?, delayed1: Boolean) {
+    private fun postMessage(what: Int, obj: Any?, delayed: Boolean) {
         val message = Message.obtain()
         message.what = what
         message.obj = obj
-        if (delayed1) {
+        if (delayed) {
             handler.sendMessageDelayed(message, 2000)
         } else {
             handler.sendMessage(message)

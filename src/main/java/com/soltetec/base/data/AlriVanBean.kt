@@ -171,8 +171,8 @@ data class AlriVanBean(
             // A list is written as the presence flag, then its element count, then each element in
             // order. The reader uses the count to know how many elements to create.
             out.writeInt(liveVideoExt.size)
-            for (it0 in liveVideoExt) {
-                it0.writeToParcel(out, flags)
+            for (screenAttr in liveVideoExt) {
+                screenAttr.writeToParcel(out, flags)
             }
         }
         if (author == null) {
@@ -307,8 +307,8 @@ data class AlriVanBean(
         } else {
             out.writeInt(1)
             out.writeInt(analyseStockList.size)
-            for (it0 in analyseStockList) {
-                it0.writeToParcel(out, flags)
+            for (stockInfo in analyseStockList) {
+                stockInfo.writeToParcel(out, flags)
             }
         }
         if (stocks == null) {
@@ -316,8 +316,8 @@ data class AlriVanBean(
         } else {
             out.writeInt(1)
             out.writeInt(stocks.size)
-            for (it0 in stocks) {
-                it0.writeToParcel(out, flags)
+            for (stock in stocks) {
+                stock.writeToParcel(out, flags)
             }
         }
         out.writeStringList(broadcastImgList)
@@ -326,8 +326,8 @@ data class AlriVanBean(
         } else {
             out.writeInt(1)
             out.writeInt(columnBeans!!.size)
-            for (it0 in columnBeans!!) {
-                it0.writeToParcel(out, flags)
+            for (columnBean in columnBeans!!) {
+                columnBean.writeToParcel(out, flags)
             }
         }
         if (topNum == null) {

@@ -479,18 +479,18 @@ public class WebViewActivity extends IFlytekBaseActivity {
     }
 
     @SensorsDataInstrumented
-    private void onMoreClick(@Nullable ArticleDetailData obj,
-                             @Nullable Map<String, Object> param1,
-                             @Nullable Map<String, Object> param2,
+    private void onMoreClick(@Nullable ArticleDetailData data,
+                             @Nullable Map<String, Object> pageParams,
+                             @Nullable Map<String, Object> articleProps,
                              View v) {
         ShareRouterService shareRouterService = RouterServices.getShareService();
         if (shareRouterService != null) {
             if (this.isSevenX24Page()) {
-                shareRouterService.shareNewsFlash(this, obj.getContent(),
-                        StringUtilsKt.toLongOrZero(obj.getShowTime()), param1);
+                shareRouterService.shareNewsFlash(this, data.getContent(),
+                        StringUtilsKt.toLongOrZero(data.getShowTime()), pageParams);
             } else {
                 Share share = this.webData.getShare();
-                shareRouterService.showArticleMore(this, share, shareCollect, param1, param2);
+                shareRouterService.showArticleMore(this, share, shareCollect, pageParams, articleProps);
             }
         }
     }
@@ -801,14 +801,14 @@ public class WebViewActivity extends IFlytekBaseActivity {
         }
     }
 
-    public final void bindMoreAction(@Nullable Map<String, Object> param1,
-                                @Nullable Map<String, Object> param2,
+    public final void bindMoreAction(@Nullable Map<String, Object> pageParams,
+                                @Nullable Map<String, Object> articleProps,
                                 @Nullable ArticleDetailData data) {
         if (titleBar != null) {
             ImageView iv = titleBar.getIvRight();
             if (iv != null) {
                 iv.setImageResource(R.mipmap.icon_web_more);
-                iv.setOnClickListener(v -> onMoreClick(data, param1, param2, v));
+                iv.setOnClickListener(v -> onMoreClick(data, pageParams, articleProps, v));
             }
         }
     }

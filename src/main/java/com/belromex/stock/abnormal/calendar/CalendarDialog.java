@@ -158,13 +158,13 @@ public class CalendarDialog extends DialogFragment {
         // The dot layout is used only for a non-empty dotDates, so bindDayView can call
         // dotDates.contains without a null check.
         if (dotDates != null && dotDates.size() > 0) {
-            calendarView.setDayLayout(R.layout.item_calendar_month_include_dot, (view1, dayInfoBean) -> bindDayView(view1, dayInfoBean));
+            calendarView.setDayLayout(R.layout.item_calendar_month_include_dot, (view, dayInfoBean) -> bindDayView(view, dayInfoBean));
 
         }
         // Runs after the range, initial date and day layout are set. The listeners are attached
         // afterwards.
         calendarView.init();
-        calendarView.setOnDateClickListener((view12, dayInfoBean) -> onDayClicked(view12, dayInfoBean));
+        calendarView.setOnDateClickListener((view, dayInfoBean) -> onDayClicked(view, dayInfoBean));
         calendarView.setOnPagerChangeListener(date -> onPagerChanged(date));
     }
 
@@ -321,11 +321,11 @@ public class CalendarDialog extends DialogFragment {
         monthLastArrow = (ImageView) view.findViewById(R.id.ivMonthLast);
         yearNextArrow = (ImageView) view.findViewById(R.id.ivYearNext);
         monthNextArrow = (ImageView) view.findViewById(R.id.ivMonthNext);
-        view.findViewById(R.id.llYearLast).setOnClickListener(view1 -> onYearLastClick(view1));
-        view.findViewById(R.id.llMonthLast).setOnClickListener(view1 -> onMonthLastClick(view1));
-        view.findViewById(R.id.llMonthNext).setOnClickListener(view1 -> onMonthNextClick(view1));
-        view.findViewById(R.id.llYearNext).setOnClickListener(view1 -> onYearNextClick(view1));
-        view.findViewById(R.id.tvCancel).setOnClickListener(view1 -> onCancelClick(view1));
+        view.findViewById(R.id.llYearLast).setOnClickListener(v -> onYearLastClick(v));
+        view.findViewById(R.id.llMonthLast).setOnClickListener(v -> onMonthLastClick(v));
+        view.findViewById(R.id.llMonthNext).setOnClickListener(v -> onMonthNextClick(v));
+        view.findViewById(R.id.llYearNext).setOnClickListener(v -> onYearNextClick(v));
+        view.findViewById(R.id.tvCancel).setOnClickListener(v -> onCancelClick(v));
     }
 
     private void updateDotVisibility(View dotView, DateBean dayInfo) {

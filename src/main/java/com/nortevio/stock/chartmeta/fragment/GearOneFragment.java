@@ -227,10 +227,10 @@ public class GearOneFragment extends Fragment implements View.OnClickListener {
         sellVolumeView = view.findViewById(R.id.tv_buy_sell_volume);
         FrameLayout jurisdictionFl = view.findViewById(R.id.jurisdiction_fl);
         // Touches on the gear lists are forwarded to the surrounding layouts so that they receive the clicks
-        buyGearList.setOnTouchListener((view1, motionEvent) -> onBuyGearTouch(view1, motionEvent));
+        buyGearList.setOnTouchListener((v, motionEvent) -> onBuyGearTouch(v, motionEvent));
         // The layout's onTouchEvent result is returned, so the list consumes the touch whenever
         // the layout does.
-        sellGearList.setOnTouchListener((view1, motionEvent) -> onSellGearTouch(view1, motionEvent));
+        sellGearList.setOnTouchListener((v, motionEvent) -> onSellGearTouch(v, motionEvent));
         // These four ids are exactly the ones onClick checks; a view with any other id reaches
         // onClick without tracking.
         sellLayout.setOnClickListener(this);

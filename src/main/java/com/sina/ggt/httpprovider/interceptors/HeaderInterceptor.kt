@@ -161,7 +161,7 @@ class HeaderInterceptor(private val parameterGetter: ParameterGetter) : Intercep
             // a=1, b=2 and yields "12".
             val sb = StringBuilder()
             val paramList = args.split("&").toMutableList()
-            paramList.sortWith(Comparator { p0, p1 -> p0.compareTo(p1) })
+            paramList.sortWith(Comparator { a, b -> a.compareTo(b) })
             for (element in paramList) {
                 val keyValue = element.split("=").toTypedArray()
                 if (keyValue.size > 1) {
