@@ -313,10 +313,9 @@ internal class CMICLoginHelper
         for (i in 0 until childrenCount) {
             val rlChild = parent.getChildAt(i)
             if (rlChild is RelativeLayout) {
-                val container = rlChild
-                val rlChildrenCount = container.childCount
+                val rlChildrenCount = rlChild.childCount
                 for (j in 0 until rlChildrenCount) {
-                    val child = container.getChildAt(j)
+                    val child = rlChild.getChildAt(j)
                     if (child is CheckBox
                             || (child is TextView && child.getText().toString().contains("、 "))) {
                         privacyContainer = rlChild

@@ -77,7 +77,6 @@ public class BezierTrajectory extends BitmapTrajectory {
             tempPoint = new PointF();
         }
 
-        PointF tempPoint = this.tempPoint;
         float x = startValue.point.x * factor * factor * factor
                 + 3 * controlPoint1.x * factor * factor * fraction
                 + 3 * controlPoint2.x * factor * fraction * fraction

@@ -11,8 +11,7 @@ public class KeyboardUtils {
      */
     public static void hideKeyboard(View currentFocus) {
         if (currentFocus != null) {
-            Object obj = currentFocus.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-            InputMethodManager imm = (InputMethodManager) obj;
+            InputMethodManager imm = (InputMethodManager) currentFocus.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             if (imm != null) {
                 imm.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
             }

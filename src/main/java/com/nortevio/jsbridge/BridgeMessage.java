@@ -23,20 +23,15 @@ public class BridgeMessage {
             JSONObject obj = new JSONObject(json);
             // An absent key gives null instead of throwing; a non-string value comes back in its
             // string form.
-            String o = obj.has("handlerName") ? obj.getString("handlerName") : null;
-            bridgeMessage.setHandlerName(o);
+            bridgeMessage.setHandlerName(obj.has("handlerName") ? obj.getString("handlerName") : null);
 
-            String id = obj.has("callbackId") ? obj.getString("callbackId") : null;
-            bridgeMessage.setCallbackId(id);
+            bridgeMessage.setCallbackId(obj.has("callbackId") ? obj.getString("callbackId") : null);
 
-            String r = obj.has("responseData") ? obj.getString("responseData") : null;
-            bridgeMessage.setResponseData(r);
+            bridgeMessage.setResponseData(obj.has("responseData") ? obj.getString("responseData") : null);
 
-            String ri = obj.has("responseId") ? obj.getString("responseId") : null;
-            bridgeMessage.setResponseId(ri);
+            bridgeMessage.setResponseId(obj.has("responseId") ? obj.getString("responseId") : null);
 
-            String d = obj.has("data") ? obj.getString("data") : null;
-            bridgeMessage.setData(d);
+            bridgeMessage.setData(obj.has("data") ? obj.getString("data") : null);
 
         } catch (JSONException e) {
             e.printStackTrace();
