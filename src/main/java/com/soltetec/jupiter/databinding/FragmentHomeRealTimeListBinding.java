@@ -44,11 +44,11 @@ public final class FragmentHomeRealTimeListBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FragmentHomeRealTimeListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static FragmentHomeRealTimeListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is false so the parent can supply layout params without the view being
-        // added; z decides attachment separately.
+        // added; attachToParent decides attachment separately.
         View inflate = layoutInflater.inflate(R.layout.fragment_home_real_time_list, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -63,11 +63,11 @@ public final class FragmentHomeRecommendVideoBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FragmentHomeRecommendVideoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static FragmentHomeRecommendVideoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.fragment_home_recommend_video, viewGroup, false);
-        // When z is true, viewGroup must be non-null because addView is called on it. bind then
-        // runs on the view after it is attached.
-        if (z) {
+        // When attachToParent is true, viewGroup must be non-null because addView is called on it.
+        // bind then runs on the view after it is attached.
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

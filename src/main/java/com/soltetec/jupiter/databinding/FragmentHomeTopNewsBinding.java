@@ -54,10 +54,10 @@ public final class FragmentHomeTopNewsBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FragmentHomeTopNewsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static FragmentHomeTopNewsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.fragment_home_top_news, viewGroup, false);
-        // viewGroup must be non-null whenever z is true.
-        if (z) {
+        // viewGroup must be non-null whenever attachToParent is true.
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

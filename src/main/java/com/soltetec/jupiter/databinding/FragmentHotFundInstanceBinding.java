@@ -82,10 +82,10 @@ public final class FragmentHotFundInstanceBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FragmentHotFundInstanceBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static FragmentHotFundInstanceBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.fragment_hot_fund_instance, viewGroup, false);
-        // viewGroup must be non-null when z is true, since addView is called on it.
-        if (z) {
+        // viewGroup must be non-null when attachToParent is true, since addView is called on it.
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

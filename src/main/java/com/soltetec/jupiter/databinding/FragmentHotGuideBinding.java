@@ -82,10 +82,10 @@ public final class FragmentHotGuideBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FragmentHotGuideBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static FragmentHotGuideBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.fragment_hot_guide, viewGroup, false);
-        // viewGroup must be non-null whenever z is true.
-        if (z) {
+        // viewGroup must be non-null whenever attachToParent is true.
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

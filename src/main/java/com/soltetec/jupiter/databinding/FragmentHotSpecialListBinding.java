@@ -67,10 +67,11 @@ public final class FragmentHotSpecialListBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FragmentHotSpecialListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static FragmentHotSpecialListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.fragment_hot_special_list, viewGroup, false);
-        if (z) {
-            // viewGroup must be non-null whenever z is true, since addView is called on it.
+        if (attachToParent) {
+            // viewGroup must be non-null whenever attachToParent is true, since addView is called
+            // on it.
             viewGroup.addView(inflate);
         }
         return bind(inflate);

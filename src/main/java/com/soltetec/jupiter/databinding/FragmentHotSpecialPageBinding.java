@@ -147,10 +147,11 @@ public final class FragmentHotSpecialPageBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FragmentHotSpecialPageBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static FragmentHotSpecialPageBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.fragment_hot_special_page, viewGroup, false);
-        // viewGroup must be non-null when z is true, because addView is called on it before bind.
-        if (z) {
+        // viewGroup must be non-null when attachToParent is true, because addView is called on it
+        // before bind.
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
