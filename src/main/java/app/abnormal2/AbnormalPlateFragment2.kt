@@ -102,11 +102,11 @@ class AbnormalPlateFragment2(
     private fun initViews(rootView: View) {
         val titleTextView = rootView.findViewById<CommonTitleView>(R.id.llAbnormalMore)
         // 根据 topMarginFlag 调整标题上边距
-        val titleTextLayateParams = titleTextView.layoutParams as LinearLayout.LayoutParams
+        val titleTextLayoutParams = titleTextView.layoutParams as LinearLayout.LayoutParams
         // Title top margin is 17dp when topMarginFlag is true and 24dp otherwise. A null flag
         // counts as false.
-        titleTextLayateParams.topMargin = if (topMarginFlag == true) 17.dpToPx() else 24.dpToPx()
-        titleTextView.layoutParams = titleTextLayateParams
+        titleTextLayoutParams.topMargin = if (topMarginFlag == true) 17.dpToPx() else 24.dpToPx()
+        titleTextView.layoutParams = titleTextLayoutParams
         val hsAbnormalHide = rootView.findViewById<View>(R.id.hsAbnormalHide)
         rootView.findViewById<RecyclerView>(R.id.rv_recommend_stock_one).adapter = adapter
         shadowLayout = rootView.findViewById(R.id.tvForeignGarlaLin)

@@ -232,8 +232,8 @@ public class IndexLineRenderer extends LineChartRenderer {
             // The scan covers min to min+range inclusive. With min = 10 and range = 5 it reads
             // 10..15.
             final int minFrom = mXBounds.min;
-            final int maxTom = mXBounds.min + mXBounds.range;
-            for (int i = minFrom; i <= maxTom; i++) {
+            final int maxTo = mXBounds.min + mXBounds.range;
+            for (int i = minFrom; i <= maxTo; i++) {
                 Entry entry = dataSet.getEntryForIndex(i);
                 // Null data also fails instanceof, so only real WinData reaches the lists.
                 if (!(entry.getData() instanceof WinData)) {

@@ -23,44 +23,44 @@ public class SquarifiedLayout extends TreemapLayout {
       h = bounds.height;
 
       double sum = sumSizes(items, begin, end);
-      double szbn = items[begin].getSize() / sum;
+      double firstShare = items[begin].getSize() / sum;
       // accumulated share starts at the first item's share
-      double szab = szbn;
-      double szan;
+      double share = firstShare;
+      double nextShare;
 
       int i = begin;
       // Tall bounds lose a full-width strip off the top; wide bounds lose a full-height strip off
       // the left.
       if (w < h) {
         while (i <= end) {
-          double R = aspectRatio(h, w, szbn, szab);
-          szan = szab + items[i].getSize() / sum;
+          double R = aspectRatio(h, w, firstShare, share);
+          nextShare = share + items[i].getSize() / sum;
           // Stop growing the strip once the next share would worsen its aspect ratio.
-          if (aspectRatio(h, w, szbn, szan) > R) {
+          if (aspectRatio(h, w, firstShare, nextShare) > R) {
             break;
           }
           i++;
-          szab = szan;
+          share = nextShare;
         }
         z = w;
         // w now holds the strip height, h times the accumulated share; z keeps the full width.
-        w = h * szab;
+        w = h * share;
         SliceLayout.layoutSlices(items, begin, i, new Rect2(x, y, z, w));
-        squarify(items, i+1, end, new Rect2(x, y+w, z, h*(1.0-szab)));
+        squarify(items, i+1, end, new Rect2(x, y+w, z, h*(1.0-share)));
       } else {
         while (i <= end) {
-          double R = aspectRatio(w, h, szbn, szab);
-          szan = szab + items[i].getSize() / sum;
-          if (aspectRatio(w, h, szbn, szan) > R) {
+          double R = aspectRatio(w, h, firstShare, share);
+          nextShare = share + items[i].getSize() / sum;
+          if (aspectRatio(w, h, firstShare, nextShare) > R) {
             break;
           }
           i++;
-          szab = szan;
+          share = nextShare;
         }
         z = h;
-        h = w * szab;
+        h = w * share;
         SliceLayout.layoutSlices(items, begin, i, new Rect2(x, y, h, z));
-        squarify(items, i+1, end, new Rect2(x+h, y, w*(1.0-szab), z));
+        squarify(items, i+1, end, new Rect2(x+h, y, w*(1.0-share), z));
       }
     }
   }
@@ -73,15 +73,15 @@ public class SquarifiedLayout extends TreemapLayout {
     return sum;
   }
 
-  private double worstAspect(double z, double w, double szbn, double szab) {
-    return z * szab / (w * szbn / szab);
+  private double worstAspect(double z, double w, double firstShare, double share) {
+    return z * share / (w * firstShare / share);
   }
 
   /**
    * Folded to at least 1, so ratios of 0.5 and 2 rank as equally bad.
    */
-  private double aspectRatio(double z, double w, double szbn, double szab) {
-    double R = worstAspect(z, w, szbn, szab);
+  private double aspectRatio(double z, double w, double firstShare, double share) {
+    double R = worstAspect(z, w, firstShare, share);
     if (R < 1.0) {
       R = 1.0 / R;
     }

@@ -12,38 +12,38 @@ abstract public class TreemapLayout {
    * Splits bounds into strips sized by each item's share of the range total; end is inclusive and
    * indices past the array are skipped. Sizes 3 and 1 over height 100 give heights 75 and 25.
    */
-  protected static void layoutSlice(Item2[] items, int begin, int end, Rect2 bounds, int dir, int yxz) {
+  protected static void layoutSlice(Item2[] items, int begin, int end, Rect2 bounds, int dir, int order) {
     double total = totalSize(items, begin, end);
     // Horizontal stacks full-width rows; vertical places full-height columns side by side.
-    boolean yx = dir == LAYOUT_DIRECTION_HORIZONTAL;
-    double scancumz = 0.0;
+    boolean horizontal = dir == LAYOUT_DIRECTION_HORIZONTAL;
+    double accumulated = 0.0;
     for (int i = begin; i <= end; i++) {
       if (i < items.length) {
         Rect2 r = new Rect2();
-        double sizez = items[i].getSize();
-        double szabz = sizez / total;
-        if (yx) {
+        double size = items[i].getSize();
+        double share = size / total;
+        if (horizontal) {
           r.left = bounds.left;
           r.width = bounds.width;
-          // yxz 0 fills from the top or left edge; any other value fills from the bottom or right.
-          if (yxz == 0) {
-            r.top = bounds.top + bounds.height * scancumz;
+          // order 0 fills from the top or left edge; any other value fills from the bottom or right.
+          if (order == 0) {
+            r.top = bounds.top + bounds.height * accumulated;
           } else {
-            r.top = bounds.top + bounds.height * (1.0 - scancumz - szabz);
+            r.top = bounds.top + bounds.height * (1.0 - accumulated - share);
           }
-          r.height = bounds.height * szabz;
+          r.height = bounds.height * share;
         } else {
-          if (yxz == 0) {
-            r.left = bounds.left + bounds.width * scancumz;
+          if (order == 0) {
+            r.left = bounds.left + bounds.width * accumulated;
           } else {
-            r.left = bounds.left + bounds.width * (1.0 - scancumz - szabz);
+            r.left = bounds.left + bounds.width * (1.0 - accumulated - share);
           }
-          r.width = bounds.width * szabz;
+          r.width = bounds.width * share;
           r.top = bounds.top;
           r.height = bounds.height;
         }
         items[i].setRect(r);
-        scancumz += szabz;
+        accumulated += share;
       }
     } 
   }

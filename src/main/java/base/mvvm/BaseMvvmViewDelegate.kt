@@ -62,12 +62,12 @@ abstract class BaseMvvmViewDelegate<VM : ViewModel, VB : ViewBinding> : BasePage
      */
     private fun createViewModel(owner: Any): VM? {
         // 获取子类
-        var clszz: Class<*>? = javaClass
+        var clazz: Class<*>? = javaClass
         // 获取参数化类型
         var type: ParameterizedType
         var model: VM? = null
         // 获取最顶级类进行反复遍历
-        while (model == null && clszz != null) {
+        while (model == null && clazz != null) {
             // 获取参数化类型
             type = javaClass.genericSuperclass as ParameterizedType
             // 获取类型参数
@@ -82,7 +82,7 @@ abstract class BaseMvvmViewDelegate<VM : ViewModel, VB : ViewBinding> : BasePage
                 }
             }
             // 获取下一父类
-            clszz = clszz?.superclass
+            clazz = clazz?.superclass
         }
         // Null when the owner is neither a FragmentActivity nor a Fragment, or when no ViewModel
         // argument is found.
