@@ -13,6 +13,6 @@ import java.util.Map;
 public class ARouter$$Group$$appComponent implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
-        atlas.put("/appComponent/service/previewService", RouteMeta.build(RouteType.PROVIDER, PreImageRouterServiceImpl.class, "/appComponent/service/previewService", "appComponent", null, -1, -2147483648));
+        atlas.put("/appComponent/service/previewService", RouteMeta.build(RouteType.PROVIDER, PreImageRouterServiceImpl.class, "/appComponent/service/previewService", "appComponent", null, -1, Integer.MIN_VALUE));
     }
 }

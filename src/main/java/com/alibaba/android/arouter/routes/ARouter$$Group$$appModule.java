@@ -13,6 +13,6 @@ import java.util.Map;
 public class ARouter$$Group$$appModule implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
-        atlas.put("/appModule/service/appServiceMeta", RouteMeta.build(RouteType.PROVIDER, AppRouterServiceImpl.class, "/appModule/service/appServiceMeta", "appModule", null, -1, -2147483648));
+        atlas.put("/appModule/service/appServiceMeta", RouteMeta.build(RouteType.PROVIDER, AppRouterServiceImpl.class, "/appModule/service/appServiceMeta", "appModule", null, -1, Integer.MIN_VALUE));
     }
 }

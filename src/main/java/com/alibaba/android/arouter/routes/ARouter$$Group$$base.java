@@ -14,7 +14,7 @@ import java.util.Map;
 public class ARouter$$Group$$base implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
-        atlas.put("/base/fragment/web", RouteMeta.build(RouteType.FRAGMENT, WebViewFragment.class, "/base/fragment/web", "base", null, -1, -2147483648));
-        atlas.put("/base/web", RouteMeta.build(RouteType.ACTIVITY, WebViewActivity.class, "/base/web", "base", null, -1, -2147483648));
+        atlas.put("/base/fragment/web", RouteMeta.build(RouteType.FRAGMENT, WebViewFragment.class, "/base/fragment/web", "base", null, -1, Integer.MIN_VALUE));
+        atlas.put("/base/web", RouteMeta.build(RouteType.ACTIVITY, WebViewActivity.class, "/base/web", "base", null, -1, Integer.MIN_VALUE));
     }
 }

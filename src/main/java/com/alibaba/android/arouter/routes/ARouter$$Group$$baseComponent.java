@@ -13,6 +13,6 @@ import java.util.Map;
 public class ARouter$$Group$$baseComponent implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
-        atlas.put("/baseComponent/service/", RouteMeta.build(RouteType.PROVIDER, BaseRouterServiceImpl.class, "/baseComponent/service/", "baseComponent", null, -1, -2147483648));
+        atlas.put("/baseComponent/service/", RouteMeta.build(RouteType.PROVIDER, BaseRouterServiceImpl.class, "/baseComponent/service/", "baseComponent", null, -1, Integer.MIN_VALUE));
     }
 }

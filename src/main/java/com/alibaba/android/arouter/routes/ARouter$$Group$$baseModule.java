@@ -13,6 +13,6 @@ import java.util.Map;
 public class ARouter$$Group$$baseModule implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
-        atlas.put("/baseModule/provider/baseSdkProvider", RouteMeta.build(RouteType.PROVIDER, SdkProviderImpl.class, "/baseModule/provider/baseSdkProvider", "baseModule", null, -1, -2147483648));
+        atlas.put("/baseModule/provider/baseSdkProvider", RouteMeta.build(RouteType.PROVIDER, SdkProviderImpl.class, "/baseModule/provider/baseSdkProvider", "baseModule", null, -1, Integer.MIN_VALUE));
     }
 }

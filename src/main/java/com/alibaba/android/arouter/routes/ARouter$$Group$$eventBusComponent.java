@@ -13,6 +13,6 @@ import java.util.Map;
 public class ARouter$$Group$$eventBusComponent implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
-        atlas.put("/eventBusComponent/service/", RouteMeta.build(RouteType.PROVIDER, EventBusServiceImpl.class, "/eventBusComponent/service/", "eventBusComponent", null, -1, -2147483648));
+        atlas.put("/eventBusComponent/service/", RouteMeta.build(RouteType.PROVIDER, EventBusServiceImpl.class, "/eventBusComponent/service/", "eventBusComponent", null, -1, Integer.MIN_VALUE));
     }
 }

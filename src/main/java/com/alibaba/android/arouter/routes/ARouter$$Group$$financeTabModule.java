@@ -13,6 +13,6 @@ import java.util.Map;
 public class ARouter$$Group$$financeTabModule implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
-        atlas.put("/financeTabModule/service/financeService", RouteMeta.build(RouteType.PROVIDER, FinanceRouterServiceImpl.class, "/financeTabModule/service/financeService", "financeTabModule", null, -1, -2147483648));
+        atlas.put("/financeTabModule/service/financeService", RouteMeta.build(RouteType.PROVIDER, FinanceRouterServiceImpl.class, "/financeTabModule/service/financeService", "financeTabModule", null, -1, Integer.MIN_VALUE));
     }
 }

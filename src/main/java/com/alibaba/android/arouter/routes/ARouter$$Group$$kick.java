@@ -13,6 +13,6 @@ import java.util.Map;
 public class ARouter$$Group$$kick implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
-        atlas.put("/kick/dialog", RouteMeta.build(RouteType.ACTIVITY, KickDialogActivity.class, "/kick/dialog", "kick", null, -1, -2147483648));
+        atlas.put("/kick/dialog", RouteMeta.build(RouteType.ACTIVITY, KickDialogActivity.class, "/kick/dialog", "kick", null, -1, Integer.MIN_VALUE));
     }
 }

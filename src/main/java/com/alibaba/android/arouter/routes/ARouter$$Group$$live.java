@@ -19,12 +19,12 @@ import java.util.Map;
 public class ARouter$$Group$$live implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
-        atlas.put("/live/home/main", RouteMeta.build(RouteType.FRAGMENT, HomeRecommendFragment.class, "/live/home/main", "live", null, -1, -2147483648));
-        atlas.put("/live/micro_course_list_activity", RouteMeta.build(RouteType.ACTIVITY, AlriVanListActivity.class, "/live/micro_course_list_activity", "live", null, -1, -2147483648));
-        atlas.put("/live/micro_course_list_fragment", RouteMeta.build(RouteType.FRAGMENT, AlriVanListFragment.class, "/live/micro_course_list_fragment", "live", null, -1, -2147483648));
-        atlas.put("/live/micro_course_play_activity", RouteMeta.build(RouteType.ACTIVITY, AlriVanPlayActivity.class, "/live/micro_course_play_activity", "live", null, -1, -2147483648));
-        atlas.put("/live/my_favorite_fragment", RouteMeta.build(RouteType.FRAGMENT, MyVideoListFragment.class, "/live/my_favorite_fragment", "live", null, -1, -2147483648));
-        atlas.put("/live/recommendVideoCenter", RouteMeta.build(RouteType.ACTIVITY, PelnoRoListActivity.class, "/live/recommendVideoCenter", "live", null, -1, -2147483648));
-        atlas.put("/live/room", RouteMeta.build(RouteType.ACTIVITY, PopularLiveRoomActivity.class, "/live/room", "live", null, -1, -2147483648));
+        atlas.put("/live/home/main", RouteMeta.build(RouteType.FRAGMENT, HomeRecommendFragment.class, "/live/home/main", "live", null, -1, Integer.MIN_VALUE));
+        atlas.put("/live/micro_course_list_activity", RouteMeta.build(RouteType.ACTIVITY, AlriVanListActivity.class, "/live/micro_course_list_activity", "live", null, -1, Integer.MIN_VALUE));
+        atlas.put("/live/micro_course_list_fragment", RouteMeta.build(RouteType.FRAGMENT, AlriVanListFragment.class, "/live/micro_course_list_fragment", "live", null, -1, Integer.MIN_VALUE));
+        atlas.put("/live/micro_course_play_activity", RouteMeta.build(RouteType.ACTIVITY, AlriVanPlayActivity.class, "/live/micro_course_play_activity", "live", null, -1, Integer.MIN_VALUE));
+        atlas.put("/live/my_favorite_fragment", RouteMeta.build(RouteType.FRAGMENT, MyVideoListFragment.class, "/live/my_favorite_fragment", "live", null, -1, Integer.MIN_VALUE));
+        atlas.put("/live/recommendVideoCenter", RouteMeta.build(RouteType.ACTIVITY, PelnoRoListActivity.class, "/live/recommendVideoCenter", "live", null, -1, Integer.MIN_VALUE));
+        atlas.put("/live/room", RouteMeta.build(RouteType.ACTIVITY, PopularLiveRoomActivity.class, "/live/room", "live", null, -1, Integer.MIN_VALUE));
     }
 }

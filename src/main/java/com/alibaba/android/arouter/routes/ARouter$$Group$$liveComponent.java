@@ -14,7 +14,7 @@ import java.util.Map;
 public class ARouter$$Group$$liveComponent implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
-        atlas.put("/liveComponent/service/liveMicroService", RouteMeta.build(RouteType.PROVIDER, LiveMicroRouterServiceImpl.class, "/liveComponent/service/liveMicroService", "liveComponent", null, -1, -2147483648));
-        atlas.put("/liveComponent/service/liveService", RouteMeta.build(RouteType.PROVIDER, LiveRouterServiceImpl.class, "/liveComponent/service/liveService", "liveComponent", null, -1, -2147483648));
+        atlas.put("/liveComponent/service/liveMicroService", RouteMeta.build(RouteType.PROVIDER, LiveMicroRouterServiceImpl.class, "/liveComponent/service/liveMicroService", "liveComponent", null, -1, Integer.MIN_VALUE));
+        atlas.put("/liveComponent/service/liveService", RouteMeta.build(RouteType.PROVIDER, LiveRouterServiceImpl.class, "/liveComponent/service/liveService", "liveComponent", null, -1, Integer.MIN_VALUE));
     }
 }

@@ -13,6 +13,6 @@ import java.util.Map;
 public class ARouter$$Group$$nuggetNavigation implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
-        atlas.put("/nuggetNavigation/service", RouteMeta.build(RouteType.PROVIDER, NuggetRouterServiceImpl.class, "/nuggetNavigation/service", "nuggetNavigation", null, -1, -2147483648));
+        atlas.put("/nuggetNavigation/service", RouteMeta.build(RouteType.PROVIDER, NuggetRouterServiceImpl.class, "/nuggetNavigation/service", "nuggetNavigation", null, -1, Integer.MIN_VALUE));
     }
 }

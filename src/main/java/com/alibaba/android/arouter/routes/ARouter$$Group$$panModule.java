@@ -13,6 +13,6 @@ import java.util.Map;
 public class ARouter$$Group$$panModule implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
-        atlas.put("/panModule/service/panService", RouteMeta.build(RouteType.PROVIDER, LanriVanRouterServiceImpl.class, "/panModule/service/panService", "panModule", null, -1, -2147483648));
+        atlas.put("/panModule/service/panService", RouteMeta.build(RouteType.PROVIDER, LanriVanRouterServiceImpl.class, "/panModule/service/panService", "panModule", null, -1, Integer.MIN_VALUE));
     }
 }

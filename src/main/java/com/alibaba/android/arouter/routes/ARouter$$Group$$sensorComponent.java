@@ -13,6 +13,6 @@ import java.util.Map;
 public class ARouter$$Group$$sensorComponent implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
-        atlas.put("/sensorComponent/service/", RouteMeta.build(RouteType.PROVIDER, SensorRouterServiceImpl.class, "/sensorComponent/service/", "sensorComponent", null, -1, -2147483648));
+        atlas.put("/sensorComponent/service/", RouteMeta.build(RouteType.PROVIDER, SensorRouterServiceImpl.class, "/sensorComponent/service/", "sensorComponent", null, -1, Integer.MIN_VALUE));
     }
 }

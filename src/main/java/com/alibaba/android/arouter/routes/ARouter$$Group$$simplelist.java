@@ -13,6 +13,6 @@ import java.util.Map;
 public class ARouter$$Group$$simplelist implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
-        atlas.put("/simplelist/router", RouteMeta.build(RouteType.PROVIDER, SimpleListRouterServiceImpl.class, "/simplelist/router", "simplelist", null, -1, -2147483648));
+        atlas.put("/simplelist/router", RouteMeta.build(RouteType.PROVIDER, SimpleListRouterServiceImpl.class, "/simplelist/router", "simplelist", null, -1, Integer.MIN_VALUE));
     }
 }

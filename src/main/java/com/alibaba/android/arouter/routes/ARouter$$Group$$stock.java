@@ -14,7 +14,7 @@ import java.util.Map;
 public class ARouter$$Group$$stock implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
-        atlas.put("/stock/pms/main", RouteMeta.build(RouteType.ACTIVITY, PMSMainActivity.class, "/stock/pms/main", "stock", null, -1, -2147483648));
-        atlas.put("/stock/pms/risk/violation/detail", RouteMeta.build(RouteType.ACTIVITY, RiskViolationDetailActivity.class, "/stock/pms/risk/violation/detail", "stock", null, -1, -2147483648));
+        atlas.put("/stock/pms/main", RouteMeta.build(RouteType.ACTIVITY, PMSMainActivity.class, "/stock/pms/main", "stock", null, -1, Integer.MIN_VALUE));
+        atlas.put("/stock/pms/risk/violation/detail", RouteMeta.build(RouteType.ACTIVITY, RiskViolationDetailActivity.class, "/stock/pms/risk/violation/detail", "stock", null, -1, Integer.MIN_VALUE));
     }
 }

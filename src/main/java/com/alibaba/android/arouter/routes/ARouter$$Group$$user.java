@@ -21,12 +21,12 @@ import java.util.Map;
 public class ARouter$$Group$$user implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
-        atlas.put("/user/aboutus", RouteMeta.build(RouteType.ACTIVITY, AboutUsActivity.class, "/user/aboutus", "user", null, -1, -2147483648));
-        atlas.put("/user/bottomLogin", RouteMeta.build(RouteType.FRAGMENT, BottomLoginFragment.class, "/user/bottomLogin", "user", null, -1, -2147483648));
-        atlas.put("/user/collection", RouteMeta.build(RouteType.ACTIVITY, MyCollectionListActivity.class, "/user/collection", "user", null, -1, -2147483648));
-        atlas.put("/user/favorite", RouteMeta.build(RouteType.ACTIVITY, MyFavoriteActivity.class, "/user/favorite", "user", null, -1, -2147483648));
-        atlas.put("/user/me", RouteMeta.build(RouteType.FRAGMENT, MeFragment.class, "/user/me", "user", null, -1, -2147483648));
-        atlas.put("/user/messageCenter", RouteMeta.build(RouteType.ACTIVITY, MessageCenterActivity.class, "/user/messageCenter", "user", null, -1, -2147483648));
-        atlas.put("/user/setting", RouteMeta.build(RouteType.ACTIVITY, UserSettingActivity.class, "/user/setting", "user", null, -1, -2147483648));
+        atlas.put("/user/aboutus", RouteMeta.build(RouteType.ACTIVITY, AboutUsActivity.class, "/user/aboutus", "user", null, -1, Integer.MIN_VALUE));
+        atlas.put("/user/bottomLogin", RouteMeta.build(RouteType.FRAGMENT, BottomLoginFragment.class, "/user/bottomLogin", "user", null, -1, Integer.MIN_VALUE));
+        atlas.put("/user/collection", RouteMeta.build(RouteType.ACTIVITY, MyCollectionListActivity.class, "/user/collection", "user", null, -1, Integer.MIN_VALUE));
+        atlas.put("/user/favorite", RouteMeta.build(RouteType.ACTIVITY, MyFavoriteActivity.class, "/user/favorite", "user", null, -1, Integer.MIN_VALUE));
+        atlas.put("/user/me", RouteMeta.build(RouteType.FRAGMENT, MeFragment.class, "/user/me", "user", null, -1, Integer.MIN_VALUE));
+        atlas.put("/user/messageCenter", RouteMeta.build(RouteType.ACTIVITY, MessageCenterActivity.class, "/user/messageCenter", "user", null, -1, Integer.MIN_VALUE));
+        atlas.put("/user/setting", RouteMeta.build(RouteType.ACTIVITY, UserSettingActivity.class, "/user/setting", "user", null, -1, Integer.MIN_VALUE));
     }
 }

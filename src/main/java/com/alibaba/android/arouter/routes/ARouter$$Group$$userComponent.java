@@ -14,7 +14,7 @@ import java.util.Map;
 public class ARouter$$Group$$userComponent implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
-        atlas.put("/userComponent/service/shareService", RouteMeta.build(RouteType.PROVIDER, ShareRouterServiceImpl.class, "/userComponent/service/shareService", "userComponent", null, -1, -2147483648));
-        atlas.put("/userComponent/service/userService", RouteMeta.build(RouteType.PROVIDER, UserRouterServiceImpl.class, "/userComponent/service/userService", "userComponent", null, -1, -2147483648));
+        atlas.put("/userComponent/service/shareService", RouteMeta.build(RouteType.PROVIDER, ShareRouterServiceImpl.class, "/userComponent/service/shareService", "userComponent", null, -1, Integer.MIN_VALUE));
+        atlas.put("/userComponent/service/userService", RouteMeta.build(RouteType.PROVIDER, UserRouterServiceImpl.class, "/userComponent/service/userService", "userComponent", null, -1, Integer.MIN_VALUE));
     }
 }
