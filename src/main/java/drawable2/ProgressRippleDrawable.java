@@ -101,11 +101,11 @@ public class ProgressRippleDrawable extends LayerDrawable {
         if (id == android.R.id.progress || id == android.R.id.secondaryProgress) {
             final ClipDrawable clipDrawable = (ClipDrawable) d;
             // ClipDrawable.getDrawable is available from API 23.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 return (TiledDrawable) clipDrawable.getDrawable();
             } else {
                 // read the wrapped drawable through reflection on older platforms
-                final String fieldName = Build.VERSION.SDK_INT >= 22 ? "mState" : "mClipState";
+                final String fieldName = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1 ? "mState" : "mClipState";
                 try {
                     final Field f1 = clipDrawable.getClass().getDeclaredField(fieldName);
                     f1.setAccessible(true);

@@ -15,9 +15,9 @@ public abstract class AbstractScroller {
         AbstractScroller scroller;
         // Example: SDK 8 gets ScrollerImpl, SDK 10 gets OverScrollerImpl, and SDK 21 gets
         // OverScrollerApi14Impl.
-        if (Build.VERSION.SDK_INT < 9) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD) {
             scroller = new ScrollerImpl(context);
-        } else if (Build.VERSION.SDK_INT < 14){
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH){
             scroller = new OverScrollerImpl(context);
         } else {
             scroller = new OverScrollerApi14Impl(context);

@@ -16,7 +16,7 @@ public final class CpuCounter {
    */
   public static int getCoreCount() {
     int cores = Runtime.getRuntime().availableProcessors();
-    if (Build.VERSION.SDK_INT < 17) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
       cores = Math.max(countCpuDevices(), cores);
     }
     return cores;

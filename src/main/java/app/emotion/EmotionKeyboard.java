@@ -382,7 +382,7 @@ public class EmotionKeyboard {
 
         // The navigation bar is subtracted on API 20+ when it is shown and the root is taller than
         // wide.
-        if (Build.VERSION.SDK_INT >= 20 && !ScreenUtils.isNavigationBarEnabled(activity) && totalHeight > width) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH && !ScreenUtils.isNavigationBarEnabled(activity) && totalHeight > width) {
             softInputHeight = softInputHeight - NavigationBarUtils.getNavigationBarHeight(decorView);
         }
 

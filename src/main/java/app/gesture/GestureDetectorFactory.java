@@ -14,9 +14,9 @@ public final class GestureDetectorFactory {
 
         // Below API 5 this builds Cupcake, 5 to 7 builds Eclair, and 8 and up builds Froyo. The
         // listener is set on whichever detector is built.
-        if (Build.VERSION.SDK_INT < 5) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ECLAIR) {
             detector = new CupcakeGestureDetector(context);
-        } else if (Build.VERSION.SDK_INT < 8) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO) {
             detector = new EclairGestureDetector(context);
         } else {
             detector = new FroyoGestureDetector(context);

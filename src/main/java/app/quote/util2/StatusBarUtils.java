@@ -28,14 +28,17 @@ public class StatusBarUtils {
      * 底层：android.view.View.setSystemUiVisibility(int)
      * 系统标志：SYSTEM_UI_FLAG_LAYOUT_STABLE | SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN 
      *          | SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | SYSTEM_UI_FLAG_HIDE_NAVIGATION
-     *          | SYSTEM_UI_FLAG_FULLSCREEN | SYSTEM_UI_FLAG_IMMERSIVE_STICKY（5894）
+     *          | SYSTEM_UI_FLAG_FULLSCREEN | SYSTEM_UI_FLAG_IMMERSIVE_STICKY
      * 
      * @param window Activity的Window对象，为null时不做处理
      */
     public static void hideSystemBars(Window window) {
         if (window == null) return;
         if (isLollipopOrAbove()) {
-            window.getDecorView().setSystemUiVisibility(5894);
+            window.getDecorView().setSystemUiVisibility(
+                    View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                            | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                            | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
     }
     /**
@@ -161,7 +164,7 @@ public class StatusBarUtils {
             extraFlagField.invoke(activity.getWindow(), darkmode ? darkModeFlag : 0, darkModeFlag);
 
             // 2 . 兼容android 6.0和android 6.0之上，设置文字颜色色调
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // On API 23 and above this also replaces the whole system UI flag set, but only
                 // when the MIUI version code is 5 or more.
                 if (isMIUIV5()) {
