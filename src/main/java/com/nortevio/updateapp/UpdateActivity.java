@@ -198,7 +198,7 @@ public class UpdateActivity extends FragmentActivity implements DialogInterface.
 
     public final Intent getInstallIntent() {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             intent.setDataAndType(Uri.fromFile(UpdateAppManager.getInstance().getApkFile()), "application/vnd.android.package-archive");
         } else {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -27,14 +27,14 @@ public class UpdateNotifier implements UpdateDownloader.DownloadListener {
     public UpdateNotifier(Context context) {
         this.context = context;
         this.notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel(CHANNEL_ID,
                     context.getApplicationInfo().loadLabel(context.getPackageManager()),
                     NotificationManager.IMPORTANCE_LOW);
             this.notificationManager.createNotificationChannel(channel);
         }
         this.builder = new NotificationCompat.Builder(context, CHANNEL_ID);
-        this.builder.setWhen(System.currentTimeMillis()).setPriority(0).setOngoing(false)
+        this.builder.setWhen(System.currentTimeMillis()).setPriority(NotificationCompat.PRIORITY_DEFAULT).setOngoing(false)
                 .setSmallIcon(android.R.drawable.stat_sys_download);
     }
 
@@ -71,7 +71,7 @@ public class UpdateNotifier implements UpdateDownloader.DownloadListener {
 
     public final Intent createInstallIntent() {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             intent.setDataAndType(Uri.fromFile(UpdateAppManager.getInstance().getApkFile()), "application/vnd.android.package-archive");
         } else {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -99,7 +99,7 @@ public class UpdateNotifier implements UpdateDownloader.DownloadListener {
                 builder.setContentText(context.getString(R.string.click_for_install))
                         .setContentTitle(context.getString(R.string.download_complete))
                         .setTicker(context.getString(R.string.download_complete))
-                        .setContentIntent(createInstallPendingIntent(Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0))
+                        .setContentIntent(createInstallPendingIntent(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0))
                         .setSmallIcon(context.getApplicationInfo().icon)
                         .setProgress(0, 0, false)
                         .setAutoCancel(true);

@@ -196,7 +196,7 @@ public class EmotionKeyboardHelper {
         int screenHeight = activity.getWindow().getDecorView().getRootView().getHeight();
         int screenWidth = activity.getWindow().getDecorView().getRootView().getWidth();
         int softInputHeight = screenHeight - rect.bottom;
-        if (Build.VERSION.SDK_INT >= 20) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
             boolean navBarEnabled = ScreenUtils.isNavigationBarEnabled(activity);
             if (!navBarEnabled) {
                 softInputHeight = softInputHeight - ScreenUtils.getNavigationBarHeight(activity);

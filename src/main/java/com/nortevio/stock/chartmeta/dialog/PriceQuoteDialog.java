@@ -213,7 +213,7 @@ public class PriceQuoteDialog extends DialogFragment {
         window.setAttributes(params);
         // No dim and no shadow, so the list behind the dialog stays fully visible.
         window.setDimAmount(0);
-        if (Build.VERSION.SDK_INT >= 22) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             window.setElevation(0);
         }
         NBSFragmentSession.fragmentSessionResumeEnd(getClass().getName(),

@@ -455,9 +455,8 @@ class Lv2EntrustDetailFragment : LazyFragment() {
                     if (loading) {
                         return
                     }
-                    // Paging starts only once the list has rows and scrolling has stopped (state 0
-                    // is idle).
-                    if ((listAdapter?.dataCount ?: 0) > 0 && newState == 0) {
+                    // Paging starts only once the list has rows and scrolling has stopped.
+                    if ((listAdapter?.dataCount ?: 0) > 0 && newState == RecyclerView.SCROLL_STATE_IDLE) {
                         val manager = recyclerView.layoutManager as LinearLayoutManager
                         val lastPosition = manager.findLastVisibleItemPosition()
                         // Loads the next page when the last visible item is within two items of
