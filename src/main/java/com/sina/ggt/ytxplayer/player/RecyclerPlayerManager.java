@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.widget.Toast;
@@ -183,7 +184,7 @@ public class RecyclerPlayerManager implements Player.EventListener, PlayerManage
         DrmSessionManager<FrameworkMediaCrypto> drmSessionManager = null;
         // Framework DRM needs API 18 or higher. Below that the method returns null and no DRM
         // session manager is used.
-        if (Util.SDK_INT < 18) {
+        if (Util.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             errorStringId = R.string.error_drm_not_supported;
         } else {
             try {
@@ -200,7 +201,7 @@ public class RecyclerPlayerManager implements Player.EventListener, PlayerManage
         return drmSessionManager;
     }
 
-    @TargetApi(18)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
     private DrmSessionManager<FrameworkMediaCrypto> buildDrmSessionManagerV18(UUID uuid,
                                                                               String licenseUrl, String[] keyRequestPropertiesArray) throws UnsupportedDrmException {
         HttpMediaDrmCallback drmCallback = new HttpMediaDrmCallback(licenseUrl, buildHttpDataSourceFactory(null));

@@ -3,6 +3,7 @@ package com.sina.ggt.ytxplayer.player;
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.widget.Toast;
@@ -359,7 +360,7 @@ public class YtxPlayerManager implements Player.EventListener, PlayerManager {
         int errorStringId = R.string.error_drm_unknown;
         // Framework DRM needs API level 18 or above. Below that, and on an unsupported scheme, DRM
         // setup yields null.
-        if (Util.SDK_INT < 18) {
+        if (Util.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             errorStringId = R.string.error_drm_not_supported;
         } else {
             try {
