@@ -35,7 +35,7 @@ public class SophixStubApplication extends SophixApplication {
         super.attachBaseContext(base);
         // Below API 21, secondary dex files must be installed before any class outside the main
         // dex is loaded.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             MultiDex.install(SophixStubApplication.this);
         }
         if (null != base) {

@@ -227,7 +227,7 @@ public class AppRouterServiceImpl implements AppRouterService {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_DIAL);
             intent.setData(Uri.parse("tel:" + kefuPhone));
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -253,7 +253,7 @@ public class AppRouterServiceImpl implements AppRouterService {
         // Starting an activity from a context that is not an Activity needs this extra flag. An
         // Activity context starts without it.
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
     }
@@ -263,7 +263,7 @@ public class AppRouterServiceImpl implements AppRouterService {
         // A null detailLocation is replaced by a default DetailLocation despite the annotation.
         Intent intent = QuotationDialogDetailActivity.createIntentWithLocation(context, stock, s, detailLocation == null ? new DetailLocation() : detailLocation, str);
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
     }

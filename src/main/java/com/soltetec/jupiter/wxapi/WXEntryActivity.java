@@ -51,8 +51,8 @@ public class WXEntryActivity extends WechatHandlerActivity implements IWXAPIEven
      * context, such as a package context.
      */
     public static Intent createLaunchIntent(String packageName) {
-        Intent intent = new Intent("android.intent.action.MAIN");
-        intent.addCategory("android.intent.category.LAUNCHER");
+        Intent intent = new Intent(Intent.ACTION_MAIN);
+        intent.addCategory(Intent.CATEGORY_LAUNCHER);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ComponentName componentName = new ComponentName(packageName, SplashActivity.class.getCanonicalName());
         intent.setComponent(componentName);
@@ -74,8 +74,8 @@ public class WXEntryActivity extends WechatHandlerActivity implements IWXAPIEven
                 pkgContext = context.createPackageContext(packageName, Context.CONTEXT_INCLUDE_CODE | Context.CONTEXT_IGNORE_SECURITY);
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
-                Intent intent = new Intent("android.intent.action.MAIN");
-                intent.addCategory("android.intent.category.LAUNCHER");
+                Intent intent = new Intent(Intent.ACTION_MAIN);
+                intent.addCategory(Intent.CATEGORY_LAUNCHER);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setComponent(new ComponentName(packageName, SplashActivity.class.getCanonicalName()));
                 try {
@@ -95,7 +95,7 @@ public class WXEntryActivity extends WechatHandlerActivity implements IWXAPIEven
     public final void bringAppToFront() {
         if (JupiterApplication.Companion.getPid() != -1) {
             try {
-                ((ActivityManager) getSystemService("activity")).moveTaskToFront(JupiterApplication.Companion.getPid(), 1);
+                ((ActivityManager) getSystemService(Context.ACTIVITY_SERVICE)).moveTaskToFront(JupiterApplication.Companion.getPid(), ActivityManager.MOVE_TASK_WITH_HOME);
             } catch (Throwable e) {
                 e.printStackTrace();
             }

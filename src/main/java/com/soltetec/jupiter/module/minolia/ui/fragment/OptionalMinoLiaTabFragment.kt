@@ -2,6 +2,7 @@ package com.soltetec.jupiter.module.minolia.ui.fragment
 
 import android.app.Activity
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.base.onCallback
 import app.common.ToastUtil
@@ -106,7 +107,7 @@ class OptionalMinoLiaTabFragment : BaseMVVMFragment<OptionalMinoLiaViewModel, Fr
     viewBinding.recyclerView.apply {
       (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
       val linearLayoutManager = AdjustLinearLayoutManager(requireContext())
-      linearLayoutManager.setSnapPreference(-1)
+      linearLayoutManager.setSnapPreference(LinearSmoothScroller.SNAP_TO_START)
       layoutManager = linearLayoutManager
       adapter = stockAdapter
     }
