@@ -23,6 +23,7 @@ import com.soltetec.alrivan.ui.widget.MicroPlayTipsView
 import com.soltetec.alrivan.ui.widget.ShortVideoDetailControllerView
 import com.soltetec.newstar.liveroom.R
 import com.soltetec.newstar.liveroom.databinding.LiveItemMicroPlayVideoBinding
+import com.tencent.liteav.demo.play.IPlayer
 import com.tencent.liteav.demo.play.PlayMode
 import com.tencent.liteav.demo.play.SuperPlayerModel
 import com.tencent.liteav.demo.play.SuperPlayerView
@@ -243,7 +244,7 @@ class AlriVanPlayAdapter :
                 }
                 // finishAfterTransition is only available from API 21, so older devices call
                 // finish.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     activity.finishAfterTransition()
                 } else {
                     activity.finish()
@@ -355,7 +356,7 @@ class AlriVanPlayAdapter :
         val model = SuperPlayerModel()
         model.videoURL = videoUrl
         playerView.setSuperPlayerModel(model)
-        playerView.setVideoRenderModel(1)
+        playerView.setVideoRenderModel(IPlayer.RENDER_MODE_ADJUST_RESOLUTION)
         playerView.playWithMode()
         playerView.setMaxCacheItem(20)
         playerView.setNeedCache(true)

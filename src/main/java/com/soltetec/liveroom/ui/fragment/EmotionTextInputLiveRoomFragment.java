@@ -1,6 +1,7 @@
 package com.soltetec.liveroom.ui.fragment;
 
 import android.annotation.SuppressLint;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -14,6 +15,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -293,11 +295,10 @@ public class EmotionTextInputLiveRoomFragment extends EmojiBaseFragment implemen
         this.inputEditText.setOnEditorActionListener((v, actionId, event) -> {
             return this.onEditorActionSend(v, actionId, event);
         });
-        // IME_FLAG_NO_EXTRACT_UI
-        this.inputEditText.setImeOptions(268435456);
-        // A requested orientation of 0 is SCREEN_ORIENTATION_LANDSCAPE. Other values leave
-        // isLandscape as it was until a configuration change.
-        if (getActivity().getRequestedOrientation() == 0) {
+        this.inputEditText.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI);
+        // Only a landscape request sets isLandscape here. Other requested orientations leave it as
+        // it was until a configuration change.
+        if (getActivity().getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
             this.isLandscape = true;
         }
 
@@ -638,7 +639,7 @@ public class EmotionTextInputLiveRoomFragment extends EmojiBaseFragment implemen
         if (type == EmotionType.DELATE) {
             // Sends a key-down of the delete key, so the character or span before the cursor is
             // removed as if typed.
-            this.inputEditText.dispatchKeyEvent(new KeyEvent(0, 67));
+            this.inputEditText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
         } else if (type == EmotionType.EMOJI) {
             String currentText = this.inputEditText.getEditableText().toString();
             // Inserting is allowed while the current length plus 4 is at most 300. For example,
@@ -779,7 +780,7 @@ public class EmotionTextInputLiveRoomFragment extends EmojiBaseFragment implemen
 
     // on touch down, swallow the event while the panel is not enabled
     private boolean onInputTouch(View v, MotionEvent event) {
-        return event.getAction() == 0 ? !inputCallback.isPanelEnabled() : false;
+        return event.getAction() == MotionEvent.ACTION_DOWN ? !inputCallback.isPanelEnabled() : false;
     }
 
     @Override

@@ -23,6 +23,7 @@ import com.soltetec.alrivan.ui.activity.AlriVanPlayActivity
 import com.soltetec.alrivan.ui.widget.MicroPlayTipsView
 import com.soltetec.newstar.liveroom.R
 import com.soltetec.newstar.liveroom.databinding.LiveItemPelnoRoPlayBinding
+import com.tencent.liteav.demo.play.IPlayer
 import com.tencent.liteav.demo.play.PlayMode
 import com.tencent.liteav.demo.play.SuperPlayerModel
 import com.tencent.liteav.demo.play.SuperPlayerView
@@ -381,11 +382,11 @@ class PelnoRoPlayAdapter() :
         }
         view.setSuperPlayerModel(model)
         view.setAutoPlay(autoPlay)
-        // Render mode 0 for diagnosis videos, 1 for all others.
+        // Diagnosis videos fill the screen; all others are fitted to the video's resolution.
         if (item.isPelnoRo)
-            view.setVideoRenderModel(0)
+            view.setVideoRenderModel(IPlayer.RENDER_MODE_FILL_SCREEN)
         else
-            view.setVideoRenderModel(1)
+            view.setVideoRenderModel(IPlayer.RENDER_MODE_ADJUST_RESOLUTION)
         view.playWithMode()
         // 支持缓存
         view.setMaxCacheItem(20)
@@ -521,7 +522,7 @@ class PelnoRoPlayAdapter() :
                     activity.onBackKey()
                 }
                 // finishAfterTransition needs API 21; older versions finish directly.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     activity.finishAfterTransition()
                 } else {
                     activity.finish()

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import com.nortevio.ytxemotionkeyboard.fragment.EmojiBaseFragment
 import com.soltetec.alrivan.ui.fragment.EmotionTextInputShortVideoFragment
 import com.soltetec.newstar.liveroom.R
@@ -41,8 +42,8 @@ class MicroCommentInputDialog : BaseBottomSheetDialog(), EmotionCallback, Emotio
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        activity?.window?.apply { setSoftInputMode(48) }
-        dialog?.window?.apply { setSoftInputMode(48) }
+        activity?.window?.apply { setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING) }
+        dialog?.window?.apply { setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING) }
         binding = LiveDialogCommentInputBinding.inflate(layoutInflater)
         return binding?.root
     }
