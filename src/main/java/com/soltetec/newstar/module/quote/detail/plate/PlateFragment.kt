@@ -116,10 +116,9 @@ class PlateFragment : NBBaseFragment<BasePresenter<*, *>>(), ChartControlListene
         return CategoryInfo().apply {
             setMarketCode(stock.market, stock.code)
             type = when {
-                // US maps to 2, HK to 1, everything else to 0.
-                stock.isUsExchange -> 2
-                stock.isHkExchange -> 1
-                else -> 0
+                stock.isUsExchange -> CategoryInfo.US_TYPE
+                stock.isHkExchange -> CategoryInfo.HK_TYPE
+                else -> CategoryInfo.HS_TYPE
             }
             if (stock.statistics != null) {
                 preClose = stock.statistics.preClosePrice.toFloat()
@@ -235,13 +234,13 @@ class PlateFragment : NBBaseFragment<BasePresenter<*, *>>(), ChartControlListene
                 // until a nonzero height arrives, then removes itself so the sticky container is
                 // sized once.
                 if (scrollContainerHeight != 0) {
-                    // -1 is MATCH_PARENT width; the height equals the scroll view's visible
+                    // The width matches the parent; the height equals the scroll view's visible
                     // height.
-                    val params = android.widget.LinearLayout.LayoutParams(-1, scrollContainerHeight)
+                    val params = android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, scrollContainerHeight)
                     ll_sticky_container.layoutParams = params
                     // removeOnGlobalLayoutListener exists only from API 16; older versions use the
                     // deprecated name.
-                    if (android.os.Build.VERSION.SDK_INT >= 16) {
+                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
                         nested_scroll_view.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     } else {
                         nested_scroll_view.viewTreeObserver.removeGlobalOnLayoutListener(this)

@@ -325,7 +325,7 @@ class IndividualDragonFragment : BaseMVPViewBindingFragment<BasePresenter2<*, *>
         val categoryInfo = CategoryInfo().apply {
             setMarketCode(stock?.market ?: "", stock?.symbol ?: "")
             exchange = stock?.exchange
-            type = 0
+            type = CategoryInfo.HS_TYPE
         }
 
         // The child fragment is created only once per instance. If it is already added, it is only

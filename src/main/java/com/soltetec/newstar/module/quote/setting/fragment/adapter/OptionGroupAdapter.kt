@@ -32,7 +32,7 @@ class OptionGroupAdapter : BaseItemDraggableAdapter<GroupStockName, OptionGroupA
      * API 21, so older devices get no lift; a null holder is ignored.
      */
     fun setItemElevation(holder: RecyclerView.ViewHolder?, currentlyActive: Boolean) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             holder?.itemView?.translationZ = if (currentlyActive) 10.0f else 0.0f
         }
     }
