@@ -87,14 +87,13 @@ public abstract class BannerViewAdapter extends PagerAdapter {
     // Any touch down, up or cancel restarts the auto-play countdown.
     private boolean handleTouch(View view, MotionEvent event) {
         int evAction = event.getAction();
-        // 0, 1 and 3 are MotionEvent down, up and cancel. Down stops first because startAutoPlay
-        // ignores calls while already playing, so this is what resets the delay. Returning false
-        // leaves the event to the click listener.
-        if (evAction == 0) {
+        // Down stops first because startAutoPlay ignores calls while already playing, so this is
+        // what resets the delay. Returning false leaves the event to the click listener.
+        if (evAction == MotionEvent.ACTION_DOWN) {
             stopAutoPlay();
             startAutoPlay();
             return false;
-        } else if (evAction == 1 || evAction == 3) {
+        } else if (evAction == MotionEvent.ACTION_UP || evAction == MotionEvent.ACTION_CANCEL) {
             startAutoPlay();
             return false;
         } else {
@@ -128,13 +127,12 @@ public abstract class BannerViewAdapter extends PagerAdapter {
             // When showTitle is false, overlay and title visibility is left as the layout sets it.
             if (this.showTitle) {
                 if (data.title == null || data.title.isEmpty()) {
-                    // 8 is View.GONE and 0 is View.VISIBLE; a null or empty title hides both the
-                    // overlay and the title.
-                    overlay.setVisibility(8);
-                    title.setVisibility(8);
+                    // A null or empty title hides both the overlay and the title.
+                    overlay.setVisibility(View.GONE);
+                    title.setVisibility(View.GONE);
                 } else {
-                    overlay.setVisibility(0);
-                    title.setVisibility(0);
+                    overlay.setVisibility(View.VISIBLE);
+                    title.setVisibility(View.VISIBLE);
                     title.setText(data.title);
                 }
             }
@@ -159,9 +157,9 @@ public abstract class BannerViewAdapter extends PagerAdapter {
 
     @Override
     public int getItemPosition(Object object) {
-        // -2 is POSITION_NONE, so notifyDataSetChanged destroys and rebuilds every page rather
-        // than keeping stale ones.
-        return -2;
+        // POSITION_NONE makes notifyDataSetChanged destroy and rebuild every page rather than
+        // keep stale ones.
+        return POSITION_NONE;
     }
 
     @Override

@@ -53,8 +53,10 @@ class DiagnosisHistoryAdapter(
             item.historyTimes?.forEach { time ->
                 viewBinding.historyLayout.addView(
                     FontTextView(context).apply {
-                        // -2 is WRAP_CONTENT for both width and height.
-                        layoutParams = LinearLayout.LayoutParams(-2, -2)
+                        layoutParams = LinearLayout.LayoutParams(
+                            LinearLayout.LayoutParams.WRAP_CONTENT,
+                            LinearLayout.LayoutParams.WRAP_CONTENT
+                        )
                         setPadding(0, dpToPx(3), 0, 0)
                         setTypeFace(1)
                         setTextColor(getColorCompat(context, R.color.text_999))
