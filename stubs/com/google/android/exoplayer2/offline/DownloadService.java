@@ -49,7 +49,7 @@ public abstract class DownloadService extends Service {
     public static void startWithAction(Context context, Class<? extends DownloadService> clazz,
                                        DownloadAction downloadAction, boolean foreground) {
         Intent intent = buildAddActionIntent(context, clazz, downloadAction, foreground);
-        if (foreground && Build.VERSION.SDK_INT >= 26) {
+        if (foreground && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.startForegroundService(intent);
         } else {
             context.startService(intent);
