@@ -107,12 +107,12 @@ public class ProgressRippleDrawable extends LayerDrawable {
                 // read the wrapped drawable through reflection on older platforms
                 final String fieldName = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1 ? "mState" : "mClipState";
                 try {
-                    final Field f1 = clipDrawable.getClass().getDeclaredField(fieldName);
-                    f1.setAccessible(true);
-                    final Object fieldV = f1.get(clipDrawable);
-                    final Field f2 = fieldV.getClass().getDeclaredField("mDrawable");
-                    f2.setAccessible(true);
-                    return (TiledDrawable) f2.get(fieldV);
+                    final Field stateField = clipDrawable.getClass().getDeclaredField(fieldName);
+                    stateField.setAccessible(true);
+                    final Object clipState = stateField.get(clipDrawable);
+                    final Field drawableField = clipState.getClass().getDeclaredField("mDrawable");
+                    drawableField.setAccessible(true);
+                    return (TiledDrawable) drawableField.get(clipState);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

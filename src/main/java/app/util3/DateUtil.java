@@ -173,9 +173,9 @@ public class DateUtil {
 
     // yyyyMMdd  ==>   yyyy-MM-dd
     public static String convertCompactDate(String inputDate) {
-        SimpleDateFormat dateFormat8 = new SimpleDateFormat("yyyyMMdd");
+        SimpleDateFormat compactDateFormat = new SimpleDateFormat("yyyyMMdd");
         try {
-            Date date = dateFormat8.parse(inputDate);
+            Date date = compactDateFormat.parse(inputDate);
             return dateFormat.format(date.getTime());
         } catch (ParseException e) {
             e.printStackTrace();
