@@ -121,11 +121,11 @@ public class UpdateNotifier implements UpdateDownloader.DownloadListener {
                 mgr.notify(notifyId, notification);
                 PushAutoTrackHelper.onNotify(mgr, notifyId, notification);
             } else if (2 == msg.what) {//progress
-                int arg1 = msg.arg1;
-                int arg2 = msg.arg2;
+                int current = msg.arg1;
+                int total = msg.arg2;
                 builder.setContentTitle(context.getString(R.string.downloading));
                 builder.setTicker(context.getString(R.string.downloading));
-                builder.setProgress(arg2, arg1, false);
+                builder.setProgress(total, current, false);
                 NotificationManager mgr = notificationManager;
                 int notifyId = notificationId; // 通知的id
                 Notification notification = builder.build();

@@ -164,9 +164,9 @@ public class EmotionKeyboardHelper {
         View rootView = activity.getWindow().getDecorView();
         View content = rootView.getRootView();
         int contentHeight = content.getHeight();
-        int conentWidth = content.getWidth();
+        int contentWidth = content.getWidth();
         // A square root view counts as landscape.
-        boolean isPortrait = contentHeight > conentWidth;
+        boolean isPortrait = contentHeight > contentWidth;
         int softInputHeight = 0;
         boolean navigationBarEnabled = ScreenUtils.isNavigationBarEnabled(activity);
         if (navigationBarEnabled) {
@@ -261,10 +261,10 @@ public class EmotionKeyboardHelper {
      */
     public void restoreContent() {
         if (contentView != null) {
-            LinearLayout.LayoutParams localLayoutParams = (LinearLayout.LayoutParams) contentView.getLayoutParams();
-            localLayoutParams.height = contentView.getHeight();
-            localLayoutParams.weight = 0.0F;
-            contentView.setLayoutParams(localLayoutParams);
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) contentView.getLayoutParams();
+            layoutParams.height = contentView.getHeight();
+            layoutParams.weight = 0.0F;
+            contentView.setLayoutParams(layoutParams);
         }
     }
 
@@ -287,9 +287,9 @@ public class EmotionKeyboardHelper {
         // move the content. The container is hidden because the panel takes its place.
         int softInputHeight = getSoftInputHeight();
         hideSoftInput();
-        ViewGroup.LayoutParams localLayoutParams = panelView.getLayoutParams();
-        localLayoutParams.height = softInputHeight;
-        panelView.setLayoutParams(localLayoutParams);
+        ViewGroup.LayoutParams layoutParams = panelView.getLayoutParams();
+        layoutParams.height = softInputHeight;
+        panelView.setLayoutParams(layoutParams);
         panelView.setVisibility(View.VISIBLE);
         if (keyboardContainer != null) {
             keyboardContainer.setVisibility(View.GONE);
@@ -328,11 +328,11 @@ public class EmotionKeyboardHelper {
     public final void expandContent() {
         // Height 0 with weight 1 lets the content fill whatever space the LinearLayout has left.
         if (contentView != null) {
-            ViewGroup.LayoutParams localLayoutParams = contentView.getLayoutParams();
-            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) localLayoutParams;
+            ViewGroup.LayoutParams layoutParams = contentView.getLayoutParams();
+            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) layoutParams;
             params.height = 0;
             params.weight = 1.0F;
-            contentView.setLayoutParams(localLayoutParams);
+            contentView.setLayoutParams(layoutParams);
         }
     }
 
