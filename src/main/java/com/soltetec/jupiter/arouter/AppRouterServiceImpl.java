@@ -131,12 +131,12 @@ public class AppRouterServiceImpl implements AppRouterService {
 
     /**
      * Acts only on stocks that are currently optional; for any other stock nothing happens and
-     * function0 is not invoked. The stock is removed from every group it belongs to. Then come the
-     * toast, the tracking event, function0 and finally a StockSelection(false) event, in that
+     * action is not invoked. The stock is removed from every group it belongs to. Then come the
+     * toast, the tracking event, action and finally a StockSelection(false) event, in that
      * order.
      */
     @Override
-    public void checkStockAction(@NotNull Stock stock, @NonNull String str, @NonNull Function0<Unit> function0) {
+    public void checkStockAction(@NotNull Stock stock, @NonNull String from, @NonNull Function0<Unit> action) {
         if (OptionalStockManager.isInAllGroup(stock)) {
             List<GroupStockName> groupNames = OptionalStockManager.getGroupsContainingStock(stock);
             for (GroupStockName groupStockName : groupNames) {
@@ -144,15 +144,15 @@ public class AppRouterServiceImpl implements AppRouterService {
             }
             ToastUtils.showToast(AppInfo.getApplication(), "已移出自选股");
             // Non-stock market codes are tracked with the "指数" stock type, all others with "个股".
-            String str1 = StockUtils.isNonStockCode(stock.getMarketCode()) ? "指数" : "个股";
+            String stockType = StockUtils.isNonStockCode(stock.getMarketCode()) ? "指数" : "个股";
             new SensorsDataNewHelper.SensorsDataBuilder("NativeAppClick")
                     .withElementContent("delete_optional_stock")
-                    .withParam("page_title", str)
+                    .withParam("page_title", from)
                     .withParam("market_type", MarketNames.marketDisplayName(stock.market))
                     .withParam("stock_no", stock.symbol)
                     .withParam("stock_name", stock.name)
-                    .withParam("stock_type", str1).track();
-            function0.invoke();
+                    .withParam("stock_type", stockType).track();
+            action.invoke();
             EventBus.getDefault().post(new StockSelection(stock, false));
         }
     }
@@ -188,19 +188,19 @@ public class AppRouterServiceImpl implements AppRouterService {
         tracker.updateCustomerState(1);
         if (bannerData.isOfficial()) {
             // A null or empty guideContent is passed on as "".
-            String str1 = TextUtils.isEmpty(bannerData.guideContent) ? "" : bannerData.guideContent;
-            WechatGroupNavigation.launchWechatGroupWithParams(context, str1, str);
+            String guideContent = TextUtils.isEmpty(bannerData.guideContent) ? "" : bannerData.guideContent;
+            WechatGroupNavigation.launchWechatGroupWithParams(context, guideContent, str);
         } else {
-            String str1 = bannerData.link;
+            String link = bannerData.link;
             // A null or empty link falls back to the fixed mini-program router URI.
-            NavigationRouter.navigate(context, TextUtils.isEmpty(str1) ? "app://router.example/miniprogram?" : str1, str);
+            NavigationRouter.navigate(context, TextUtils.isEmpty(link) ? "app://router.example/miniprogram?" : link, str);
         }
     }
 
     @Override
-    public void openVasterBanner(@NonNull Context context, @NonNull String s, @NonNull String str) {
+    public void openVasterBanner(@NonNull Context context, @NonNull String bannerJson, @NonNull String str) {
         // A string that does not parse gives null, and the method returns before any state update.
-        VasterBannerData vasterBannerData = (VasterBannerData) JsonUtils.fromJson(s, VasterBannerData.class);
+        VasterBannerData vasterBannerData = (VasterBannerData) JsonUtils.fromJson(bannerJson, VasterBannerData.class);
         if (vasterBannerData == null) return;
         // Updated before the guide-type check, so a non-official DEFAULT banner is counted even
         // though it opens nothing.
@@ -235,7 +235,7 @@ public class AppRouterServiceImpl implements AppRouterService {
     }
 
     @Override
-    public void showPrivacyDialog(@NonNull Function0<Unit> function0, @NonNull FragmentManager fragmentManager, @NonNull String str) {
+    public void showPrivacyDialog(@NonNull Function0<Unit> listen, @NonNull FragmentManager fragmentManager, @NonNull String title) {
     }
 
     @Override
@@ -246,10 +246,10 @@ public class AppRouterServiceImpl implements AppRouterService {
     }
 
     @Override
-    public void openQuotationDetailActivity(@NonNull Context context, @NonNull Stock stock, @NonNull String s, @Nullable String str, boolean z) {
+    public void openQuotationDetailActivity(@NonNull Context context, @NonNull Stock stock, @NonNull String source, @Nullable String currentTab, boolean isFromNotice) {
         // Posted before the detail screen is started.
         EventBus.getDefault().post(new EnabledFlag(false));
-        Intent intent = QuotationDialogDetailActivity.createIntent(context, stock, s, str);
+        Intent intent = QuotationDialogDetailActivity.createIntent(context, stock, source, currentTab);
         // Starting an activity from a context that is not an Activity needs this extra flag. An
         // Activity context starts without it.
         if (!(context instanceof Activity)) {
@@ -259,9 +259,9 @@ public class AppRouterServiceImpl implements AppRouterService {
     }
 
     @Override
-    public void openQuotationDetailLocationActivity(@NonNull Context context, @NonNull Stock stock, @NonNull DetailLocation detailLocation, @NonNull String s, @Nullable String str, boolean z) {
+    public void openQuotationDetailLocationActivity(@NonNull Context context, @NonNull Stock stock, @NonNull DetailLocation detailLocation, @NonNull String source, @Nullable String str, boolean isFromNotice) {
         // A null detailLocation is replaced by a default DetailLocation despite the annotation.
-        Intent intent = QuotationDialogDetailActivity.createIntentWithLocation(context, stock, s, detailLocation == null ? new DetailLocation() : detailLocation, str);
+        Intent intent = QuotationDialogDetailActivity.createIntentWithLocation(context, stock, source, detailLocation == null ? new DetailLocation() : detailLocation, str);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
@@ -269,16 +269,16 @@ public class AppRouterServiceImpl implements AppRouterService {
     }
 
     @Override
-    public void addStocksToGroup(final List<? extends Stock> list, @NonNull String s
-            , @NonNull final Function0<Unit> function0) {
+    public void addStocksToGroup(final List<? extends Stock> list, @NonNull String from
+            , @NonNull final Function0<Unit> attentionSuccess) {
         // Logged-in users delete on the server first, and the local list changes only in
-        // onSuccess. Logged-out users change only the local list, and function0 is never invoked
-        // on that path.
+        // onSuccess. Logged-out users change only the local list, and attentionSuccess is never
+        // invoked on that path.
         if (UserHelper.getInstance().isLoggedIn()) {
             StockOperator.deleteStocks(list, OptionalStockManager.getGroupIdByName("全部"), 2, new StockOperator.DeleteCallback() {
                 @Override
                 public void onFailure() {
-                    // On failure the local list stays as it was and function0 is not invoked.
+                    // On failure the local list stays as it was and attentionSuccess is not invoked.
                     ToastUtils.showToast(AppInfo.getApplication(), "删除失败");
                 }
 
@@ -287,7 +287,7 @@ public class AppRouterServiceImpl implements AppRouterService {
                     // Local removal comes first, then the callback, then one StockSelection(false)
                     // per stock in list order.
                     OptionalStockManager.removeStocksFromGroup((List<Stock>) list, "全部");
-                    function0.invoke();
+                    attentionSuccess.invoke();
                     for (Stock stock : list) {
                         EventBus.getDefault().post(new StockSelection(stock, false));
                     }
@@ -310,7 +310,7 @@ public class AppRouterServiceImpl implements AppRouterService {
     }
 
     @Override
-    public void openTabIndex(@NonNull Context context, int i) {
+    public void openTabIndex(@NonNull Context context, int index) {
     }
 
     @NotNull
@@ -321,7 +321,7 @@ public class AppRouterServiceImpl implements AppRouterService {
     }
 
     @Override
-    public void openAccount(@NonNull Context context, @Nullable Integer num, @Nullable String s) {
+    public void openAccount(@NonNull Context context, @Nullable Integer openPageType, @Nullable String dataValue) {
     }
 
     @Override
@@ -334,32 +334,32 @@ public class AppRouterServiceImpl implements AppRouterService {
     }
 
     @Override
-    public void openPageWithFlag(@NonNull Context context, int i, boolean z, @NonNull String str) {
+    public void openPageWithFlag(@NonNull Context context, int index, boolean isClick, @NonNull String uriValue) {
 
     }
 
     @Override
-    public void openWebPage(@NonNull Context context, @NonNull String str) {
+    public void openWebPage(@NonNull Context context, @NonNull String uri) {
 
     }
 
     @Override
-    public void openPageByType(@NonNull Context context, int i, @NonNull String str) {
+    public void openPageByType(@NonNull Context context, int type, @NonNull String uriValue) {
 
     }
 
     @Override
-    public void openSearch(@NonNull Context context, @Nullable String s) {
+    public void openSearch(@NonNull Context context, @Nullable String searchKey) {
 
     }
 
     @Override
-    public void openLink(@NonNull Context context, @NonNull String s) {
+    public void openLink(@NonNull Context context, @NonNull String link) {
 
     }
 
     @Override
-    public void openMessage(@NonNull Context context, @Nullable String s) {
+    public void openMessage(@NonNull Context context, @Nullable String uri) {
 
     }
 
@@ -387,12 +387,12 @@ public class AppRouterServiceImpl implements AppRouterService {
     public void initPush() {}
 
     @Override
-    public void openTab(@NonNull Context context, int i, @NonNull String str) {
+    public void openTab(@NonNull Context context, int index, @NonNull String openId) {
 
     }
 
     @Override
-    public void openColumn(@NonNull Context context, int i, @NonNull String str) {
+    public void openColumn(@NonNull Context context, int columnType, @NonNull String columnName) {
 
     }
 
