@@ -137,11 +137,11 @@ public class EmotionTextInputLiveRoomFragment extends EmojiBaseFragment implemen
     public final void addTextWatcher() {
         inputEditText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 String input = inputEditText.getText().toString();
                 new StringBuilder().append("onTextChanged: ").append(input);
                 int len = !StringUtils.isEmpty(input) ? input.length() : 0;
@@ -438,16 +438,16 @@ public class EmotionTextInputLiveRoomFragment extends EmojiBaseFragment implemen
     }
 
     public final void updateContainerLayout(boolean fillWidth) {
-        boolean landPort = ActivityKt.isPortrait(requireActivity());
+        boolean isPortrait = ActivityKt.isPortrait(requireActivity());
         if (this.directEditContainer != null) {
             ViewGroup.LayoutParams layoutParams = this.directEditContainer.getLayoutParams();
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) layoutParams;
             // In landscape, when fillWidth is false, the container gets a fixed 363 dp width and
             // weight 0. Otherwise it gets width 0 and weight 1 so it fills the row. The params
             // must be LinearLayout.LayoutParams, and requireActivity throws when detached.
-            int width = (!landPort && !fillWidth) ? DimenKt.dpToPx(363) : 0;
+            int width = (!isPortrait && !fillWidth) ? DimenKt.dpToPx(363) : 0;
             params.width = width;
-            float weight = (!landPort && !fillWidth) ? 0F : 1F;
+            float weight = (!isPortrait && !fillWidth) ? 0F : 1F;
             params.weight = weight;
             this.directEditContainer.setLayoutParams(params);
         }
