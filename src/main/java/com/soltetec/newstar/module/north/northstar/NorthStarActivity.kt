@@ -201,7 +201,7 @@ class NorthStarActivity : BaseMVVMActivity<NorthStarMapViewModel, ActivityNorthS
         binding.progressContent.showContent()
 
         val data: MutableList<BubbleInfo> = ArrayList()
-        it.data?.info?.let { it1 -> data.addAll(it1) }
+        it.data?.info?.let { info -> data.addAll(info) }
         firstQuadrantBubbles.clear()
         secondQuadrantBubbles.clear()
         thirdQuadrantBubbles.clear()
@@ -437,19 +437,19 @@ class NorthStarActivity : BaseMVVMActivity<NorthStarMapViewModel, ActivityNorthS
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   fun onNorthStarState(event: NorthStarEvent) {
-    val i = event.quadrant
+    val pickedQuadrant = event.quadrant
     //判断是不是进入默认就时需要取消的象限
     quadrant = when {
       // Quadrant 0 means the default view across all quadrants. Any non-positive value, including
       // -1, or a deselect maps to it.
-      i <= 0 || event.choose.not() -> 0
-      else -> i
+      pickedQuadrant <= 0 || event.choose.not() -> 0
+      else -> pickedQuadrant
     }
     refreshList(true)
     // The guide icon shows only while a specific quadrant is selected.
-    setGuideIconVisible(i != -1 && event.choose)
+    setGuideIconVisible(pickedQuadrant != -1 && event.choose)
 
-    when (i) {
+    when (pickedQuadrant) {
       -1 -> binding.northStarMapOverview.setMapHighlight(event.choose)
       1 -> binding.northStarMapOverview.showWindChase(event.choose)
       2 -> binding.northStarMapOverview.showReduceOnRally(event.choose)
@@ -502,11 +502,11 @@ class NorthStarActivity : BaseMVVMActivity<NorthStarMapViewModel, ActivityNorthS
     // The 500 ms delay lets the RecyclerView lay out the new data before visible positions are
     // read.
     mainHandler.postDelayed({
-      val layoutManager1 = binding.recyclerView.layoutManager as? LinearLayoutManager ?: return@postDelayed
+      val linearLayoutManager = binding.recyclerView.layoutManager as? LinearLayoutManager ?: return@postDelayed
       //获取到首个可见的点
-      val firstItem = layoutManager1.findFirstVisibleItemPosition()
+      val firstItem = linearLayoutManager.findFirstVisibleItemPosition()
       //最后一个可见的点
-      var lastItem = layoutManager1.findLastVisibleItemPosition()
+      var lastItem = linearLayoutManager.findLastVisibleItemPosition()
 
       val size = adapter.data.size
       // Caps the last index below the data size so subList stays in range.

@@ -287,15 +287,15 @@ class PlateFragment : NBBaseFragment<BasePresenter<*, *>>(), ChartControlListene
     }
 
     private fun initChartFragment() {
-        var fragment2 = childFragmentManager.findFragmentByTag(ChartFragment::class.java.simpleName)
+        var chart = childFragmentManager.findFragmentByTag(ChartFragment::class.java.simpleName)
         val categoryInfo = buildCategoryInfo()
-        if (fragment2 == null) {
+        if (chart == null) {
             // categoryInfo is used only when a new chart is created; a fragment restored under the
             // tag keeps its own.
-            fragment2 = BaseChartFragment.newInstance(categoryInfo)
-            FragmentUtils.addFragment(childFragmentManager, R.id.fl_chart_container, fragment2, ChartFragment::class.java.simpleName, false, true)
+            chart = BaseChartFragment.newInstance(categoryInfo)
+            FragmentUtils.addFragment(childFragmentManager, R.id.fl_chart_container, chart, ChartFragment::class.java.simpleName, false, true)
         }
-        chartFragment = fragment2 as ChartFragment
+        chartFragment = chart as ChartFragment
         chartFragment?.let { fragment ->
             fragment.setChartPresenter(this)
             fragment.setOnSwitchIndexListener { type, ma, name ->
@@ -323,10 +323,10 @@ class PlateFragment : NBBaseFragment<BasePresenter<*, *>>(), ChartControlListene
     }
 
     private fun initLanrivanFragment() {
-        val lanrivanFragment2 = childFragmentManager.findFragmentByTag(PlateLanrivanFragment::class.java.simpleName)
-        if (lanrivanFragment2 == null) {
-            val fragment3 = PlateLanrivanFragment.newInstance(stock)
-            FragmentUtils.addFragment(childFragmentManager, R.id.lanrivan_container, fragment3, PlateLanrivanFragment::class.java.simpleName, false, true)
+        val lanrivanFragment = childFragmentManager.findFragmentByTag(PlateLanrivanFragment::class.java.simpleName)
+        if (lanrivanFragment == null) {
+            val fragment = PlateLanrivanFragment.newInstance(stock)
+            FragmentUtils.addFragment(childFragmentManager, R.id.lanrivan_container, fragment, PlateLanrivanFragment::class.java.simpleName, false, true)
         }
     }
 

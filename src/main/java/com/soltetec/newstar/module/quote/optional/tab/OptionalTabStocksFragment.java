@@ -524,11 +524,11 @@ public class OptionalTabStocksFragment extends BaseOptionalTabStocksFragment imp
             abnormalMap.remove(stock.getMarketCode().toLowerCase());
             // Notified without a payload, so the whole row rebinds.
             adapter.notifyItemChanged(position);
-            HashMap<String, Object> data2 = new HashMap<>();
-            data2.put("stock_no", data.getStock().symbol);
-            data2.put("stock_name", data.getStock().name);
+            HashMap<String, Object> extras = new HashMap<>();
+            extras.put("stock_no", data.getStock().symbol);
+            extras.put("stock_name", data.getStock().name);
             provider.logEventWithExtra(requireContext(), data.getStock().symbol, data.getStock().market, data.getStock().name
-                    , 1, "optional_page", abnormal.getQuestion(), 0, false, data2, "");
+                    , 1, "optional_page", abnormal.getQuestion(), 0, false, extras, "");
         } else if (id == R.id.cl_container || id == R.id.layout_stock_detail || id == R.id.ll_container) {
             openStockDetail(position, false);
         } else if (id == R.id.lottie_animation) {
