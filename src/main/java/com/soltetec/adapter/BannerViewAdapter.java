@@ -80,8 +80,8 @@ public abstract class BannerViewAdapter extends PagerAdapter {
     public void onBannerClicked(int position, BannerData bannerData) {
     }
 
-    public BannerViewAdapter(ViewPager viewPager2) {
-        this.viewPager = viewPager2;
+    public BannerViewAdapter(ViewPager viewPager) {
+        this.viewPager = viewPager;
     }
 
     // Any touch down, up or cancel restarts the auto-play countdown.
@@ -206,9 +206,9 @@ public abstract class BannerViewAdapter extends PagerAdapter {
             }
             return createItemView(container, position, viewQueue);
         }
-        LinkedList<View> viewQueue2 = new LinkedList<>();
-        this.recycledViews.put(position, viewQueue2);
-        return createItemView(container, position, viewQueue2);
+        LinkedList<View> viewQueue = new LinkedList<>();
+        this.recycledViews.put(position, viewQueue);
+        return createItemView(container, position, viewQueue);
     }
 
     public final View createItemView(ViewGroup container, int position, LinkedList<View> viewQueue) {
@@ -224,40 +224,40 @@ public abstract class BannerViewAdapter extends PagerAdapter {
         return this.autoPlaying;
     }
 
-    public void setData(List<BannerData> bannerList2) {
+    public void setData(List<BannerData> bannerList) {
         // The index is read before the data is swapped, because notifyDataSetChanged may move the
         // pager.
         int viewPagerIndex = this.viewPager.getCurrentItem();
-        this.bannerList = bannerList2;
+        this.bannerList = bannerList;
         notifyDataSetChanged();
         if (viewPagerIndex == 0) {
             this.viewPager.setCurrentItem(0);
         }
         // Swiping is enabled only when there is more than one banner.
         if (this.viewPager instanceof SwipeLoopViewPager) {
-            ((SwipeLoopViewPager) this.viewPager).setSwipeEnable(bannerList2 != null && bannerList2.size() > 1);
+            ((SwipeLoopViewPager) this.viewPager).setSwipeEnable(bannerList != null && bannerList.size() > 1);
         }
     }
 
-    public void setPageType(String pageType2) {
-        this.pageType = pageType2;
+    public void setPageType(String pageType) {
+        this.pageType = pageType;
     }
 
     public void setOnBannerClickListener(BannerClickListener listener) {
         this.bannerClickListener = listener;
     }
 
-    public void setStartPosition(int startPosition2) {
-        this.startPosition = startPosition2;
+    public void setStartPosition(int startPosition) {
+        this.startPosition = startPosition;
     }
 
-    public void setIntervalMillis(int intervalMillis2) {
-        this.intervalMillis = intervalMillis2;
+    public void setIntervalMillis(int intervalMillis) {
+        this.intervalMillis = intervalMillis;
     }
 
-    public void setShowTitle(Boolean showTitle2) {
+    public void setShowTitle(Boolean showTitle) {
         // A null argument throws when unboxed.
-        this.showTitle = showTitle2.booleanValue();
+        this.showTitle = showTitle.booleanValue();
     }
 
     public void startAutoPlay() {

@@ -20,9 +20,9 @@ class MetaTouchConstraintLayout : ConstraintLayout {
 
     constructor(context: Context) : this(context, null)
 
-    constructor(context: Context, set: AttributeSet?) : this(context, set, 0)
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
-    constructor(context: Context, set: AttributeSet?, i: Int) : super(context, set, i) {
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         // Four times the system slop, so the parent only takes a gesture after a clearly
         // deliberate drag.
         touchSlop = ViewConfiguration.get(context).scaledTouchSlop * 4
@@ -47,28 +47,28 @@ class MetaTouchConstraintLayout : ConstraintLayout {
             return v as? ViewPager2
         }
 
-    private fun canScrollInOrientation(orientation: Int, f: Float): Boolean {
+    private fun canScrollInOrientation(orientation: Int, delta: Float): Boolean {
         // The sign is flipped to match the finger. For dx = 30 (finger moving right) this checks
-        // canScrollHorizontally(-1), i.e. toward the start. For f = -1 it checks toward the end.
-        val i1 = -Math.signum(f).toInt()
-        var z = false
+        // canScrollHorizontally(-1), i.e. toward the start. For delta = -1 it checks toward the end.
+        val direction = -Math.signum(delta).toInt()
+        var canScroll = false
         val c = child
         when (orientation) {
             ViewPager2.ORIENTATION_VERTICAL -> {
                 if (c != null) {
-                    z = c.canScrollVertically(i1)
+                    canScroll = c.canScrollVertically(direction)
                 }
             }
 
             ViewPager2.ORIENTATION_HORIZONTAL -> {
                 if (c != null) {
-                    z = c.canScrollHorizontally(i1)
+                    canScroll = c.canScrollHorizontally(direction)
                 }
             }
 
             else -> throw IllegalArgumentException()
         }
-        return z
+        return canScroll
     }
 
     fun setInterceptor(intercept: Boolean) {

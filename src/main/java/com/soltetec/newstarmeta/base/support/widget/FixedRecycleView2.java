@@ -43,11 +43,11 @@ public class FixedRecycleView2 extends RecyclerView {
             // this lookup throw NoSuchFieldException, leaving both scrollers null.
             Field viewFlingField = this.getClass().getSuperclass().getDeclaredField("mViewFlinger");
             viewFlingField.setAccessible(true);
-            Object obj = viewFlingField.get(this);
+            Object viewFlinger = viewFlingField.get(this);
 
             Class<?> clazz = Class.forName("androidx.recyclerview.widget.RecyclerView$ViewFlinger");
-            if (clazz.isInstance(obj)) {
-                Object mViewFlingerObj = clazz.cast(obj);//类型转换
+            if (clazz.isInstance(viewFlinger)) {
+                Object mViewFlingerObj = clazz.cast(viewFlinger);//类型转换
                 Field ovScrollObjField = clazz.getDeclaredField("mOverScroller");
                 ovScrollObjField.setAccessible(true);
                 Object ovScrollObj = ovScrollObjField.get(mViewFlingerObj);//mOverScroller 即为私有的成员变量
