@@ -31,7 +31,7 @@ class HotTopicNewsListPresenter(
         unsubscribe(newsSubscription)
 
         if (page == START_PAGE) {
-            view.showNewsError()
+            view.showNewsLoading()
         }
 
         newsSubscription = model.getThemeNewsList(id, page, PAGE_SIZE).subscribe(object : ResultSubscriber<Result<List<HotTopicDetailNewsInfo>>>() {
@@ -40,7 +40,7 @@ class HotTopicNewsListPresenter(
                 // Compares against HotTopicListPresenter.START_PAGE. It is 0, the same as this
                 // class's own START_PAGE.
                 if (page == HotTopicListPresenter.START_PAGE) {
-                    view.showNewsLoading()
+                    view.showNewsError()
                 } else {
                     view.setNewsLoadMoreEnabled(true)
                 }

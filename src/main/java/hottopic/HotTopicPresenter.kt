@@ -42,7 +42,7 @@ class HotTopicPresenter(private val id: String, view: HotTopicStockView) : BaseP
         // newer request starts.
         unsubscribe(themeSubscription)
         if (page == INITIAL_PAGE){
-            view.showStockError()
+            view.showStockLoading()
         }
         // Page size 20. The callbacks read page when the reply arrives, not when the request is
         // made.
@@ -51,7 +51,7 @@ class HotTopicPresenter(private val id: String, view: HotTopicStockView) : BaseP
                     override fun onError(exception: ApiException?) {
                         super.onError(exception)
                         if (page == INITIAL_PAGE) {
-                            view.showStockLoading()
+                            view.showStockError()
                         } else {
                             view.setStockLoadMoreEnabled(true)
                         }

@@ -86,7 +86,7 @@ class HotTopicNewsListFragment : NBLazyFragment<HotTopicNewsListPresenter>(), Ho
         }
     }
 
-    override fun showNewsLoading() {
+    override fun showNewsError() {
         progress_content?.showError()
     }
 
@@ -94,7 +94,7 @@ class HotTopicNewsListFragment : NBLazyFragment<HotTopicNewsListPresenter>(), Ho
         progress_content?.showContent()
     }
 
-    override fun showNewsError() {
+    override fun showNewsLoading() {
         progress_content?.showProgress()
     }
 

@@ -110,7 +110,7 @@ class HotTopicStockListFragment : NBLazyFragment<HotTopicPresenter>(), HotTopicS
         presenter.startQuoteUpdates()
     }
 
-    override fun showStockLoading() {
+    override fun showStockError() {
         progress_content?.showError()
     }
 
@@ -118,7 +118,7 @@ class HotTopicStockListFragment : NBLazyFragment<HotTopicPresenter>(), HotTopicS
         progress_content?.showContent()
     }
 
-    override fun showStockError() {
+    override fun showStockLoading() {
         progress_content?.showProgress()
     }
 
