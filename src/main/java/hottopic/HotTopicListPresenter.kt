@@ -41,7 +41,7 @@ class HotTopicListPresenter(view: HotTopicPageView) :
                     if (page == START_PAGE) {
                         view?.showError()
                     } else {
-                        view?.setLoadMoreEnabled(true)
+                        view?.setLoadMoreEnd(true)
                     }
                 }
 
@@ -61,12 +61,12 @@ class HotTopicListPresenter(view: HotTopicPageView) :
                         // empty page keeps it, so a retry asks for the same page. After two loaded
                         // pages, page is 2.
                         page++
-                        view.setLoadMoreEnabled(result.data!!.size < PAGE_SIZE)
+                        view.setLoadMoreEnd(result.data!!.size < PAGE_SIZE)
                     } else {
                         if (page == START_PAGE) {
                             view.showEmpty()
                         } else {
-                            view.setLoadMoreEnabled(true)
+                            view.setLoadMoreEnd(true)
                         }
                     }
                 }

@@ -42,7 +42,7 @@ class HotTopicNewsListPresenter(
                 if (page == HotTopicListPresenter.START_PAGE) {
                     view.showNewsError()
                 } else {
-                    view.setNewsLoadMoreEnabled(true)
+                    view.setNewsLoadMoreEnd(true)
                 }
             }
 
@@ -60,12 +60,12 @@ class HotTopicNewsListPresenter(
                     // page only advances after a successful, non-empty page. A failure or an empty
                     // page keeps it, so the next call retries the same page.
                     page++
-                    view.setNewsLoadMoreEnabled(result.data!!.size < PAGE_SIZE)
+                    view.setNewsLoadMoreEnd(result.data!!.size < PAGE_SIZE)
                 } else {
                     if (page == HotTopicListPresenter.START_PAGE) {
                         view.showNewsEmpty()
                     } else {
-                        view.setNewsLoadMoreEnabled(true)
+                        view.setNewsLoadMoreEnd(true)
                     }
                 }
             }

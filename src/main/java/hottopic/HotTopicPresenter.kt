@@ -53,7 +53,7 @@ class HotTopicPresenter(private val id: String, view: HotTopicStockView) : BaseP
                         if (page == INITIAL_PAGE) {
                             view.showStockError()
                         } else {
-                            view.setStockLoadMoreEnabled(true)
+                            view.setStockLoadMoreEnd(true)
                         }
                     }
 
@@ -77,12 +77,12 @@ class HotTopicPresenter(private val id: String, view: HotTopicStockView) : BaseP
                             // Advances only after a successful non-empty reply, so an error or
                             // empty reply leaves the same page to retry.
                             page++
-                            view.setStockLoadMoreEnabled(result.data.size < 20)
+                            view.setStockLoadMoreEnd(result.data.size < 20)
                         } else {
                             if (page == INITIAL_PAGE) {
                                 view.showStockEmpty()
                             } else {
-                                view.setStockLoadMoreEnabled(true)
+                                view.setStockLoadMoreEnd(true)
                             }
                         }
                     }

@@ -9,7 +9,7 @@ import com.sina.ggt.httpprovidermeta.data.quote.hottopic.HotTopicDetailNewsInfo
 interface HotTopicDetailNewsView : BaseView {
     fun showNewsList(list: List<HotTopicDetailNewsInfo>)
     fun appendNewsList(list: List<HotTopicDetailNewsInfo>)
-    fun setNewsLoadMoreEnabled(enabled: Boolean)
+    fun setNewsLoadMoreEnd(isEnd: Boolean)
     fun showNewsLoading()
     fun hideNewsLoading()
     fun showNewsEmpty()

@@ -10,7 +10,7 @@ import com.sina.ggt.httpprovidermeta.data.quote.hottopic.HotTopicListInfo
 interface HotTopicPageView : BaseView {
     fun showTopicList(list: List<HotTopicListInfo>)
     fun appendTopicList(list: List<HotTopicListInfo>)
-    fun setLoadMoreEnabled(enabled: Boolean)
+    fun setLoadMoreEnd(isEnd: Boolean)
     fun showLoadMoreError()
     fun showLoading()
     fun hideLoading()

@@ -10,7 +10,7 @@ import com.sina.ggt.httpprovidermeta.data.quote.hottopic.HotTopicStock
 interface HotTopicStockView : BaseView {
     fun showStockList(list: List<HotTopicStock>)
     fun appendStockList(list: List<HotTopicStock>)
-    fun setStockLoadMoreEnabled(enabled: Boolean)
+    fun setStockLoadMoreEnd(isEnd: Boolean)
     fun showStockLoading()
     fun hideStockLoading()
     fun showStockEmpty()

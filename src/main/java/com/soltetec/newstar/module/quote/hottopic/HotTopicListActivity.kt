@@ -36,8 +36,8 @@ class  HotTopicListActivity : NBBaseActivity<HotTopicListPresenter>(), HotTopicP
         adapter.setNewData(data)
     }
 
-    override fun setLoadMoreEnabled(enabled: Boolean) {
-        if (enabled) {
+    override fun setLoadMoreEnd(isEnd: Boolean) {
+        if (isEnd) {
             adapter.loadMoreEnd()
         } else {
             adapter.loadMoreComplete()

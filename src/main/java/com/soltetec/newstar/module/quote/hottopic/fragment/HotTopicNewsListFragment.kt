@@ -114,7 +114,7 @@ class HotTopicNewsListFragment : NBLazyFragment<HotTopicNewsListPresenter>(), Ho
      * isEnd true stops any further load-more requests. False only ends the current one, so
      * scrolling can ask for the next page.
      */
-    override fun setNewsLoadMoreEnabled(isEnd: Boolean) {
+    override fun setNewsLoadMoreEnd(isEnd: Boolean) {
         if (isEnd) {
             adapter.loadMoreEnd()
         } else {

@@ -134,7 +134,7 @@ class HotTopicStockListFragment : NBLazyFragment<HotTopicPresenter>(), HotTopicS
         progress_content?.showEmpty()
     }
 
-    override fun setStockLoadMoreEnabled(isEnd: Boolean) {
+    override fun setStockLoadMoreEnd(isEnd: Boolean) {
         if (isEnd) {
             adapter.loadMoreEnd()
         } else {
