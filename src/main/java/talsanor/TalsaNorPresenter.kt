@@ -18,7 +18,7 @@ class TalsaNorPresenter(model: BaseModel?, view: AmbitionWarningView?) : BasePre
     private var pageSize = 20
     private var page = 1
 
-    fun refresh() {
+    fun loadNextPage() {
         view.hideRefreshing()
         view.showLoading()
         fetchData(false)

@@ -113,7 +113,7 @@ class AmbitionIndexStockMoreActivity : NBBaseActivity<TalsaNorPresenter>(), Ambi
                             // of the end. With 20 items and last visible index 18, 20 - 18 = 2
                             // triggers it, while index 17 (gap 3) does not.
                             if (recyclerAdapter.itemCount - lastVisiblePosition <= 2) {
-                                loadData(loadMore = false, first = false)
+                                loadData(reload = false, first = false)
                                 // This blocks further scroll-triggered requests until stopLoading
                                 // resets it, so repeated idle scroll events cannot stack page
                                 // requests.
@@ -163,13 +163,13 @@ class AmbitionIndexStockMoreActivity : NBBaseActivity<TalsaNorPresenter>(), Ambi
         }
     }
 
-    private fun loadData(loadMore: Boolean, first: Boolean) {
-        if (loadMore) {
+    private fun loadData(reload: Boolean, first: Boolean) {
+        if (reload) {
             // A full reload re-enables paging, undoing the hasMore = false left by showNoMoreData.
             hasMore = true
             fetchNews(first)
         } else {
-            presenter.refresh()
+            presenter.loadNextPage()
         }
     }
 
