@@ -88,10 +88,10 @@ class TalsaNorPresenter(model: BaseModel?, view: AmbitionWarningView?) : BasePre
         disposable?.dispose()
     }
 
-    fun reload(isStateChange: Boolean) {
+    fun reload(showLoadingView: Boolean) {
         page = 1
-        // The view is told about the state change before the first page is requested.
-        view.setLoadMoreEnabled(isStateChange)
+        // The view is told whether to show its loading view before the first page is requested.
+        view.showLoadingView(showLoadingView)
         fetchData(true)
     }
 }

@@ -28,5 +28,5 @@ interface AmbitionWarningView: BaseView {
 
     fun hideRefreshing()
 
-    fun setLoadMoreEnabled(enabled: Boolean)
+    fun showLoadingView(show: Boolean)
 }

@@ -215,11 +215,11 @@ class AmbitionIndexStockMoreActivity : NBBaseActivity<TalsaNorPresenter>(), Ambi
     }
 
     /**
-     * Only enabled = true has an effect, switching the progress container to its progress state.
+     * Only show = true has an effect, switching the progress container to its progress state.
      * False is ignored.
      */
-    override fun setLoadMoreEnabled(enabled: Boolean) {
-        if (enabled) {
+    override fun showLoadingView(show: Boolean) {
+        if (show) {
             getView<ProgressContent>(JupiterR.id.stock_more_progress)!!.showProgress()
         }
     }
