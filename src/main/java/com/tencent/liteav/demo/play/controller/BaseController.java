@@ -93,7 +93,7 @@ public abstract class BaseController extends RelativeLayout {
             }
 
             @Override
-            public boolean onScroll(ViewGesture.ScrollMode scrollMode, float distanceX, float distanceY) {
+            public boolean onScroll(ViewGesture.ScrollMode scrollMode, float delta, float crossDelta) {
                 if (isLockScreen()) {
                     return false;
                 }
@@ -102,13 +102,13 @@ public abstract class BaseController extends RelativeLayout {
                 if (playController != null && !playController.isPlaying()) {
                     return false;
                 }
-                return dealScroll(scrollMode, distanceX, distanceY);
+                return dealScroll(scrollMode, delta, crossDelta);
             }
 
             @Override
-            public boolean onScrollStart(ViewGesture.ScrollMode scrollMode, float distanceX, float distanceY) {
+            public boolean onScrollStart(ViewGesture.ScrollMode scrollMode, float x, float y) {
                 if (scrollMode == ViewGesture.ScrollMode.HORIZONTAL) {
-                    if (isEnableHorizontalGesture() && BaseController.this.viewGesture.checkHorizontalGestureRect(distanceX, distanceY)) {
+                    if (isEnableHorizontalGesture() && BaseController.this.viewGesture.checkHorizontalGestureRect(x, y)) {
                         // Blocks the parent only when the gesture begins inside the horizontal
                         // gesture area. Scrolls elsewhere can still be taken by the parent.
                         getParent().requestDisallowInterceptTouchEvent(true);
@@ -131,11 +131,11 @@ public abstract class BaseController extends RelativeLayout {
     }
 
 
-    private boolean dealScroll(ViewGesture.ScrollMode scrollMode, float distanceX, float distanceY) {
+    private boolean dealScroll(ViewGesture.ScrollMode scrollMode, float delta, float crossDelta) {
         //手势带滚动监听
         if (scrollMode == ViewGesture.ScrollMode.HORIZONTAL) {
             if (isEnableHorizontalGesture()) {
-                final long horizontalGesture = (long) controllerUtil.calSeekProgress(-distanceX);
+                final long horizontalGesture = (long) controllerUtil.calSeekProgress(-delta);
                 lastProgress = horizontalGesture;
                 // The first horizontal scroll of a gesture reports a seek start and blocks parent
                 // interception. Later scrolls report drags until ACTION_UP clears the flag.
@@ -150,7 +150,7 @@ public abstract class BaseController extends RelativeLayout {
         } else if (scrollMode == ViewGesture.ScrollMode.VERTICAL_LEFT) {
             // 左垂直滑动:亮度
             if (isEnableVerticalGesture()) {
-                float cal = controllerUtil.calBrightness(distanceX);
+                float cal = controllerUtil.calBrightness(delta);
                 // Scales the helper's value to a 0 to 100 range for callbacks, truncating. For
                 // example, 0.456 becomes 45.
                 onGestureBrightnessProgress((int) (cal * 100), 100);
@@ -158,7 +158,7 @@ public abstract class BaseController extends RelativeLayout {
         } else if (scrollMode == ViewGesture.ScrollMode.VERTICAL_RIGHT) {
             // 右垂直滑动:声音
             if (isEnableVerticalGesture()) {
-                float cal = controllerUtil.calVolumeProgress(distanceX);
+                float cal = controllerUtil.calVolumeProgress(delta);
                 onGestureVolumeProgress((int) (cal * 100), 100);
             }
         }
