@@ -187,15 +187,15 @@ class BusinessCompositionFragment : BaseMVVMFragment<MetaBusinessInfoViewModel, 
         }
     }
 
-    override fun onUserInvisible(invisible: Boolean) {
-        super.onUserInvisible(invisible)
+    override fun onUserInvisible(isFirstHidden: Boolean) {
+        super.onUserInvisible(isFirstHidden)
         // The event subscription lives only while the fragment is visible, so expand or collapse
         // events sent while hidden are not received.
         this.unregisterSubscriber()
     }
 
-    override fun onUserVisible(visible: Boolean) {
-        super.onUserVisible(visible)
+    override fun onUserVisible(isFirstVisible: Boolean) {
+        super.onUserVisible(isFirstVisible)
         this.registerSubscriber()
     }
 

@@ -75,8 +75,8 @@ class CapitalIndexChartFragment : BaseMVVMFragment<MetaDiagnosisModel, FundFragm
     /**
      * The loader is reset while hidden. onUserVisible clears its flag and reloads the daily data.
      */
-    override fun onUserInvisible(isInit: Boolean) {
-        super.onUserInvisible(isInit)
+    override fun onUserInvisible(isFirstHidden: Boolean) {
+        super.onUserInvisible(isFirstHidden)
         if (quoteDataSource != null) {
             quoteDataSource!!.resetLoader()
         }

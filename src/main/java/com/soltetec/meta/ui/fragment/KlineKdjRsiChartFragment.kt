@@ -86,13 +86,13 @@ class KlineKdjRsiChartFragment : BaseMVVMFragment<LifecycleViewModel, MetaFragme
      * Resets the shared loader whenever the page is hidden. onUserVisible then clears the flag,
      * re-registers and reloads.
      */
-    override fun onUserInvisible(invisible: Boolean) {
-        super.onUserInvisible(invisible)
+    override fun onUserInvisible(isFirstHidden: Boolean) {
+        super.onUserInvisible(isFirstHidden)
         quoteHelper?.resetLoader()
     }
 
-    override fun onUserVisible(visible: Boolean) {
-        super.onUserVisible(visible)
+    override fun onUserVisible(isFirstVisible: Boolean) {
+        super.onUserVisible(isFirstVisible)
         quoteHelper?.setLoaderFlag(false)
         // Registration is repeated on each visible pass because onDestroyView removes it. The
         // setup in initViews only covers the first pass.

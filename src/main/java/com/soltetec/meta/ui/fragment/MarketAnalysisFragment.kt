@@ -68,8 +68,8 @@ class MarketAnalysisFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFragment
             bindClickListeners()
        }
 
-    override fun onUserInvisible(isInvisible: Boolean) {
-        super.onUserInvisible(isInvisible)
+    override fun onUserInvisible(isFirstHidden: Boolean) {
+        super.onUserInvisible(isFirstHidden)
         unregisterSubscriber(this)
         unsubscribeStocks()
         AvgProviderRegistry.stopAll()
@@ -78,8 +78,8 @@ class MarketAnalysisFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFragment
         pollingDisposable?.takeIf { !it.isDisposed }?.dispose()
     }
 
-    override fun onUserVisible(isVisible: Boolean) {
-        super.onUserVisible(isVisible)
+    override fun onUserVisible(isFirstVisible: Boolean) {
+        super.onUserVisible(isFirstVisible)
         registerSubscriber(this)
         subscribeStocks()
         if (pollingDisposable?.isDisposed == true) {

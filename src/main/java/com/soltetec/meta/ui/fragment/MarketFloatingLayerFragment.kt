@@ -83,8 +83,8 @@ class MarketFloatingLayerFragment :
         bindClickListeners()
     }
 
-    override fun onUserInvisible(invisible: Boolean) {
-        super.onUserInvisible(invisible)
+    override fun onUserInvisible(isFirstHidden: Boolean) {
+        super.onUserInvisible(isFirstHidden)
         // Going invisible drops event delivery, chart providers and the polling subscription
         // together.
         unregisterSubscriber()
@@ -93,8 +93,8 @@ class MarketFloatingLayerFragment :
         pollDisposable?.takeIf { !it.isDisposed }?.dispose()
     }
 
-    override fun onUserVisible(visible: Boolean) {
-        super.onUserVisible(visible)
+    override fun onUserVisible(isFirstVisible: Boolean) {
+        super.onUserVisible(isFirstVisible)
         registerSubscriber()
         subscribeStockCharts()
         if (pollDisposable?.isDisposed == true) startPolling()

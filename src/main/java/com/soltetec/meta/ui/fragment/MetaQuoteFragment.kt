@@ -208,16 +208,16 @@ class MetaQuoteFragment : ChartCardTitleFragment<PelmeVioViewModel, FragmentMeta
         }
     }
 
-    override fun onUserInvisible(invisible: Boolean) {
-        super.onUserInvisible(invisible)
+    override fun onUserInvisible(isFirstHidden: Boolean) {
+        super.onUserInvisible(isFirstHidden)
         // Stop events and loading while hidden; onUserVisible re-registers and reloads from
         // NORMAL.
         unregisterSubscriber()
         klineFragment?.resetLoader()
     }
 
-    override fun onUserVisible(visible: Boolean) {
-        super.onUserVisible(visible)
+    override fun onUserVisible(isFirstVisible: Boolean) {
+        super.onUserVisible(isFirstVisible)
         registerSubscriber()
         refreshData()
     }

@@ -75,15 +75,15 @@ class StockBasicInfoFragment : BaseMVVMFragment<MetaBusinessInfoViewModel, MetaE
         }
     }
 
-    override fun onUserInvisible(isInvisibleToUser: Boolean) {
-        super.onUserInvisible(isInvisibleToUser)
+    override fun onUserInvisible(isFirstHidden: Boolean) {
+        super.onUserInvisible(isFirstHidden)
         // The fragment is subscribed only while visible, so ChartConfig events sent while it is
         // hidden are not received.
         unregisterSubscriber()
     }
 
-    override fun onUserVisible(isVisibleToUser: Boolean) {
-        super.onUserVisible(isVisibleToUser)
+    override fun onUserVisible(isFirstVisible: Boolean) {
+        super.onUserVisible(isFirstVisible)
         registerSubscriber()
     }
 

@@ -32,14 +32,14 @@ class HardenAnalysisFragment : BaseMVVMFragment<HardenAnalysisViewModel, MetaHar
         showTabFragment(tabIndex)
     }
 
-    override fun onUserInvisible(inInvisible: Boolean) {
-        super.onUserInvisible(inInvisible)
+    override fun onUserInvisible(isFirstHidden: Boolean) {
+        super.onUserInvisible(isFirstHidden)
         cancelStockRefresh()
         unregisterSubscriber()
     }
 
-    override fun onUserVisible(visible: Boolean) {
-        super.onUserVisible(visible)
+    override fun onUserVisible(isFirstVisible: Boolean) {
+        super.onUserVisible(isFirstVisible)
         registerSubscriber()
         startStockRefresh()
     }

@@ -53,15 +53,15 @@ class PlateConceptFragment :
     private var mCategoryInfo: CategoryInfo by requiredArgument()
     private var mZalriTiaChat: ZalriTiaChat? by optionalArgument()
 
-    override fun onUserInvisible(invisible: Boolean) {
-        super.onUserInvisible(invisible)
+    override fun onUserInvisible(isFirstHidden: Boolean) {
+        super.onUserInvisible(isFirstHidden)
         unregisterSubscriber()
         unsubscribeQuotes()
         stopPolling()
     }
 
-    override fun onUserVisible(visible: Boolean) {
-        super.onUserVisible(visible)
+    override fun onUserVisible(isFirstVisible: Boolean) {
+        super.onUserVisible(isFirstVisible)
         registerSubscriber()
         startPolling()
         subscribeQuotes()

@@ -27,8 +27,8 @@ class BigBottomFragment : BaseMVVMFragment<LifecycleViewModel, FragmentBigAnalys
 
     }
 
-    override fun onUserVisible(visible: Boolean) {
-        super.onUserVisible(visible)
+    override fun onUserVisible(isFirstVisible: Boolean) {
+        super.onUserVisible(isFirstVisible)
         viewBinding.apply {
             // An index outside the three pages falls back to the first page.
             viewPager.currentItem = if (mPageIndex in 0..2) mPageIndex else 0

@@ -74,8 +74,8 @@ class MetaHomeDiagnosisNewFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFr
         }
     }
 
-    override fun onUserInvisible(invisible: Boolean) {
-        super.onUserInvisible(invisible)
+    override fun onUserInvisible(isFirstHidden: Boolean) {
+        super.onUserInvisible(isFirstHidden)
         // Leaving the page closes the search overlay and clears its text, so it reopens empty.
         viewBinding.searchContainer.setGone()
         viewBinding.viewBg.setGone()
@@ -85,8 +85,8 @@ class MetaHomeDiagnosisNewFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFr
         unregisterSubscriber(this)
     }
 
-    override fun onUserVisible(visible: Boolean) {
-        super.onUserVisible(visible)
+    override fun onUserVisible(isFirstVisible: Boolean) {
+        super.onUserVisible(isFirstVisible)
         registerSubscriber(this)
     }
 

@@ -105,14 +105,14 @@ class FinancialKlineChartFragment : ChartCardTitleFragment<PelmeVioViewModel, Fr
      * Events are received only while the card is visible. Missed quotes are covered by the reload
      * in onUserVisible.
      */
-    override fun onUserInvisible(invisible: Boolean) {
-        super.onUserInvisible(invisible)
+    override fun onUserInvisible(isFirstHidden: Boolean) {
+        super.onUserInvisible(isFirstHidden)
         unregisterSubscriber()
         stockChart?.resetLoader()
     }
 
-    override fun onUserVisible(visible: Boolean) {
-        super.onUserVisible(visible)
+    override fun onUserVisible(isFirstVisible: Boolean) {
+        super.onUserVisible(isFirstVisible)
         registerSubscriber()
         loadChartData()
     }

@@ -86,14 +86,14 @@ class CompareFundamentalsFragment : BaseMVVMFragment<FundamentalsViewModel, Meta
         }
     }
 
-    override fun onUserInvisible(isInvisible: Boolean) {
-        super.onUserInvisible(isInvisible)
+    override fun onUserInvisible(isFirstHidden: Boolean) {
+        super.onUserInvisible(isFirstHidden)
         unregisterSubscriber(this)
         cancelRefresh()
     }
 
-    override fun onUserVisible(isVisible: Boolean) {
-        super.onUserVisible(isVisible)
+    override fun onUserVisible(isFirstVisible: Boolean) {
+        super.onUserVisible(isFirstVisible)
         registerSubscriber(this)
         scheduleRefresh()
     }

@@ -51,8 +51,8 @@ class VoiceDialogFragment : BasePanelFragment<LifecycleViewModel, DialogFragment
 
     override fun isAnimationEnabled(): Boolean = true
 
-    override fun onUserVisible(userVisible: Boolean) {
-        super.onUserVisible(userVisible)
+    override fun onUserVisible(isFirstVisible: Boolean) {
+        super.onUserVisible(isFirstVisible)
         // Guarded because the binding is only usable while the fragment is added.
         if (isAdded) {
             val binding = this.viewBinding

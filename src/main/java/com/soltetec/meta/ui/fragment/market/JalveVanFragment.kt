@@ -186,14 +186,14 @@ class JalveVanFragment : ChartCardTitleFragment<MarketAnalysisViewModel, MetaFra
         updateStatusFromStock(stock)
     }
 
-    override fun onUserVisible(isVisible: Boolean) {
-        super.onUserVisible(isVisible)
+    override fun onUserVisible(isFirstVisible: Boolean) {
+        super.onUserVisible(isFirstVisible)
         startTasks()
     }
 
 
-    override fun onUserInvisible(isInvisible: Boolean) {
-        super.onUserInvisible(isInvisible)
+    override fun onUserInvisible(isFirstHidden: Boolean) {
+        super.onUserInvisible(isFirstHidden)
         stopTasks()
     }
 

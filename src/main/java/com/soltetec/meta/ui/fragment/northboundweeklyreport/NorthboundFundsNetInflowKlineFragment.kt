@@ -96,13 +96,13 @@ class NorthboundFundsNetInflowKlineFragment :
         viewModel.getNorthNetFlowList(categoryInfo.code, categoryInfo.market, zalriTiaChat?.extend?.period, 0)
     }
 
-    override fun onUserInvisible(invisible: Boolean) {
-        super.onUserInvisible(invisible)
+    override fun onUserInvisible(isFirstHidden: Boolean) {
+        super.onUserInvisible(isFirstHidden)
         quoteHelper?.resetLoader()
     }
 
-    override fun onUserVisible(visible: Boolean) {
-        super.onUserVisible(visible)
+    override fun onUserVisible(isFirstVisible: Boolean) {
+        super.onUserVisible(isFirstVisible)
         quoteHelper?.setLoaderFlag(false)
         quoteHelper?.addDataListener(this)
         quoteHelper?.loadData(LineType.k1d, QueryType.NORMAL, FQType.QFQ)

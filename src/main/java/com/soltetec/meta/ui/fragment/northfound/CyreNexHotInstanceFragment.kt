@@ -75,8 +75,8 @@ class CyreNexHotInstanceFragment :
         }
     }
 
-    override fun onUserVisible(visible: Boolean) {
-        super.onUserVisible(visible)
+    override fun onUserVisible(isFirstVisible: Boolean) {
+        super.onUserVisible(isFirstVisible)
     }
 
     override fun initViewModel() {

@@ -190,16 +190,16 @@ class PeAnalyzeFragment : BaseMVVMFragment<PeAnalyzeViewModel, FragmentPeAnalyze
         }
     }
 
-    override fun onUserVisible(isVisibleToUser: Boolean) {
-        super.onUserVisible(isVisibleToUser)
+    override fun onUserVisible(isFirstVisible: Boolean) {
+        super.onUserVisible(isFirstVisible)
         // Event delivery and the quote subscription are paired with the invisible callback, so
         // price updates only arrive while the page is shown.
         registerSubscriber(this)
         subscribeQuote()
     }
 
-    override fun onUserInvisible(isInvisibleToUser: Boolean) {
-        super.onUserInvisible(isInvisibleToUser)
+    override fun onUserInvisible(isFirstHidden: Boolean) {
+        super.onUserInvisible(isFirstHidden)
         unregisterSubscriber(this)
         unsubscribeQuote()
     }

@@ -119,15 +119,15 @@ class PeBandAnalyzeFragment : ChartCardTitleFragment<PeAnalyzeViewModel, Fragmen
     }
 
 
-    override fun onUserVisible(visible: Boolean) {
-        super.onUserVisible(visible)
+    override fun onUserVisible(isFirstVisible: Boolean) {
+        super.onUserVisible(isFirstVisible)
         // Event and quote subscriptions follow visibility and are released in onUserInvisible.
         registerSubscriber(this)
         subscribeQuote()
     }
 
-    override fun onUserInvisible(invisible: Boolean) {
-        super.onUserInvisible(invisible)
+    override fun onUserInvisible(isFirstHidden: Boolean) {
+        super.onUserInvisible(isFirstHidden)
         unregisterSubscriber(this)
         unsubscribeQuote()
     }

@@ -139,13 +139,13 @@ class BullBearPointChartFragment :
         //   keep empty
     }
 
-    override fun onUserInvisible(invisible: Boolean) {
-        super.onUserInvisible(invisible)
+    override fun onUserInvisible(isFirstHidden: Boolean) {
+        super.onUserInvisible(isFirstHidden)
         dataProvider?.resetLoader()
     }
 
-    override fun onUserVisible(visible: Boolean) {
-        super.onUserVisible(visible)
+    override fun onUserVisible(isFirstVisible: Boolean) {
+        super.onUserVisible(isFirstVisible)
         // Each time it becomes visible, this is re-added as a listener and a NORMAL daily QFQ load
         // is requested.
         dataProvider?.setLoaderFlag(false)

@@ -149,15 +149,15 @@ class MetaPopularityIndexFragment :
         }
     }
 
-    override fun onUserInvisible(invisible: Boolean) {
-        super.onUserInvisible(invisible)
+    override fun onUserInvisible(isFirstHidden: Boolean) {
+        super.onUserInvisible(isFirstHidden)
         unsubscribeQuote()
         unregisterSubscriber(this)
         presenter?.resetLoader()
     }
 
-    override fun onUserVisible(visible: Boolean) {
-        super.onUserVisible(visible)
+    override fun onUserVisible(isFirstVisible: Boolean) {
+        super.onUserVisible(isFirstVisible)
         // Registers for events and subscribes before loading, so quote updates arriving during the
         // load are not missed.
         registerSubscriber(this)

@@ -77,15 +77,15 @@ class SymbolShapeFragment : BaseMVVMFragment<SymbolShapeViewModel, FragmentSymbo
         }
     }
 
-    override fun onUserInvisible(invisibleAt: Boolean) {
-        super.onUserInvisible(invisibleAt)
+    override fun onUserInvisible(isFirstHidden: Boolean) {
+        super.onUserInvisible(isFirstHidden)
         // Hidden fragments reset the loader; onUserVisible re-registers and reloads daily QFQ
         // data.
         dataManager?.resetLoader()
     }
 
-    override fun onUserVisible(visibleAt: Boolean) {
-        super.onUserVisible(visibleAt)
+    override fun onUserVisible(isFirstVisible: Boolean) {
+        super.onUserVisible(isFirstVisible)
         bindViewModel {
             fetchSymbolShapeData(shapeCategory, shapeCode)
         }

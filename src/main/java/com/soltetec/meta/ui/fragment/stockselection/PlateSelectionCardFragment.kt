@@ -99,13 +99,13 @@ class PlateSelectionCardFragment :
     /**
      * Subscribes only while visible, so expand events reach just the card on screen.
      */
-    override fun onUserInvisible(isInvisibleToUser: Boolean) {
-        super.onUserInvisible(isInvisibleToUser)
+    override fun onUserInvisible(isFirstHidden: Boolean) {
+        super.onUserInvisible(isFirstHidden)
         unregisterSubscriber(this)
     }
 
-    override fun onUserVisible(isVisibleToUser: Boolean) {
-        super.onUserVisible(isVisibleToUser)
+    override fun onUserVisible(isFirstVisible: Boolean) {
+        super.onUserVisible(isFirstVisible)
         registerSubscriber(this)
     }
 

@@ -116,8 +116,8 @@ class StockSelectionCardFragment : ChartCardTitleFragment<MetaDiagnosisModel, Fr
         refreshBanner()
     }
 
-    override fun onUserInvisible(isInvisible: Boolean) {
-        super.onUserInvisible(isInvisible)
+    override fun onUserInvisible(isFirstHidden: Boolean) {
+        super.onUserInvisible(isFirstHidden)
         // Events are received only while the card is visible. Label titles are saved here and
         // restored in fetchBanner when a question is triggered.
         unregisterSubscriber(this)

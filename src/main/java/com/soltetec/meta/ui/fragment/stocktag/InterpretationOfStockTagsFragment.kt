@@ -140,15 +140,15 @@ class InterpretationOfStockTagsFragment : ChartCardTitleFragment<ChartCardTitleV
     /**
      * Quote and event subscriptions exist only while visible and are released on every hide.
      */
-    override fun onUserInvisible(invisible: Boolean) {
+    override fun onUserInvisible(isFirstHidden: Boolean) {
         EventBus.getDefault().post(DismissWindowEvent())
-        super.onUserInvisible(invisible)
+        super.onUserInvisible(isFirstHidden)
         unregisterSubscriber()
         unsubscribeQuotes()
     }
 
-    override fun onUserVisible(visible: Boolean) {
-        super.onUserVisible(visible)
+    override fun onUserVisible(isFirstVisible: Boolean) {
+        super.onUserVisible(isFirstVisible)
         registerSubscriber()
         subscribeQuotes()
     }

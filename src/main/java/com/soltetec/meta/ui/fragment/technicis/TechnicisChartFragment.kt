@@ -73,8 +73,8 @@ class TechnicisChartFragment : BaseMVVMFragment<LifecycleViewModel, FragmentTech
         initChartPresenter()
     }
 
-    override fun onUserInvisible(isInvisible: Boolean) {
-        super.onUserInvisible(isInvisible)
+    override fun onUserInvisible(isFirstHidden: Boolean) {
+        super.onUserInvisible(isFirstHidden)
         dataProvider?.resetLoader()
     }
 
@@ -82,8 +82,8 @@ class TechnicisChartFragment : BaseMVVMFragment<LifecycleViewModel, FragmentTech
      * Becoming visible re-registers this listener and reloads daily forward-adjusted data;
      * becoming invisible resets the loader.
      */
-    override fun onUserVisible(isVisible: Boolean) {
-        super.onUserVisible(isVisible)
+    override fun onUserVisible(isFirstVisible: Boolean) {
+        super.onUserVisible(isFirstVisible)
         dataProvider?.setLoaderFlag(false)
         dataProvider?.addDataListener(this)
         chartPresenter?.attachListener()

@@ -45,14 +45,14 @@ class DiscoverHotTopicFragment :
     private val topicAdapter by lazy { DiscoverHotTopicAdapter() }
     private var quoteSubscription: SubscriptionRegistry? = null
 
-    override fun onUserInvisible(isInvisible: Boolean) {
+    override fun onUserInvisible(isFirstHidden: Boolean) {
         // Quote pushes stop while the page is hidden and are requested again in onUserVisible.
         quoteSubscription?.finishAll()
-        super.onUserInvisible(isInvisible)
+        super.onUserInvisible(isFirstHidden)
     }
 
-    override fun onUserVisible(visible: Boolean) {
-        super.onUserVisible(visible)
+    override fun onUserVisible(isFirstVisible: Boolean) {
+        super.onUserVisible(isFirstVisible)
         requestQuotes()
     }
 

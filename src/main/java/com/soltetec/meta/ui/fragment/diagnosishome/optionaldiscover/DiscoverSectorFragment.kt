@@ -69,16 +69,16 @@ class DiscoverSectorFragment: BaseMVVMFragment<OptionalAndDiscoverViewModel, Fra
         setupRecyclerView()
     }
 
-    override fun onUserInvisible(isVisibleToUser: Boolean) {
-        super.onUserInvisible(isVisibleToUser)
+    override fun onUserInvisible(isFirstHidden: Boolean) {
+        super.onUserInvisible(isFirstHidden)
         // While hidden, the fragment stops taking stock events and ends its quote subscription.
         // onUserVisible restores both.
         unregisterSubscriber(this)
         cancelSubscription()
     }
 
-    override fun onUserVisible(isVisibleToUser: Boolean) {
-        super.onUserVisible(isVisibleToUser)
+    override fun onUserVisible(isFirstVisible: Boolean) {
+        super.onUserVisible(isFirstVisible)
         registerSubscriber(this)
         // Resubscribes only after a list has loaded. Before that, handleResource starts the
         // subscription.

@@ -46,17 +46,16 @@ class OptionalAndDiscoverFragment : BaseMVVMFragment<OptionalAndDiscoverViewMode
 
     }
 
-    override fun onUserVisible(isVisible: Boolean) {
-        super.onUserVisible(isVisible)
+    override fun onUserVisible(isFirstVisible: Boolean) {
+        super.onUserVisible(isFirstVisible)
         if (isAdded) {
             viewBinding.viewPager.let {
-                // Runs on every visibility change, shown or hidden, so the pager always lands on
-                // the Discover page at index 1.
+                // Runs on every show, so the pager always lands on the Discover page at index 1.
                 it.setCurrentItem(1) //切换到发现
             }
         }
-        //不可见时 通知发现页
-        if (!isVisible && isAdded) {
+        // Every show after the first also notifies the Discover page.
+        if (!isFirstVisible && isAdded) {
             viewBinding.viewPager.run {
                 // Posted so the scroll runs after the page switch above has been handled.
                 post {

@@ -97,8 +97,8 @@ class MetaHomeDiagnosisSearchFragment : BaseMVVMFragment<SearchDiagnosisHomeView
         }
     }
 
-    override fun onUserVisible(isVisible: Boolean) {
-        super.onUserVisible(isVisible)
+    override fun onUserVisible(isFirstVisible: Boolean) {
+        super.onUserVisible(isFirstVisible)
         if(isAdded){
             viewBinding.apply {
                 viewModel.fetchDiagnosisHistoryData()

@@ -23,8 +23,8 @@ class MyOptionalFragment :
         }
     }
 
-    override fun onUserVisible(visible: Boolean) {
-        super.onUserVisible(visible)
+    override fun onUserVisible(isFirstVisible: Boolean) {
+        super.onUserVisible(isFirstVisible)
         bindViewModel { fetchMyOptionalList() }
     }
 

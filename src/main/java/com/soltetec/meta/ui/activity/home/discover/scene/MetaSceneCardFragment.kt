@@ -96,8 +96,8 @@ class MetaSceneCardFragment : BaseDiscoverCardFragment<VirtualDiscoverViewModel,
 
     }
 
-    override fun onUserVisible(visible: Boolean) {
-        super.onUserVisible(visible)
+    override fun onUserVisible(isFirstVisible: Boolean) {
+        super.onUserVisible(isFirstVisible)
         updateCard(mDiscoverCardData)
         // A null code is sent as an empty string.
         viewModel.fetchDiscoverCardMetric(mDiscoverCardData.code ?: "")

@@ -139,16 +139,16 @@ class SelectStockFragment : BaseDiscoverCardFragment<VirtualValneTroViewModel, M
         }
     }
 
-    override fun onUserInvisible(isInvisible: Boolean) {
-        super.onUserInvisible(isInvisible)
+    override fun onUserInvisible(isFirstHidden: Boolean) {
+        super.onUserInvisible(isFirstHidden)
 
         //暂停轮播
         hintView?.stopFlipping()
 
     }
 
-    override fun onUserVisible(isVisible: Boolean) {
-        super.onUserVisible(isVisible)
+    override fun onUserVisible(isFirstVisible: Boolean) {
+        super.onUserVisible(isFirstVisible)
 
         bindViewModel {
             fetchHintList()

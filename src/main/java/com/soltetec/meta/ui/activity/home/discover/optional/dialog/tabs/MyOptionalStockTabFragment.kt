@@ -115,8 +115,8 @@ class MyOptionalStockTabFragment :
         initClickListeners()
     }
 
-    override fun onUserVisible(isVisibleToUser: Boolean) {
-        super.onUserVisible(isVisibleToUser)
+    override fun onUserVisible(isFirstVisible: Boolean) {
+        super.onUserVisible(isFirstVisible)
         // Resubmits the last loaded range, because becoming invisible finished its subscription.
         if (selectedStocks.isNotEmpty()) {
             // 2.拉取行情快照
@@ -124,8 +124,8 @@ class MyOptionalStockTabFragment :
         }
     }
 
-    override fun onUserInvisible(isInvisibleToUser: Boolean) {
-        super.onUserInvisible(isInvisibleToUser)
+    override fun onUserInvisible(isFirstHidden: Boolean) {
+        super.onUserInvisible(isFirstHidden)
         // Stops quote updates while the page is hidden. onUserVisible restarts them.
         dismissLoading()
     }
