@@ -160,8 +160,8 @@ class IndustryListActivity : BaseMVVMActivity<WeldeTixViewModel, ActivityIndustr
         showSystemBars(this)
     }
 
-    override fun onResumeVisibility(isResume: Boolean) {
-        super.onResumeVisibility(isResume)
+    override fun onResumeVisibility(isFirstVisible: Boolean) {
+        super.onResumeVisibility(isFirstVisible)
         hideSystemBars(this)
         subscribeStock()
     }

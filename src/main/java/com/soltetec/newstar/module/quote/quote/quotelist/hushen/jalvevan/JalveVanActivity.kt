@@ -176,8 +176,8 @@ class JalveVanActivity : BaseMVVMActivity<LifecycleViewModel, LayoutJalveVanBind
         this.showSystemBars()
     }
 
-    override fun onResumeVisibility(isReal: Boolean) {
-        super.onResumeVisibility(isReal)
+    override fun onResumeVisibility(isFirstVisible: Boolean) {
+        super.onResumeVisibility(isFirstVisible)
         this.hideSystemBars()
     }
 
