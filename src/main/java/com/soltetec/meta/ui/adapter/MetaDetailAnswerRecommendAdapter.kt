@@ -18,21 +18,21 @@ class MetaDetailAnswerRecommendAdapter :
     override fun convertBinding(
         helper: BaseViewHolder,
         item: Stock,
-        create: MetaItemDetailAnswerRecommendBinding
+        binding: MetaItemDetailAnswerRecommendBinding
     ) {
         // Empty names, or names of three characters or fewer, allow 4 ems. Longer names are capped
         // at 2 ems.
         if (item.name.isNullOrEmpty() || item.name.length <= 3) {
-            create.tvName.maxEms = 4
+            binding.tvName.maxEms = 4
         } else {
-            create.tvName.maxEms = 2
+            binding.tvName.maxEms = 2
         }
-        create.tvName.text = item.name
-        val layoutParams = create.layout.layoutParams as RecyclerView.LayoutParams
+        binding.tvName.text = item.name
+        val layoutParams = binding.layout.layoutParams as RecyclerView.LayoutParams
         // Four items share the screen width minus 56dp. For example, a 1080px screen at density 3
         // gives (1080 - 168) / 4 = 228px each.
         layoutParams.width = (getScreenWidthPx() - dpToPx(56)) / 4
-        create.layout.layoutParams = layoutParams
+        binding.layout.layoutParams = layoutParams
     }
 
     override fun createBinding(

@@ -18,17 +18,17 @@ class MetaHomeStockAdapter :
     override fun convertBinding(
         helper: BaseViewHolder,
         item: Stock,
-        create: ItemRecommendBinding
+        binding: ItemRecommendBinding
     ) {
-        create.stock.text = "${item.code} ${item.name}"
+        binding.stock.text = "${item.code} ${item.name}"
 
-        val layoutParams = create.stockLayout.layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams = binding.stockLayout.layoutParams as ConstraintLayout.LayoutParams
         // Two items share a row: the screen width minus 75dp, halved.
         layoutParams.width = (getScreenWidthPx() - dpToPx(75)) / 2
         // Counting from 1, every second item gets no end margin and the others get 11dp. So the
         // gap sits only between the two items of a pair.
         layoutParams.marginEnd = if ((helper.layoutPosition + 1) % 2 == 0) 0 else dpToPx(11)
-        create.stockLayout.layoutParams = layoutParams
+        binding.stockLayout.layoutParams = layoutParams
 
     }
 
