@@ -81,8 +81,8 @@ class CyreNexPlateChartFragment : BaseMVVMFragment<LifecycleViewModel, MetaPlate
         fetchGarlaLin(20)
     }
 
-    override fun onViewCreated(rootView: View, bundle: Bundle?) {
-        super.onViewCreated(rootView, bundle)
+    override fun onViewCreated(rootView: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(rootView, savedInstanceState)
         // Guards against setting up views when the fragment is no longer attached.
         if (!isAdded) {
             return

@@ -501,8 +501,8 @@ class PopularFeelingsAndResearchReportChartFragment :
         )
     }
 
-    override fun onCreate(bundle: Bundle?) {
-        super.onCreate(bundle)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         registerSubscriber()
     }
 
