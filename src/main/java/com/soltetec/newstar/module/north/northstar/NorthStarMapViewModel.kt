@@ -55,8 +55,8 @@ class NorthStarMapViewModel : LifecycleViewModel() {
         }
     }
 
-    override fun onUserVisible(visible: Boolean) {
-        super.onUserVisible(visible)
+    override fun onUserVisible(firstVisible: Boolean) {
+        super.onUserVisible(firstVisible)
 
     }
 }
