@@ -144,16 +144,16 @@ class StockMessageFragment : NBLazyFragment<MessageListPresenter>(), MessageList
         requireActivity().startActivity(WebViewActivityUtil.openIntelligentLook(requireActivity(), pushMessage.messageUrl, title.first))
     }
 
-    override fun setMessages(news: List<PushMessageResult.PushMessageBean>) {
+    override fun setMessages(messages: List<PushMessageResult.PushMessageBean>) {
         recycler_view_push_message?.run {
-            this@StockMessageFragment.adapter?.resetMessages(news)
+            this@StockMessageFragment.adapter?.resetMessages(messages)
             // After the list is replaced, it jumps back to the top so the newest page is in view.
             scrollToPosition(0)
         }
     }
 
-    override fun appendMessages(news: List<PushMessageResult.PushMessageBean>) {
-        adapter?.appendMessages(news)
+    override fun appendMessages(messages: List<PushMessageResult.PushMessageBean>) {
+        adapter?.appendMessages(messages)
     }
 
     override fun showErrorView() {

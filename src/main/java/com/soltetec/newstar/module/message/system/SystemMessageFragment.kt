@@ -151,8 +151,8 @@ class SystemMessageFragment : NBLazyFragment<PushMessagePresenter>(), PushMessag
         requireView().findViewById<ProgressContent>(R.id.push_message_progress).showProgress()
     }
 
-    override fun appendList(news: List<PushMessageResult.PushMessageBean>) {
-        adapter?.appendMessages(news)
+    override fun appendList(pageData: List<PushMessageResult.PushMessageBean>) {
+        adapter?.appendMessages(pageData)
     }
 
     override fun finishRefresh() {
