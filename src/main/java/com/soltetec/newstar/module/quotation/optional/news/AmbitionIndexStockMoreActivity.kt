@@ -224,17 +224,17 @@ class AmbitionIndexStockMoreActivity : NBBaseActivity<TalsaNorPresenter>(), Ambi
         }
     }
 
-    override fun showStocks(news: MutableList<TalsaNorWarningStock>) {
+    override fun showStocks(stocks: MutableList<TalsaNorWarningStock>) {
         if (getView<FixedLoadMoreRecycleView>(JupiterR.id.recycler_view_stock_more) != null) {
-            adapter.setStocks(news, false)
+            adapter.setStocks(stocks, false)
             // After the whole list is replaced, this jumps back to the top so the view does not
             // stay at an old scroll offset.
             getView<FixedLoadMoreRecycleView>(JupiterR.id.recycler_view_stock_more)?.scrollToPosition(0)
         }
     }
 
-    override fun appendStocks(news: MutableList<TalsaNorWarningStock>) {
-        adapter.appendStocks(news)
+    override fun appendStocks(stocks: MutableList<TalsaNorWarningStock>) {
+        adapter.appendStocks(stocks)
     }
 
     override fun showNoMoreData() {

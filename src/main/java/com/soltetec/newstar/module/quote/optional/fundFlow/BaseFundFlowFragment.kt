@@ -335,10 +335,10 @@ class BaseFundFlowFragment : NBLazyFragment<FundFlowRankPresenter>(), FinanceVie
         EventBus.getDefault().post(ConfigHolder(true))
     }
 
-    override fun appendFinanceList(news: List<BKFinance>) {
+    override fun appendFinanceList(list: List<BKFinance>) {
         // Pages are dropped once isNoMoreData is set.
         if (!isNoMoreData) {
-            adapter?.appendData(news)
+            adapter?.appendData(list)
         }
     }
 
@@ -459,12 +459,12 @@ class BaseFundFlowFragment : NBLazyFragment<FundFlowRankPresenter>(), FinanceVie
         initProgressClick()
     }
 
-    override fun showFinanceList(news: List<BKFinance>) {
+    override fun showFinanceList(list: List<BKFinance>) {
         // The view may already be gone when results arrive, so the list is only replaced while the
         // recycler view still exists. A new list always scrolls back to the top.
         if (view?.findViewById<LoadMoreRecycleView>(JR.id.recycler_view_optional_news) != null) {
             adapter?.apply {
-                replaceData(news)
+                replaceData(list)
             }
             view?.findViewById<RecyclerView>(JR.id.recycler_view_optional_news)?.scrollToPosition(0)
         }

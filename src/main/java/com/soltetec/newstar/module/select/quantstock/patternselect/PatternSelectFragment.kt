@@ -114,8 +114,8 @@ class PatternSelectFragment : NBLazyFragment<PatternPresenter>(), PatternView, B
         requireView().findViewById<RelativeLayout>(R.id.rl_error).setOnClickListener(this)
     }
 
-    override fun refreshPatternItems(array: MutableList<Int>, stock: Stock) {
-        classicalAdapter.updateStockInfo(array, stock)
+    override fun refreshPatternItems(positions: MutableList<Int>, stock: Stock) {
+        classicalAdapter.updateStockInfo(positions, stock)
     }
 
     override fun showHistoryStocks(historyList: List<HistoryStockItem>) {

@@ -49,10 +49,10 @@ class AnalysisSharePageAdapter(context: Context, viewPager: ViewPager?)
 
     val context = context
 
-    override fun bindView(view: View, position: Int, `object`: Any?) {
-        if (`object` != null) {
+    override fun bindView(view: View, position: Int, item: Any?) {
+        if (item != null) {
             val binding = ItemAnalysisSharePageBinding.bind(view)
-            bindItem(binding, `object`)
+            bindItem(binding, item)
         }
     }
 

@@ -13,9 +13,9 @@ class PlayCompletePagerAdapter(
 ) :
     BaseLoopPagerAdapter<List<Stock>>(viewPager, R.layout.item_play_complete_page) {
 
-    override fun bindView(view: View, position: Int, bean: List<Stock>?) {
+    override fun bindView(view: View, position: Int, item: List<Stock>?) {
         val binder = ItemPlayCompletePageBinding.bind(view)
-        binder.recycleView.setData(bean)
+        binder.recycleView.setData(item)
         binder.recycleView.onPlayItemClickListener = onPlayItemClickListener
         // Only the first page installs the listener, so the pager height follows page 0's content.
         if (position == 0) {
