@@ -26,8 +26,8 @@ class AuditDialogFragment : BaseBottomSheetDialogFragment() {
     private val adapter: AuditListAdapter by lazy { AuditListAdapter() }
     var dismissCallback: () -> Unit = {}
 
-    override fun createBottomView(view: View?): View? {
-        recyclerView = view?.findViewById(R.id.rv_content)
+    override fun createBottomView(fragmentRoot: View?): View? {
+        recyclerView = fragmentRoot?.findViewById(R.id.rv_content)
         recyclerView?.layoutManager = LinearLayoutManager(context)
         recyclerView?.adapter = adapter
         recyclerView?.isNestedScrollingEnabled = false
@@ -57,13 +57,13 @@ class AuditDialogFragment : BaseBottomSheetDialogFragment() {
 
     override fun getLayoutId(): Int = R.layout.view_audit_dialog
 
-    override fun createTopView(view: View?): View? {
-        view?.findViewById<View>(R.id.iv_close)?.run {
+    override fun createTopView(fragmentRoot: View?): View? {
+        fragmentRoot?.findViewById<View>(R.id.iv_close)?.run {
             setOnClickListener {
                 dismiss()
             }
         }
-        return view?.findViewById(R.id.rl_header)
+        return fragmentRoot?.findViewById(R.id.rl_header)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

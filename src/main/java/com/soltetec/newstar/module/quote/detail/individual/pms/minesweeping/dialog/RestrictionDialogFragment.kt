@@ -27,15 +27,15 @@ class RestrictionDialogFragment : BaseBottomSheetDialogFragment() {
     private val adapter: RestrictionListAdapter by lazy { RestrictionListAdapter() }
     var dismissCallback: () -> Unit = {}
 
-    override fun createBottomView(view: View?): View? {
-        recyclerView = view?.findViewById(R.id.rv_content)
+    override fun createBottomView(fragmentRoot: View?): View? {
+        recyclerView = fragmentRoot?.findViewById(R.id.rv_content)
         recyclerView?.layoutManager = LinearLayoutManager(context)
         recyclerView?.run {
             // Inside run, a bare adapter means the RecyclerView's own property, so the fragment's
             // adapter is read through the label and assigned below.
             val group = this@RestrictionDialogFragment.adapter
             // 横向滚动时同步列表各行的滚动位置
-            view?.findViewById<NewHorizontalScrollView>(R.id.hscroll_1)?.let {
+            fragmentRoot?.findViewById<NewHorizontalScrollView>(R.id.hscroll_1)?.let {
                 group.bindScrollView(it)
                 // Only scrollX is forwarded; vertical and old offsets are ignored.
                 it.setScrollListener { scrollX, scrollY, oldX, oldY ->
@@ -73,13 +73,13 @@ class RestrictionDialogFragment : BaseBottomSheetDialogFragment() {
 
     override fun getLayoutId(): Int = R.layout.view_restriction_dialog
 
-    override fun createTopView(view: View?): View? {
-        view?.findViewById<View>(R.id.iv_close)?.run {
+    override fun createTopView(fragmentRoot: View?): View? {
+        fragmentRoot?.findViewById<View>(R.id.iv_close)?.run {
             setOnClickListener {
                 dismiss()
             }
         }
-        return view?.findViewById(R.id.rl_header)
+        return fragmentRoot?.findViewById(R.id.rl_header)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
