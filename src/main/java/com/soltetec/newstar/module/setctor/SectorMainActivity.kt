@@ -178,15 +178,15 @@ class SectorMainActivity : NBBaseActivity<SectorDetailPresenter>(), SectorDetail
         })
     }
 
-    override fun showSectorDetail(sectordetail: SectorDetail) {
-        sectorDetail = sectordetail
-        findCachedView<MediumBoldTextView>(R.id.tv_sector_name).text = sectordetail.name
-        findCachedView<DinBoldTextView>(R.id.tv_change_percent).setTextColor(QuoteHelper.getNullableChangeColor(this, sectordetail.up_down))
-        findCachedView<DinBoldTextView>(R.id.tv_change_percent).text = QuoteHelper.formatSignedPercent(sectordetail.up_down)
+    override fun showSectorDetail(sector: SectorDetail) {
+        sectorDetail = sector
+        findCachedView<MediumBoldTextView>(R.id.tv_sector_name).text = sector.name
+        findCachedView<DinBoldTextView>(R.id.tv_change_percent).setTextColor(QuoteHelper.getNullableChangeColor(this, sector.up_down))
+        findCachedView<DinBoldTextView>(R.id.tv_change_percent).text = QuoteHelper.formatSignedPercent(sector.up_down)
 
-        val up = sectordetail.rise
-        val ping = sectordetail.flat
-        val down = sectordetail.fall
+        val up = sector.rise
+        val ping = sector.flat
+        val down = sector.fall
         // total is a Float, so each ratio is a fraction rather than an integer quotient. Example:
         // rise 30, flat 5, fall 15 gives total 50 and ratios 0.6, 0.1, 0.3.
         val total = (up + down + ping).toFloat()
@@ -201,16 +201,16 @@ class SectorMainActivity : NBBaseActivity<SectorDetailPresenter>(), SectorDetail
         findCachedView<TextView>(R.id.tv_up_count).text = "涨${up}家"
         findCachedView<TextView>(R.id.tv_down_count).text = "跌${down}家"
 
-        if (!TextUtils.isEmpty(sectordetail.introduction)) {
+        if (!TextUtils.isEmpty(sector.introduction)) {
             findCachedView<ConstraintLayout>(R.id.layout_intro).visibility = View.VISIBLE
             // Two em spaces plus a space indent the first line of the introduction.
-            findCachedView<CollapseTextView>(R.id.tv_intro).setOriginalText("\u2003\u2003 " + sectordetail.introduction)
+            findCachedView<CollapseTextView>(R.id.tv_intro).setOriginalText("\u2003\u2003 " + sector.introduction)
         } else {
             findCachedView<ConstraintLayout>(R.id.layout_intro).visibility = View.GONE
         }
-        if (!TextUtils.isEmpty(sectordetail.description)) {
+        if (!TextUtils.isEmpty(sector.description)) {
             findCachedView<RelativeLayout>(R.id.layout_rate).visibility = View.VISIBLE
-            findCachedView<CollapseTextView>(R.id.tv_today_advantage).setOriginalText(sectordetail.description)
+            findCachedView<CollapseTextView>(R.id.tv_today_advantage).setOriginalText(sector.description)
         } else {
             findCachedView<RelativeLayout>(R.id.layout_rate).visibility = View.GONE
         }
@@ -219,20 +219,20 @@ class SectorMainActivity : NBBaseActivity<SectorDetailPresenter>(), SectorDetail
         // which happens when industryStocks becomes empty or non-empty.
         if (findCachedView<ViewPager>(R.id.view_pager).adapter == null) {
             adapter = SectorMainAdapter(findCachedView(R.id.view_pager), supportFragmentManager)
-            adapter!!.updateStocks(sectordetail.elementStocks, sectordetail.industryStocks)
+            adapter!!.updateStocks(sector.elementStocks, sector.industryStocks)
             findCachedView<ViewPager>(R.id.view_pager).adapter = adapter
             findCachedView<SlidingTabLayout>(R.id.tab_layout).setViewPager(findCachedView(R.id.view_pager))
         } else {
-            adapter!!.updateStocks(sectordetail.elementStocks, sectordetail.industryStocks)
+            adapter!!.updateStocks(sector.elementStocks, sector.industryStocks)
             if (findCachedView<SlidingTabLayout>(R.id.tab_layout).tabCount != adapter!!.count) {
                 findCachedView<SlidingTabLayout>(R.id.tab_layout).notifyDataSetChanged()
             }
         }
         // Filter is shown only on the first page, and only when there are constituent stocks to
         // filter.
-        findCachedView<TextView>(R.id.iv_filter).visibility =  if (findCachedView<ViewPager>(R.id.view_pager).currentItem == 0 && !sectordetail.elementStocks.isNullOrEmpty()) View.VISIBLE else View.GONE
+        findCachedView<TextView>(R.id.iv_filter).visibility =  if (findCachedView<ViewPager>(R.id.view_pager).currentItem == 0 && !sector.elementStocks.isNullOrEmpty()) View.VISIBLE else View.GONE
 
-        addChartFragment(sectordetail)
+        addChartFragment(sector)
     }
 
     override fun getBrandColor(): Int {

@@ -114,7 +114,7 @@ class TinderStackLayout @JvmOverloads constructor(
     override fun onStockSelected(
         currentDirection: Boolean,
         progress: Float,
-        bean: TinderSelectorStockBean?
+        stock: TinderSelectorStockBean?
     ) {
         // Drags of 10% or less in either direction leave the button styles unchanged.
         if (abs(progress) > 0.1) {
@@ -124,14 +124,14 @@ class TinderStackLayout @JvmOverloads constructor(
                 setLikeStyle(true)
                 setDislikeStyle(false)
             } else {
-                setDefaultSelectedStyle(isStockOptional(bean))
+                setDefaultSelectedStyle(isStockOptional(stock))
                 setDislikeStyle(true)
             }
         }
     }
 
-    override fun onSelectorChanged(bean: TinderSelectorStockBean?) {
-        bean?.let {
+    override fun onSelectorChanged(currentStock: TinderSelectorStockBean?) {
+        currentStock?.let {
             // Every call appends a plate, so a repeated stock is added again. A null list ignores
             // it.
             selectorEntity?.list?.add(TinderSelectorPlate(it.name, it.market, it.symbol))
