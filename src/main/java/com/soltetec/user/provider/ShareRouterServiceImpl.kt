@@ -201,24 +201,24 @@ class ShareRouterServiceImpl : ShareRouterService {
     }
 
     override fun share(
-        manager: Fragment,
+        fragment: Fragment,
         content: String?,
         time: Long?,
         paramMap: MutableMap<String, Any>?
     ) {
         // A fragment with no activity does nothing. The listener may run after a delay, and
         // requireContext or requireActivity throw if the fragment was detached by then.
-        runWhenActive(manager.activity) {
+        runWhenActive(fragment.activity) {
             val share = Share("", "")
-            val shareView = createShareView(manager.requireContext(), content, time)
-            val bitmap = BitmapShare.captureView(captureView(shareView, manager.requireActivity()))
+            val shareView = createShareView(fragment.requireContext(), content, time)
+            val bitmap = BitmapShare.captureView(captureView(shareView, fragment.requireActivity()))
             share.imagePath = ViewImageUtils.saveViewImage(bitmap)
             share.shareMiniProgram = false
             share.shareToFriendType = 1
             val dialog = SharePreviewImageDialog()
             // The dialog shows the laid-out share view, and the share keeps the saved file path of its
             // bitmap.
-            dialog.showPreview(manager.childFragmentManager, share, shareView, null)
+            dialog.showPreview(fragment.childFragmentManager, share, shareView, null)
         }
     }
 }
