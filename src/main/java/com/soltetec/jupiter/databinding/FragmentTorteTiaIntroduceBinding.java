@@ -33,12 +33,12 @@ public final class FragmentTorteTiaIntroduceBinding implements ViewBinding {
 
     @NonNull
     public static FragmentTorteTiaIntroduceBinding bind(@NonNull View view) {
-        // i tracks the ID being looked up, so a missing ProgressContent is reported before the
+        // id tracks the ID being looked up, so a missing ProgressContent is reported before the
         // list is checked.
-        int i = R.id.progressContent;
+        int id = R.id.progressContent;
         ProgressContent progressContent = (ProgressContent) ViewBindings.findChildViewById(view, R.id.progressContent);
         if (progressContent != null) {
-            i = R.id.rv_list;
+            id = R.id.rv_list;
             FixedRecycleView fixedRecycleView = (FixedRecycleView) ViewBindings.findChildViewById(view, R.id.rv_list);
             if (fixedRecycleView != null) {
                 return new FragmentTorteTiaIntroduceBinding((ConstraintLayout) view, progressContent, fixedRecycleView);
@@ -46,7 +46,7 @@ public final class FragmentTorteTiaIntroduceBinding implements ViewBinding {
         }
         // getResourceName puts the resource name of the missing ID in the message, not the raw
         // number.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -61,10 +61,11 @@ public final class FragmentTorteTiaIntroduceBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FragmentTorteTiaIntroduceBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static FragmentTorteTiaIntroduceBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.fragment_torte_tia_introduce, viewGroup, false);
-        // viewGroup must be non-null whenever z is true, because addView is called on it.
-        if (z) {
+        // viewGroup must be non-null whenever attachToParent is true, because addView is called
+        // on it.
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -34,12 +34,12 @@ public final class FragmentTorteTiaTrendBinding implements ViewBinding {
 
     @NonNull
     public static FragmentTorteTiaTrendBinding bind(@NonNull View view) {
-        // i follows each lookup, so the exception reports the tab layout if it is missing and the
+        // id follows each lookup, so the exception reports the tab layout if it is missing and the
         // pager otherwise.
-        int i = R.id.tabLayout;
+        int id = R.id.tabLayout;
         DtTabLayout dtTabLayout = (DtTabLayout) ViewBindings.findChildViewById(view, R.id.tabLayout);
         if (dtTabLayout != null) {
-            i = R.id.viewPager;
+            id = R.id.viewPager;
             // The cast requires the view with this ID to be a NoScrollViewPager. A different type
             // throws ClassCastException.
             NoScrollViewPager noScrollViewPager = (NoScrollViewPager) ViewBindings.findChildViewById(view, R.id.viewPager);
@@ -47,7 +47,7 @@ public final class FragmentTorteTiaTrendBinding implements ViewBinding {
                 return new FragmentTorteTiaTrendBinding((ConstraintLayout) view, dtTabLayout, noScrollViewPager);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -62,10 +62,10 @@ public final class FragmentTorteTiaTrendBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FragmentTorteTiaTrendBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static FragmentTorteTiaTrendBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.fragment_torte_tia_trend, viewGroup, false);
-        if (z) {
-            // viewGroup must be non-null when z is true.
+        if (attachToParent) {
+            // viewGroup must be non-null when attachToParent is true.
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -50,14 +50,14 @@ public final class FragmentTeacherInfoLandBinding implements ViewBinding {
      * fan_ll, iv_v, ll_approve, tv_bixin and tv_fans are taken only to prove they exist and are
      * not stored. Their ids must stay in the layout even though nothing here exposes them.
      */
-    public FragmentTeacherInfoLandBinding(@NonNull FrameLayout frameLayout, @NonNull LinearLayout linearLayout, @NonNull CircleImageView circleImageView, @NonNull LinearLayout linearLayout2, @NonNull AppCompatImageView appCompatImageView, @NonNull LinearLayout linearLayout3, @NonNull MediumBoldTextView mediumBoldTextView, @NonNull TextView textView, @NonNull MediumBoldTextView mediumBoldTextView2, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull View view, @NonNull View view2) {
+    public FragmentTeacherInfoLandBinding(@NonNull FrameLayout frameLayout, @NonNull LinearLayout linearLayout, @NonNull CircleImageView circleImageView, @NonNull LinearLayout linearLayout2, @NonNull AppCompatImageView appCompatImageView, @NonNull LinearLayout linearLayout3, @NonNull MediumBoldTextView mediumBoldTextView, @NonNull TextView textView, @NonNull MediumBoldTextView mediumBoldTextView2, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull View vLine, @NonNull View vLineHorizontal) {
         this.rootView = frameLayout;
         this.tvConcernTeacher = textView;
         this.tvTeacherIntroduce = textView2;
         this.tvTeacherMain = textView3;
         this.tvTeacherName = textView4;
-        this.vLine = view;
-        this.vLineHorizontal = view2;
+        this.vLine = vLine;
+        this.vLineHorizontal = vLineHorizontal;
     }
 
     @NonNull
