@@ -504,11 +504,11 @@ class MetaVirtualMainFragment :
             }
         }
 
-        override fun onReplay(p0: SuperPlayerView, p1: Boolean) {
+        override fun onReplay(playView: SuperPlayerView, playForm: Boolean) {
         }
 
-        override fun onPlayBegin(p0: SuperPlayerView, p1: Boolean) {
-            super.onPlayBegin(p0, p1)
+        override fun onPlayBegin(playView: SuperPlayerView, playForm: Boolean) {
+            super.onPlayBegin(playView, playForm)
             hasError = false
             getViewBinding().tipsView.hideNetLoadingTipView()
             hideNetLoadingTip()
@@ -524,7 +524,7 @@ class MetaVirtualMainFragment :
             startTime = 0
         }
 
-        override fun onContinuePlay(p0: SuperPlayerView) {
+        override fun onContinuePlay(playView: SuperPlayerView) {
             hasError = false
             if (isAdded) {
                 getViewBinding().run {
@@ -532,16 +532,16 @@ class MetaVirtualMainFragment :
                 }
             }
             // The tips are hidden before the base class resumes playback.
-            super.onContinuePlay(p0)
+            super.onContinuePlay(playView)
         }
 
-        override fun onCompletion(p0: SuperPlayerView, p1: Boolean) {
-            super.onCompletion(p0, p1)
+        override fun onCompletion(playView: SuperPlayerView, playForm: Boolean) {
+            super.onCompletion(playView, playForm)
             hasError = false
         }
 
-        override fun onError(p0: SuperPlayerView, code: Int) {
-            super.onError(p0, code)
+        override fun onError(playView: SuperPlayerView, code: Int) {
+            super.onError(playView, code)
             hasError = true
             if (isAdded) {
                 getViewBinding().run {
@@ -3458,8 +3458,7 @@ class MetaVirtualMainFragment :
       this.fragment = fragment
     }
 
-    public override fun invoke(param1: VirtualConfigInfo) {
-      val configInfo: VirtualConfigInfo = param1
+    public override fun invoke(configInfo: VirtualConfigInfo) {
       fragment.configInfo = configInfo
       // The config is stored before the change hook runs, so the hook sees the new value.
       fragment.onConfigChanged()
@@ -3532,8 +3531,7 @@ class MetaVirtualMainFragment :
       this.fragment = fragment
     }
 
-    public override fun invoke(param1: Resource<MetaSendResult>) {
-      val resource: Resource<MetaSendResult> = param1
+    public override fun invoke(resource: Resource<MetaSendResult>) {
       resource.onSuccess(SendResultAction(resource, fragment))
     }
 
@@ -3664,8 +3662,7 @@ class MetaVirtualMainFragment :
       this.fragment = fragment
     }
 
-    public override fun invoke(param1: Resource<MetaSendResult>) {
-      val resource: Resource<MetaSendResult> = param1
+    public override fun invoke(resource: Resource<MetaSendResult>) {
       resource.onSuccess(TaskIdUpdateAction(fragment, resource))
     }
 
@@ -3715,8 +3712,7 @@ class MetaVirtualMainFragment :
       this.fragment = fragment
     }
 
-    public override fun invoke(param1: Resource<List<StockInfoData>>) {
-      val resource: Resource<List<StockInfoData>> = param1
+    public override fun invoke(resource: Resource<List<StockInfoData>>) {
       resource.onCallbackV2(StockResultHandler.StockCallbackConfig(fragment))
     }
 
@@ -3729,8 +3725,7 @@ class MetaVirtualMainFragment :
         this.fragment = fragment
       }
 
-      public override fun invoke(param1: ProgressResourceCallback<List<StockInfoData>>) {
-        val callbacks: ProgressResourceCallback<List<StockInfoData>> = param1
+      public override fun invoke(callbacks: ProgressResourceCallback<List<StockInfoData>>) {
         // The list handler is registered as the start callback. Error and cancel both hide the
         // stock strip.
         callbacks.setSuccessCallback(StockCallbackConfig.SubStockListAction(fragment))
@@ -3747,8 +3742,7 @@ class MetaVirtualMainFragment :
           this.fragment = fragment
         }
 
-        public override fun invoke(param1: List<StockInfoData>) {
-          val stockList: List<StockInfoData> = param1
+        public override fun invoke(stockList: List<StockInfoData>) {
           // An empty list hides the strip instead of showing an empty marquee.
           if (stockList.isNotEmpty()) {
             fragment.getViewBinding().llSubStockLayout.setVisible()
@@ -3773,7 +3767,7 @@ class MetaVirtualMainFragment :
           this.fragment = fragment
         }
 
-        public override fun invoke(param1: String?) {
+        public override fun invoke(message: String?) {
           fragment.getViewBinding().llSubStockLayout.setGone()
         }
       }
@@ -3787,7 +3781,7 @@ class MetaVirtualMainFragment :
           this.fragment = fragment
         }
 
-        public override fun invoke(param1: String?) {
+        public override fun invoke(message: String?) {
           fragment.getViewBinding().llSubStockLayout.setGone()
         }
       }
@@ -3817,8 +3811,7 @@ class MetaVirtualMainFragment :
       this.fragment = fragment
     }
 
-    public override fun invoke(param1: Resource<MetaInfo>) {
-      val resource: Resource<MetaInfo> = param1
+    public override fun invoke(resource: Resource<MetaInfo>) {
       // This code posts a no-permission event and stops, so no room is joined and the view is not
       // reset.
       if (resource.code == -400000) {
