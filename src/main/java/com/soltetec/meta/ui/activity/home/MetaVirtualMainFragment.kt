@@ -3120,9 +3120,9 @@ class MetaVirtualMainFragment :
     }
 
     private fun generateSessionId() {
-        val temp = UUID.randomUUID().toString()
+        val uuid = UUID.randomUUID().toString()
         // Dashes removed leave 32 hex characters.
-        lastMessage = temp.replace("-", "")
+        lastMessage = uuid.replace("-", "")
     }
 
     private fun scheduleReplay() {
@@ -3444,8 +3444,7 @@ class MetaVirtualMainFragment :
 
   private object DefaultBackgroundUrl : () -> String {
     public override fun invoke(): String {
-      val temp = "https://upload.example/background.png"
-      return temp
+      return "https://upload.example/background.png"
     }
   }
 
@@ -3595,8 +3594,7 @@ class MetaVirtualMainFragment :
   private object MainHandlerProvider : () -> Handler {
     public override fun invoke(): Handler {
       // Each call creates a new handler on the main looper.
-      var temp: Handler = Handler(Looper.getMainLooper())
-      return temp
+      return Handler(Looper.getMainLooper())
     }
   }
 
@@ -3790,15 +3788,13 @@ class MetaVirtualMainFragment :
 
   private object DefaultAppId : () -> String {
     public override fun invoke(): String {
-      val temp = "110321001"
-      return temp
+      return "110321001"
     }
   }
 
   private object DefaultChannelName : () -> String {
     public override fun invoke(): String {
-      val temp = "x4_chaoge"
-      return temp
+      return "x4_chaoge"
     }
   }
 
@@ -3850,8 +3846,7 @@ class MetaVirtualMainFragment :
 
   private object OtherLabelProvider : () -> String {
     public override fun invoke(): String {
-      val temp = "其他"
-      return temp
+      return "其他"
     }
   }
 
