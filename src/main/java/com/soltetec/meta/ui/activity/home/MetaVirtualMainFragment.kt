@@ -452,7 +452,7 @@ class MetaVirtualMainFragment :
         Runnable {
             if (!NetworkUtils2.isNetworkAvailable(requireContext())) {
                 getMediaPlayerHolder().stop()
-                p8(-113, false)
+                showErrorTip(-113, false)
             }
         }
     }
@@ -545,7 +545,7 @@ class MetaVirtualMainFragment :
             hasError = true
             if (isAdded) {
                 getViewBinding().run {
-                    p8(-2301, false)
+                    showErrorTip(-2301, false)
                 }
             }
         }
@@ -1353,7 +1353,7 @@ class MetaVirtualMainFragment :
         // Without a network no config is loaded. -111 is the offline code for this step, and -112
         // is the one used in bindDetailViewModel.
         if (!NetworkUtils2.isNetworkConnected(requireContext())) {
-            p8(-111, false)
+            showErrorTip(-111, false)
             return
         }
         // The cached path reuses the application-level config. Otherwise the player loads only
@@ -1455,7 +1455,7 @@ class MetaVirtualMainFragment :
                 if (NetworkUtils2.isNetworkConnected(requireContext())) {
                     pingServerSpeed()
                 } else {
-                    p8(-112, false)
+                    showErrorTip(-112, false)
                 }
             }
         }
@@ -2129,7 +2129,7 @@ class MetaVirtualMainFragment :
                         viewBinding.tipsView.hideAll()
                         requestVirtualConfig()
                     } else {
-                        p8(-111, false)
+                        showErrorTip(-111, false)
                     }
                 }
 
@@ -2138,7 +2138,7 @@ class MetaVirtualMainFragment :
                         requestVirtualConfig()
                         viewBinding.tipsView.hideAll()
                     } else {
-                        p8(-111, false)
+                        showErrorTip(-111, false)
                     }
                 }
 
@@ -2773,7 +2773,7 @@ class MetaVirtualMainFragment :
         LoginHelper.handleTokenExpire(requireContext())
     }
 
-    fun p7() {
+    fun addLineLimitWatcher() {
         if (isAdded) {
             val binding = viewBinding
             val tvVoiceContent = binding.layoutMetaVoice.tvVoiceContent
@@ -2782,14 +2782,14 @@ class MetaVirtualMainFragment :
         }
     }
 
-    fun p8(layoutId: Int, showLoading: Boolean) {
+    fun showErrorTip(errorType: Int, stopPlayback: Boolean) {
         if (!isAdded) return
         with(viewBinding) {
-            // When showLoading is true, avatar playback stops before the error tip is shown.
-            if (showLoading) {
+            // When stopPlayback is true, avatar playback stops before the error tip is shown.
+            if (stopPlayback) {
                 zalriTiaView.stopIfPlaying()
             }
-            tipsView.showErrorTip(layoutId)
+            tipsView.showErrorTip(errorType)
             tipsView.hideNetLoadingTipView()
             rightPanel?.resetInput()
             leftPanel?.resetInput()
@@ -3411,7 +3411,7 @@ class MetaVirtualMainFragment :
     }
 
     override fun showNetworkError() {
-        p8(-113, false)
+        showErrorTip(-113, false)
     }
 
     /** Charts are shown by the diagnosis fragment's cards; this page has no chart slot. */
