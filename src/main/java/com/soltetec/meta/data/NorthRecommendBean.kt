@@ -12,14 +12,14 @@ data class NorthRecommendBean(
      * Layout is a presence flag (1 if the list exists), then the size, then each item; the Creator
      * must read in this order. An empty list reads back as empty, not null.
      */
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.apply {
             if (list == null) {
                 writeInt(0)
             } else {
                 writeInt(1)
                 writeInt(list.size)
-                list.forEach { it.writeToParcel(parcel, p1) }
+                list.forEach { it.writeToParcel(parcel, flags) }
             }
         }
     }

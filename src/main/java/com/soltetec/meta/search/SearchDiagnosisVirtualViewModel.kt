@@ -58,21 +58,20 @@ class SearchDiagnosisVirtualViewModel : LifecycleViewModel() {
     }
 
     class SearchResultCallback(private val viewModel:SearchDiagnosisVirtualViewModel, private val keyWord: String):(NewSearchResult)-> Unit {
-        override fun invoke(p1: com.sina.ggt.httpprovider.data.search.NewSearchResult) {
+        override fun invoke(result: com.sina.ggt.httpprovider.data.search.NewSearchResult) {
             // The page moves on only when a result arrives, so a request that never calls back is
             // asked for again with the same page.
             viewModel.searchPage.incrementAndGet()
-            val stockData: List<NewStockBean>? = p1.stock
-            stockData?.forEach {
+            result.stock?.forEach {
                 it.keyword = keyWord
             }
             // Plates are appended to the stock list as NewStockBean entries with the final flag
             // true. If stock is null they are dropped and an empty list is posted.
-            p1.plate?.forEach {
-                (p1.stock as? MutableList<NewStockBean>)?.add(NewStockBean(null, null, it.instrumentName, it.instrumentID, null, null, null,
+            result.plate?.forEach {
+                (result.stock as? MutableList<NewStockBean>)?.add(NewStockBean(null, null, it.instrumentName, it.instrumentID, null, null, null,
                     keyWord, null, false, null, null, true))
             }
-            viewModel.searchStocks.postValue(p1.stock ?: emptyList())
+            viewModel.searchStocks.postValue(result.stock ?: emptyList())
         }
     }
 

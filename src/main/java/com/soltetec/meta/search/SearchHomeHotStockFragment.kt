@@ -102,16 +102,16 @@ class SearchHomeHotStockFragment : BaseMVVMFragment<SearchDiagnosisHomeViewModel
         }
 
         class TabPageChangeCallback(private val binding: FragmentSearchHomeHotStockBinding) : (Int) -> Unit {
-            override fun invoke(p1: Int) {
+            override fun invoke(position: Int) {
                 // 标签切换事件
-                binding.hotTabLayout.currentTab = p1
+                binding.hotTabLayout.currentTab = position
             }
         }
 
         class TabSelectCallback(private val binding: FragmentSearchHomeHotStockBinding) : (Int) -> Unit {
-            override fun invoke(p1: Int) {
+            override fun invoke(position: Int) {
                 // viewpager页面切换
-                binding.viewPager.currentItem = p1
+                binding.viewPager.currentItem = position
             }
         }
     }

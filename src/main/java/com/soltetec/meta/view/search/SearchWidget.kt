@@ -59,8 +59,8 @@ class SearchWidget @JvmOverloads constructor(
 
                 // Fires for every edit, including the empty text set by clearText, so listeners
                 // receive onMessage("") on each clear.
-                override fun afterTextChanged(p0: Editable?) {
-                    val content = p0.toString()
+                override fun afterTextChanged(s: Editable?) {
+                    val content = s.toString()
                     listener?.onMessage(content)
                     val isEmpty = TextUtils.isEmpty(content)
                     if (isEmpty) {

@@ -90,19 +90,19 @@ class SimpleMinChartFragment :
         set1.setDrawValues(false)
         set1.axisDependency = YAxis.AxisDependency.LEFT
         set1.isHighlightEnabled = false
-        val f1 = TwinkleConfig()
+        val twinkleConfig = TwinkleConfig()
         // The gradient spans the chart content height as it is at the moment this set is built.
         val heightRight = viewBinding.minChart.viewPortHandler.contentHeight()
-        f1.drawVerticalLine = true
-        f1.drawHorizontalLine = false
-        f1.verticalLineConfig = LineConfig(
+        twinkleConfig.drawVerticalLine = true
+        twinkleConfig.drawHorizontalLine = false
+        twinkleConfig.verticalLineConfig = LineConfig(
             lineShade = LinearGradient(
                 0f, 0f, 0f, heightRight,
                 requireContext().getColorCompat(R.color.color_1A00ACFF),
                 requireContext().getColorCompat(R.color.color_1987FF), Shader.TileMode.CLAMP
             ), syncWithPoint = true
         )
-        f1.twinkleCircleColor = (
+        twinkleConfig.twinkleCircleColor = (
             TwinkleCircleColor(
                 intArrayOf(
                     requireContext().getColorCompat(R.color.white),
@@ -114,8 +114,8 @@ class SimpleMinChartFragment :
                 )
             )
         )
-        f1.twinkleModel = TwinkleMode.BREATHING
-        set1.twinkleConfig = f1
+        twinkleConfig.twinkleModel = TwinkleMode.BREATHING
+        set1.twinkleConfig = twinkleConfig
         return set1
     }
 

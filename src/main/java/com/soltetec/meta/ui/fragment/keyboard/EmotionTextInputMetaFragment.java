@@ -487,7 +487,7 @@ public class EmotionTextInputMetaFragment extends BaseMVVMFragment<SearchDiagnos
             }
 
             @Override
-            public void onLayoutChanged(boolean z) {
+            public void onLayoutChanged(boolean isHidden) {
                 // Collapsing makes the box non-focusable, so focus is restored here before
                 // expanding.
                 inputEdit.setFocusable(true);
@@ -903,7 +903,7 @@ public class EmotionTextInputMetaFragment extends BaseMVVMFragment<SearchDiagnos
         this.toggleIcon.setOnClickListener(this::onToggleClick);
         this.intentBackIcon.setOnClickListener(this::onIntentBackClick);
 
-        this.inputHintWidget.setItemClickListener((view1, speakInfo) -> onSpeakItemSelected(view1, speakInfo));
+        this.inputHintWidget.setItemClickListener((itemView, speakInfo) -> onSpeakItemSelected(itemView, speakInfo));
         this.voiceLayout.setOnClickListener(this::onVoiceClick);
         this.voiceLayout.setOnLongClickListener(this::onVoiceLongClick);
         this.voiceLayout.setOnTouchListener(this::onVoiceTouch);
