@@ -255,7 +255,7 @@ class MarketEnergyLineChart @JvmOverloads constructor(
         axisLeft.addLimitLine(ll)
     }
 
-    inner class TimeAxisRenderer(view2: ViewPortHandler?, xAxis: XAxis, trans: Transformer?) : XAxisRenderer(view2, xAxis, trans) {
+    inner class TimeAxisRenderer(viewPortHandler: ViewPortHandler?, xAxis: XAxis, trans: Transformer?) : XAxisRenderer(viewPortHandler, xAxis, trans) {
 
         private val timeLabels = SparseArray<XAxisLabel>()
 

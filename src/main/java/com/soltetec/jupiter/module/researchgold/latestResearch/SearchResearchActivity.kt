@@ -84,8 +84,8 @@ class SearchResearchActivity :
     private fun initSearchInput() {
         viewBinding.titleBar.apply {
             etSearch.addTextChangedListener(object : TextWatcher {
-                override fun afterTextChanged(p0: Editable?) {
-                    searchKey = p0.toString()
+                override fun afterTextChanged(s: Editable?) {
+                    searchKey = s.toString()
                     // An empty key hides the results pane but is still passed on to the fragment.
                     if (searchKey.isEmpty()) {
                         ivClose.gone()

@@ -72,31 +72,31 @@ class SelectedColumnViewModel : LifecycleViewModel() {
         }
     }
 
-    private fun liveToItem(obj: LiveObj) =
+    private fun liveToItem(live: LiveObj) =
         TeacherZoneItemData(
             itemType = ColumnLeftType.LIVE,
-            teacherAvatarUrl = obj.photoUrl,
-            teacherName = obj.teacherName,
-            coverImageUrl = obj.teacherCover,
-            roomType = obj.roomType,
-            title = obj.periodName,
-            liveObj = obj
+            teacherAvatarUrl = live.photoUrl,
+            teacherName = live.teacherName,
+            coverImageUrl = live.teacherCover,
+            roomType = live.roomType,
+            title = live.periodName,
+            liveObj = live
         )
 
-    private fun videoToItem(obj: VideoObj) =
+    private fun videoToItem(video: VideoObj) =
         TeacherZoneItemData(
             itemType = ColumnLeftType.VIDEO,
-            coverImageUrl = obj.appImageUrlList?.getOrNull(0),
-            title = obj.title,
-            videoObj = obj
+            coverImageUrl = video.appImageUrlList?.getOrNull(0),
+            title = video.title,
+            videoObj = video
         )
 
-    private fun articleToItem(obj: ArticleObj) =
+    private fun articleToItem(article: ArticleObj) =
         TeacherZoneItemData(
-            coverImageUrl = obj.appImageUrlList?.getOrNull(0),
-            title = obj.title,
+            coverImageUrl = article.appImageUrlList?.getOrNull(0),
+            title = article.title,
             itemType = ColumnLeftType.ARTICLE,
-            articleObj = obj
+            articleObj = article
         )
 
     /**
