@@ -224,9 +224,9 @@ class LiveInfoDialogFragment : BaseBottomDialogFragment() {
         fun onConfirm()
     }
 
-    override fun onCreate(p0: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
             NBSTraceEngine.startTracingInFragment(LiveInfoDialogFragment::class.java.name)
-        super.onCreate(p0)
+        super.onCreate(savedInstanceState)
             NBSFragmentSession.fragmentOnCreateEnd(LiveInfoDialogFragment::class.java.name)
     }
 
