@@ -136,9 +136,9 @@ public class BannerViewAdapter extends PagerAdapter {
 
             // Reuses the first view for this position that is not attached. Otherwise a new one is
             // inflated and appended.
-            for (View view1 : currentViewStack) {
-                if (view1.getParent() == null) {
-                    view = view1;
+            for (View cachedView : currentViewStack) {
+                if (cachedView.getParent() == null) {
+                    view = cachedView;
                     break;
                 }
             }
@@ -183,8 +183,8 @@ public class BannerViewAdapter extends PagerAdapter {
         // Listeners are set on every instantiate because a reused view still carries the old
         // position and data.
         view.setOnTouchListener(this::onTouch);
-        view.setOnClickListener(view1 -> {
-            onBannerClick(position, data, view1);
+        view.setOnClickListener(clickedView -> {
+            onBannerClick(position, data, clickedView);
         });
         container.addView(view);
 

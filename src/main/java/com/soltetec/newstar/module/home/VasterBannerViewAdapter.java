@@ -145,13 +145,13 @@ public class VasterBannerViewAdapter extends PagerAdapter {
      */
     @SensorsDataInstrumented
     private void onItemClick(int position, VasterBannerData bannerData, View v) {
-        Object obj = v.getTag();
-        if (obj != null) {
+        Object tag = v.getTag();
+        if (tag != null) {
             // The tracked position is 1-based, so page 0 is sent as "1".
-            if (obj instanceof VasterBannerData && bannerClickListener != null) {
+            if (tag instanceof VasterBannerData && bannerClickListener != null) {
                 bannerClickListener.onBannerClicked(position, bannerData);
                 //神策上报
-                AdSensorsTracker.trackAdClick((VasterBannerData) obj, "", "" + (position + 1));
+                AdSensorsTracker.trackAdClick((VasterBannerData) tag, "", "" + (position + 1));
             }
         }
         NBSActionInstrumentation.onClickEventExit();
