@@ -276,7 +276,7 @@ class NorthCapitalMinAndHistoryFragment :  BaseMVVMFragment<CyreNexTodayEViewMod
         ThreadUtils.runOnUiThread { renderCapitalMinData(capitalMinDatas) }
     }
 
-    override fun onQueryChanged(p0: String?, p1: LineType?, p2: QueryType?, p3: FQType?) {
+    override fun onQueryChanged(symbol: String?, lineType: LineType?, queryType: QueryType?, fqType: FQType?) {
         // nothing
     }
 

@@ -52,9 +52,9 @@ public class HkUsIndexQuoteNewsFragment extends BaseLoadMoreFragment {
             return;
         //跳转文章页
         StockNews news = (StockNews) item;
-        Intent intent1 = WebViewActivityUtil.openRecommendArticle(getActivity(), "看点", news.newsType, news.attribute.url, "stock_detail_page",
+        Intent intent = WebViewActivityUtil.openRecommendArticle(getActivity(), "看点", news.newsType, news.attribute.url, "stock_detail_page",
                 "index_news");
-        startActivity(intent1);
+        startActivity(intent);
 
         // The article opens whatever happens here; tracking runs only when there is an author,
         // since the publisher id and name come from it.

@@ -539,7 +539,7 @@ public class PlateQuotationFragment extends BaseFdzqQuotationFragment {
     }
 
     public final void setupReadView(View view) {
-        ViewKt2.setClickListener(bkReadView, view1 -> PlateQuotationFragment.this.onNorthCapitalClicked(view1));
+        ViewKt2.setClickListener(bkReadView, clickedView -> PlateQuotationFragment.this.onNorthCapitalClicked(clickedView));
     }
 
     public final void showNorthCapitalDialog() {

@@ -101,7 +101,7 @@ class HotFundInstanceFragment: BaseMVPViewBindingFragment<BasePresenter<*, *>, F
             // refreshChildFragments reaches all of them.
             viewPager.offscreenPageLimit = NorthHgSgAdapter.tabTitles.size
             viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-                override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {}
+                override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
                 override fun onPageSelected(index: Int) {
                     commonTab.setCurrentTab(index)

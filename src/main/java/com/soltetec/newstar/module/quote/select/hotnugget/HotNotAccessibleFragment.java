@@ -120,7 +120,7 @@ public class HotNotAccessibleFragment extends NBLazyFragment<HotNuggetPresenter>
         recyclerView = view.findViewById(R.id.recycler_view);
 
         adapter = new HotNotAccessibleAdapter(getContext());
-        adapter.setOnItemClickListener((adapter, view1, position) -> openQuotationDetail(adapter, view1, position));
+        adapter.setOnItemClickListener((adapter, itemView, position) -> openQuotationDetail(adapter, itemView, position));
 
         LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(getContext());
         mLinearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);

@@ -141,22 +141,22 @@ class OptionalSurveyView @JvmOverloads constructor(
             val upCount = bean.upCount.toLongOrZero()
             val flatCount = bean.flatCount.toLongOrZero()
             val downCount = bean.downCount.toLongOrZero()
-            val bean1 = LevelPercentWithText(
+            val levelPercent = LevelPercentWithText(
                 upCount.toFloat(), flatCount.toFloat(), downCount.toFloat(),
                 "涨${upCount}只",
                 "平${flatCount}只",
                 "跌${downCount}只"
             )
-            mViewBinding.percentView.levelPercent = bean1
+            mViewBinding.percentView.levelPercent = levelPercent
         } else {
             // Equal 1/1/1 weights draw three even segments under the dash labels.
-            val bean1 = LevelPercentWithText(
+            val levelPercent = LevelPercentWithText(
                 1f, 1f, 1f,
                 "涨- -只",
                 "平- -只",
                 "跌- -只"
             )
-            mViewBinding.percentView.levelPercent = bean1
+            mViewBinding.percentView.levelPercent = levelPercent
         }
     }
 }

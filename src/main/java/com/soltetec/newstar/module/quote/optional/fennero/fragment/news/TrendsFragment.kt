@@ -233,15 +233,15 @@ class TrendsFragment : BaseMVVMFragment<FenneRoViewModel, FragmentLannoTroTabChi
            val stockData = stockInfoBean.stock
             // Market and symbol are compared ignoring case, so "SH" and "sh" match.
             if (stockData?.market?.lowercase() == item.market?.lowercase() && stockData?.symbol?.lowercase() == item.symbol?.lowercase() ) {
-                val p1 = item.dynaQuotation?.lastPrice.toDoubleOrZero()
-                val p2 = item.statistics?.preClosePrice.toDoubleOrZero()
+                val lastPrice = item.dynaQuotation?.lastPrice.toDoubleOrZero()
+                val preClose = item.statistics?.preClosePrice.toDoubleOrZero()
                 // Change is measured against the previous close. For example, a last price of 10.5
                 // against a close of 10.0 gives 0.05. A missing or non-positive last price shows
                 // as 0.
-                val rate = if (p1 <= 0) {
+                val rate = if (lastPrice <= 0) {
                     0.0
                 } else {
-                    (p1 - p2) / p2
+                    (lastPrice - preClose) / preClose
                 }
                 stockData?.changePercent = rate
                 stockData?.name = item.name

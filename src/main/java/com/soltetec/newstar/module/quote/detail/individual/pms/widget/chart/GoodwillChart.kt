@@ -255,8 +255,8 @@ class GoodwillChart : CombinedChart, ChartGestureController.HighlightListener {
                 // Sorted ascending by endDate, with null dates first. The x value is the sorted
                 // index, not the date.
                 sortedWith(
-                    Comparator { p0, p1 ->
-                        return@Comparator compareValues(p0.endDate, p1.endDate)
+                    Comparator { o1, o2 ->
+                        return@Comparator compareValues(o1.endDate, o2.endDate)
                     }
                 ).apply {
                     val barValues = ArrayList<BarEntry>()

@@ -160,14 +160,14 @@ class NorthCapitalMinFragment :
         super.onDestroyView()
     }
 
-    private fun applyTodayList(j1: MutableList<CyreNexTodayResp>?) {
+    private fun applyTodayList(minuteList: MutableList<CyreNexTodayResp>?) {
         // A null or empty list is ignored, and the previous todayList and chart stay as they are.
-        if (j1.isNullOrEmpty()) return
-        todayList = j1
+        if (minuteList.isNullOrEmpty()) return
+        todayList = minuteList
         // The legend shows the last minute in the list.
-        val latest = j1[j1.size - 1]
+        val latest = minuteList[minuteList.size - 1]
         updateLegend(latest)
-        updateChart(j1)
+        updateChart(minuteList)
     }
 
     private fun createLineDataSet(
@@ -500,7 +500,7 @@ class NorthCapitalMinFragment :
     /**
      * 根据是否交易日及分钟数据切换图表、空图与非交易日视图
      */
-    private fun renderTodayList(j1: MutableList<CyreNexTodayResp>?) {
+    private fun renderTodayList(minuteList: MutableList<CyreNexTodayResp>?) {
         val value = viewModel.tradeDayData.value
         // An unknown trade-day value counts as a trading day. Only an explicit false switches to
         // the non-trading view below.
@@ -517,7 +517,7 @@ class NorthCapitalMinFragment :
                 binding.textView.setGone()
                 // A non-trading day reports a net flow of 0.
                 EventBus.getDefault().postSticky(NorthCapitalEvent(0f, value))
-            } else if (j1.isNullOrEmpty()) {
+            } else if (minuteList.isNullOrEmpty()) {
                 // No minute data: the empty chart with x labels is shown, and the legend is reset
                 // to a blank response.
                 todayList?.clear()
@@ -535,16 +535,16 @@ class NorthCapitalMinFragment :
                 getBinding().lineChart.setVisible()
                 getBinding().legendView.setVisible()
                 getBinding().textView.setVisible()
-                applyTodayList(j1)
+                applyTodayList(minuteList)
             }
-        } else if (j1.isNullOrEmpty()) {
+        } else if (minuteList.isNullOrEmpty()) {
             val resp = CyreNexTodayResp()
             // A blank response carries the default northNetFlow, so subscribers still get an event
             // when there is no data.
             EventBus.getDefault().postSticky(NorthCapitalEvent(resp.northNetFlow, value))
         } else {
-            todayList = j1
-            val resp = j1[j1.size - 1]
+            todayList = minuteList
+            val resp = minuteList[minuteList.size - 1]
             EventBus.getDefault().postSticky(NorthCapitalEvent(resp.northNetFlow, value))
         }
     }

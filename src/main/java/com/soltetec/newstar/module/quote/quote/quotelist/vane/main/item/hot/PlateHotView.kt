@@ -352,13 +352,13 @@ class PlateHotView(
 
             item.subtitle = stock.prodMarket ?: ""
 //            将数据填充至图中的格子，从右下角先开始填充
-            val list1 = stock.hotPictures ?: ArrayList()
+            val pictures = stock.hotPictures ?: ArrayList()
             // At most 20 pictures per plate are used, one per cell.
-            val data2 =
-                if (list1.size > 20) list1.take(20) else list1
+            val shownPictures =
+                if (pictures.size > 20) pictures.take(20) else pictures
 
             val total = 20
-            val realTotal = data2.size
+            val realTotal = shownPictures.size
 
 //            热度及涨幅的红绿级别判断
 //            hotValue最小是0
@@ -381,22 +381,22 @@ class PlateHotView(
                         )
                     }
                 } else {
-                    val value = data2[offset]
+                    val value = shownPictures[offset]
                     // A missing value becomes -1. For rate it is then scaled to -100, the same
                     // value as the padding cells, so it also trips the no-data flag.
                     var rawValue = value.value ?: -1.0
                     var color: Int =
-                        ColorLevelUtils.getColorByRange(context, data2[offset].value)
+                        ColorLevelUtils.getColorByRange(context, shownPictures[offset].value)
                     if (flag == 1) {
                         // Rate values are fractions and are scaled to percent for display and
                         // colour level. For example, 0.0235 becomes 2.35.
                         rawValue *= 100
-                        color = ColorLevelUtils.getColorByLevel(context, (data2[offset].value ?: -1.0) * 100)
+                        color = ColorLevelUtils.getColorByLevel(context, (shownPictures[offset].value ?: -1.0) * 100)
                     }
                     tempVisibleData.add(
                         RectItemBean(
                             color,
-                            DateFormatUtil.formatDate(data2[offset].tradeDay ?: 0L),
+                            DateFormatUtil.formatDate(shownPictures[offset].tradeDay ?: 0L),
                             rawValue
                         )
                     )
@@ -429,12 +429,12 @@ class PlateHotView(
 
         // 如果当前个股长度不够 20 ，拿最大的个股时间填充图表使显示正常
         for (hotModel in data) {
-            val list1 = hotModel.hotPictures ?: ArrayList()
+            val pictures = hotModel.hotPictures ?: ArrayList()
             // Labels come from the first plate with at least 20 pictures, and all of its labels
             // are kept. If no plate has 20, the list stays empty.
-            if (list1.size >= 20) {
+            if (pictures.size >= 20) {
                 times.clear()
-                list1.forEach { picture ->
+                pictures.forEach { picture ->
                     times.add(DateFormatUtil.formatMonthDay(picture.tradeDay ?: 0L))
                 }
                 break
