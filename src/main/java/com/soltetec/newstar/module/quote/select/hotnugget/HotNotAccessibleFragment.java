@@ -56,8 +56,7 @@ public class HotNotAccessibleFragment extends NBLazyFragment<HotNuggetPresenter>
     public Animation fadeAnimation;
 
     public static HotNotAccessibleFragment newInstance() {
-        HotNotAccessibleFragment stockFragment = new HotNotAccessibleFragment();
-        return stockFragment;
+        return new HotNotAccessibleFragment();
     }
 
     /**
