@@ -90,7 +90,7 @@ class PelnoRoPlayFragment : BaseMVVMFragment<PelnoRoViewModel, FragmentPelnoRoPl
     private val layoutManager by lazy {
         ViewPagerLayoutManager(activity).apply {
             setOnViewPagerListener(object : StateListener {
-                override fun onRefreshState(z: Boolean, i: Int) {
+                override fun onRefreshState(state: Boolean, count: Int) {
                 }
 
                 override fun onRetry() {
@@ -101,7 +101,7 @@ class PelnoRoPlayFragment : BaseMVVMFragment<PelnoRoViewModel, FragmentPelnoRoPl
                     }
                 }
 
-                override fun onUpdate(i: Int, z: Boolean, z1: Boolean) {
+                override fun onUpdate(i: Int, canUpDrift: Boolean, canDownDrift: Boolean) {
                     adapter.data.size
                     this@PelnoRoPlayFragment.currentPosition = i
                     when (i) {
@@ -118,9 +118,9 @@ class PelnoRoPlayFragment : BaseMVVMFragment<PelnoRoViewModel, FragmentPelnoRoPl
                             hideDownGuide()
                         }
                     }
-                    if (z) {
-                        // When z is set, the last page is bound only if it is not already playing,
-                        // and the end toast shows once paging has run out.
+                    if (canUpDrift) {
+                        // When canUpDrift is set, the last page is bound only if it is not already
+                        // playing, and the end toast shows once paging has run out.
                         if (i == adapter.data.size - 1 && !adapter.isPlayingPosition(i)) {
                             adapter.bindViewsAt(i)
                         }
@@ -132,7 +132,7 @@ class PelnoRoPlayFragment : BaseMVVMFragment<PelnoRoViewModel, FragmentPelnoRoPl
                     }
                 }
 
-                override fun onPageChanged(i: Int, z: Boolean) {
+                override fun onPageChanged(i: Int, isDriftingUp: Boolean) {
                     val data = adapter.data
                     if (data.isNotEmpty() && i == data.size - 1) {
                         // 移动到最后一条
