@@ -314,29 +314,29 @@ implements RealmObjectProxy {
             return ((RealmObjectProxy)tradeTime).realmGet$proxyState().getRow$realm().getIndex();
         }
         Table table = realm.getTable(TradeTime.class);
-        long l = table.getNativePtr();
+        long tableNativePtr = table.getNativePtr();
         TradeTimeColumnInfo tradeTimeColumnInfo = (TradeTimeColumnInfo)realm.getSchema().getColumnInfo(TradeTime.class);
-        long l2 = OsObject.createRow(table);
+        long rowIndex = OsObject.createRow(table);
         // The row is recorded before its list is filled, so a link back to this object reuses this
         // row.
-        map.put(tradeTime, l2);
-        Table.nativeSetLong(l, tradeTimeColumnInfo.timezoneIndex, l2, tradeTime.realmGet$timezone(), false);
-        Table.nativeSetLong(l, tradeTimeColumnInfo.PreIndex, l2, tradeTime.realmGet$Pre(), false);
+        map.put(tradeTime, rowIndex);
+        Table.nativeSetLong(tableNativePtr, tradeTimeColumnInfo.timezoneIndex, rowIndex, tradeTime.realmGet$timezone(), false);
+        Table.nativeSetLong(tableNativePtr, tradeTimeColumnInfo.PreIndex, rowIndex, tradeTime.realmGet$Pre(), false);
         RealmList<RealmInt> realmList = tradeTime.realmGet$duration();
         // A null list leaves the new row's list empty.
         if (realmList != null) {
-            OsList osList = new OsList(table.getUncheckedRow(l2), tradeTimeColumnInfo.durationIndex);
+            OsList osList = new OsList(table.getUncheckedRow(rowIndex), tradeTimeColumnInfo.durationIndex);
             Iterator<RealmInt> iterator = realmList.iterator();
             while (iterator.hasNext()) {
                 RealmInt realmInt = iterator.next();
-                Long l3 = map.get(realmInt);
-                if (l3 == null) {
-                    l3 = RealmIntRealmProxy.insert(realm, realmInt, map);
+                Long itemRowIndex = map.get(realmInt);
+                if (itemRowIndex == null) {
+                    itemRowIndex = RealmIntRealmProxy.insert(realm, realmInt, map);
                 }
-                osList.addRow(l3);
+                osList.addRow(itemRowIndex);
             }
         }
-        return l2;
+        return rowIndex;
     }
 
     /**
@@ -345,7 +345,7 @@ implements RealmObjectProxy {
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> iterator, Map<RealmModel, Long> map) {
         Table table = realm.getTable(TradeTime.class);
-        long l = table.getNativePtr();
+        long tableNativePtr = table.getNativePtr();
         TradeTimeColumnInfo tradeTimeColumnInfo = (TradeTimeColumnInfo)realm.getSchema().getColumnInfo(TradeTime.class);
         while (iterator.hasNext()) {
             RealmModel realmModel = (TradeTime)iterator.next();
@@ -354,21 +354,21 @@ implements RealmObjectProxy {
                 map.put(realmModel, ((RealmObjectProxy)realmModel).realmGet$proxyState().getRow$realm().getIndex());
                 continue;
             }
-            long l2 = OsObject.createRow(table);
-            map.put(realmModel, l2);
-            Table.nativeSetLong(l, tradeTimeColumnInfo.timezoneIndex, l2, ((TradeTimeRealmProxyInterface)realmModel).realmGet$timezone(), false);
-            Table.nativeSetLong(l, tradeTimeColumnInfo.PreIndex, l2, ((TradeTimeRealmProxyInterface)realmModel).realmGet$Pre(), false);
+            long rowIndex = OsObject.createRow(table);
+            map.put(realmModel, rowIndex);
+            Table.nativeSetLong(tableNativePtr, tradeTimeColumnInfo.timezoneIndex, rowIndex, ((TradeTimeRealmProxyInterface)realmModel).realmGet$timezone(), false);
+            Table.nativeSetLong(tableNativePtr, tradeTimeColumnInfo.PreIndex, rowIndex, ((TradeTimeRealmProxyInterface)realmModel).realmGet$Pre(), false);
             RealmList<RealmInt> realmList = ((TradeTimeRealmProxyInterface)realmModel).realmGet$duration();
             if (realmList == null) continue;
-            OsList osList = new OsList(table.getUncheckedRow(l2), tradeTimeColumnInfo.durationIndex);
+            OsList osList = new OsList(table.getUncheckedRow(rowIndex), tradeTimeColumnInfo.durationIndex);
             Iterator<RealmInt> iterator2 = realmList.iterator();
             while (iterator2.hasNext()) {
                 RealmInt realmInt = iterator2.next();
-                Long l3 = map.get(realmInt);
-                if (l3 == null) {
-                    l3 = RealmIntRealmProxy.insert(realm, realmInt, map);
+                Long itemRowIndex = map.get(realmInt);
+                if (itemRowIndex == null) {
+                    itemRowIndex = RealmIntRealmProxy.insert(realm, realmInt, map);
                 }
-                osList.addRow(l3);
+                osList.addRow(itemRowIndex);
             }
         }
     }
@@ -381,13 +381,13 @@ implements RealmObjectProxy {
             return ((RealmObjectProxy)tradeTime).realmGet$proxyState().getRow$realm().getIndex();
         }
         Table table = realm.getTable(TradeTime.class);
-        long l = table.getNativePtr();
+        long tableNativePtr = table.getNativePtr();
         TradeTimeColumnInfo tradeTimeColumnInfo = (TradeTimeColumnInfo)realm.getSchema().getColumnInfo(TradeTime.class);
-        long l2 = OsObject.createRow(table);
-        map.put(tradeTime, l2);
-        Table.nativeSetLong(l, tradeTimeColumnInfo.timezoneIndex, l2, tradeTime.realmGet$timezone(), false);
-        Table.nativeSetLong(l, tradeTimeColumnInfo.PreIndex, l2, tradeTime.realmGet$Pre(), false);
-        OsList osList = new OsList(table.getUncheckedRow(l2), tradeTimeColumnInfo.durationIndex);
+        long rowIndex = OsObject.createRow(table);
+        map.put(tradeTime, rowIndex);
+        Table.nativeSetLong(tableNativePtr, tradeTimeColumnInfo.timezoneIndex, rowIndex, tradeTime.realmGet$timezone(), false);
+        Table.nativeSetLong(tableNativePtr, tradeTimeColumnInfo.PreIndex, rowIndex, tradeTime.realmGet$Pre(), false);
+        OsList osList = new OsList(table.getUncheckedRow(rowIndex), tradeTimeColumnInfo.durationIndex);
         RealmList<RealmInt> realmList = tradeTime.realmGet$duration();
         // When the sizes match, entries are replaced in place with setRow; otherwise the list is
         // emptied and rebuilt in order.
@@ -395,30 +395,30 @@ implements RealmObjectProxy {
             int n = realmList.size();
             for (int i = 0; i < n; ++i) {
                 RealmInt realmInt = realmList.get(i);
-                Long l3 = map.get(realmInt);
-                if (l3 == null) {
-                    l3 = RealmIntRealmProxy.insertOrUpdate(realm, realmInt, map);
+                Long itemRowIndex = map.get(realmInt);
+                if (itemRowIndex == null) {
+                    itemRowIndex = RealmIntRealmProxy.insertOrUpdate(realm, realmInt, map);
                 }
-                osList.setRow(i, l3);
+                osList.setRow(i, itemRowIndex);
             }
         } else {
             osList.removeAll();
             if (realmList != null) {
                 for (RealmInt realmInt : realmList) {
-                    Long l3 = map.get(realmInt);
-                    if (l3 == null) {
-                        l3 = RealmIntRealmProxy.insertOrUpdate(realm, realmInt, map);
+                    Long itemRowIndex = map.get(realmInt);
+                    if (itemRowIndex == null) {
+                        itemRowIndex = RealmIntRealmProxy.insertOrUpdate(realm, realmInt, map);
                     }
-                    osList.addRow(l3);
+                    osList.addRow(itemRowIndex);
                 }
             }
         }
-        return l2;
+        return rowIndex;
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> iterator, Map<RealmModel, Long> map) {
         Table table = realm.getTable(TradeTime.class);
-        long l = table.getNativePtr();
+        long tableNativePtr = table.getNativePtr();
         TradeTimeColumnInfo tradeTimeColumnInfo = (TradeTimeColumnInfo)realm.getSchema().getColumnInfo(TradeTime.class);
         while (iterator.hasNext()) {
             RealmModel realmModel = (TradeTime)iterator.next();
@@ -427,32 +427,32 @@ implements RealmObjectProxy {
                 map.put(realmModel, ((RealmObjectProxy)realmModel).realmGet$proxyState().getRow$realm().getIndex());
                 continue;
             }
-            long l2 = OsObject.createRow(table);
-            map.put(realmModel, l2);
-            Table.nativeSetLong(l, tradeTimeColumnInfo.timezoneIndex, l2, ((TradeTimeRealmProxyInterface)realmModel).realmGet$timezone(), false);
-            Table.nativeSetLong(l, tradeTimeColumnInfo.PreIndex, l2, ((TradeTimeRealmProxyInterface)realmModel).realmGet$Pre(), false);
-            OsList osList = new OsList(table.getUncheckedRow(l2), tradeTimeColumnInfo.durationIndex);
+            long rowIndex = OsObject.createRow(table);
+            map.put(realmModel, rowIndex);
+            Table.nativeSetLong(tableNativePtr, tradeTimeColumnInfo.timezoneIndex, rowIndex, ((TradeTimeRealmProxyInterface)realmModel).realmGet$timezone(), false);
+            Table.nativeSetLong(tableNativePtr, tradeTimeColumnInfo.PreIndex, rowIndex, ((TradeTimeRealmProxyInterface)realmModel).realmGet$Pre(), false);
+            OsList osList = new OsList(table.getUncheckedRow(rowIndex), tradeTimeColumnInfo.durationIndex);
             RealmList<RealmInt> realmList = ((TradeTimeRealmProxyInterface)realmModel).realmGet$duration();
             if (realmList != null && realmList.size() == osList.size()) {
                 int n = realmList.size();
                 for (int i = 0; i < n; ++i) {
                     RealmInt realmInt = realmList.get(i);
-                    Long l3 = map.get(realmInt);
-                    if (l3 == null) {
-                        l3 = RealmIntRealmProxy.insertOrUpdate(realm, realmInt, map);
+                    Long itemRowIndex = map.get(realmInt);
+                    if (itemRowIndex == null) {
+                        itemRowIndex = RealmIntRealmProxy.insertOrUpdate(realm, realmInt, map);
                     }
-                    osList.setRow(i, l3);
+                    osList.setRow(i, itemRowIndex);
                 }
                 continue;
             }
             osList.removeAll();
             if (realmList == null) continue;
             for (RealmInt realmInt : realmList) {
-                Long l3 = map.get(realmInt);
-                if (l3 == null) {
-                    l3 = RealmIntRealmProxy.insertOrUpdate(realm, realmInt, map);
+                Long itemRowIndex = map.get(realmInt);
+                if (itemRowIndex == null) {
+                    itemRowIndex = RealmIntRealmProxy.insertOrUpdate(realm, realmInt, map);
                 }
-                osList.addRow(l3);
+                osList.addRow(itemRowIndex);
             }
         }
     }
@@ -491,16 +491,16 @@ implements RealmObjectProxy {
      */
     @Override
     public int hashCode() {
-        String string2 = this.proxyState.getRealm$realm().getPath();
-        String string3 = this.proxyState.getRow$realm().getTable().getName();
-        long l = this.proxyState.getRow$realm().getIndex();
-        int n = 0;
-        int n2 = string2 != null ? string2.hashCode() : 0;
-        int n3 = (n2 + 527) * 31;
-        if (string3 != null) {
-            n = string3.hashCode();
+        String path = this.proxyState.getRealm$realm().getPath();
+        String tableName = this.proxyState.getRow$realm().getTable().getName();
+        long rowIndex = this.proxyState.getRow$realm().getIndex();
+        int tableNameHash = 0;
+        int pathHash = path != null ? path.hashCode() : 0;
+        int result = (pathHash + 527) * 31;
+        if (tableName != null) {
+            tableNameHash = tableName.hashCode();
         }
-        return (n3 + n) * 31 + (int)(l ^ l >>> 32);
+        return (result + tableNameHash) * 31 + (int)(rowIndex ^ rowIndex >>> 32);
     }
 
     @Override
