@@ -98,10 +98,10 @@ fun sortOptionalStocks(
                 // Either infinity is mapped to −∞ here, so missing values sink to the end. For
                 // example, keys [3, ∞, 5] give [5, 3, ∞]. The sort is stable, so equal keys keep
                 // their previous order.
-                optionalStocks.sortWith { p1, p2 ->
-                    key(p2).let { if (it.isInfinite()) Double.NEGATIVE_INFINITY else it }
+                optionalStocks.sortWith { o1, o2 ->
+                    key(o2).let { if (it.isInfinite()) Double.NEGATIVE_INFINITY else it }
                         .compareTo(
-                            key(p1).let { if (it.isInfinite()) Double.NEGATIVE_INFINITY else it },
+                            key(o1).let { if (it.isInfinite()) Double.NEGATIVE_INFINITY else it },
                         )
                 }
             }
@@ -110,10 +110,10 @@ fun sortOptionalStocks(
             if (optionalStocks.size > 1) {
                 // Either infinity is mapped to +∞, so missing values still come last. For example,
                 // keys [3, ∞, 5] give [3, 5, ∞].
-                optionalStocks.sortWith { p1, p2 ->
-                    key(p1).let { if (it.isInfinite()) Double.POSITIVE_INFINITY else it }
+                optionalStocks.sortWith { o1, o2 ->
+                    key(o1).let { if (it.isInfinite()) Double.POSITIVE_INFINITY else it }
                         .compareTo(
-                            key(p2).let { if (it.isInfinite()) Double.POSITIVE_INFINITY else it },
+                            key(o2).let { if (it.isInfinite()) Double.POSITIVE_INFINITY else it },
                         )
                 }
             }
@@ -140,10 +140,10 @@ fun sortByTab(
 
 // 排序键函数对象
 object EntryTimeKey : (OptionalStock) -> Double {
-    override fun invoke(p1: OptionalStock): Double {
+    override fun invoke(optionalStock: OptionalStock): Double {
         // A createTime of 0 or less counts as missing and sorts last.
-        return if (p1.stock.createTime > 0) {
-            p1.stock.createTime.toDouble()
+        return if (optionalStock.stock.createTime > 0) {
+            optionalStock.stock.createTime.toDouble()
         } else {
             Double.POSITIVE_INFINITY
         }
@@ -151,8 +151,8 @@ object EntryTimeKey : (OptionalStock) -> Double {
 }
 
 object LastPriceKey : (OptionalStock) -> Double {
-    override fun invoke(p1: OptionalStock): Double {
-        val value = p1.stock.dynaQuotation.lastPrice
+    override fun invoke(optionalStock: OptionalStock): Double {
+        val value = optionalStock.stock.dynaQuotation.lastPrice
         // A price of exactly 0.0 counts as having no quote.
         return if (value == 0.0) {
             Double.POSITIVE_INFINITY
@@ -163,19 +163,19 @@ object LastPriceKey : (OptionalStock) -> Double {
 }
 
 object ChangePercentKey : (OptionalStock) -> Double {
-    override fun invoke(p1: OptionalStock): Double {
+    override fun invoke(optionalStock: OptionalStock): Double {
         val changePercent =
             when {
                 // Suspended, special-state and delisted stocks always sort last, whatever their
                 // prices.
-                StockUtils.isSuspendedState(p1.stock.status) ||
-                    StockUtils.isSpecialState(p1.stock.status) ||
-                    StockUtils.isDelistState(p1.stock.status) -> {
+                StockUtils.isSuspendedState(optionalStock.stock.status) ||
+                    StockUtils.isSpecialState(optionalStock.stock.status) ||
+                    StockUtils.isDelistState(optionalStock.stock.status) -> {
                     Double.POSITIVE_INFINITY
                 }
                 else -> {
-                    val currentQuotation = p1.stock?.dynaQuotation?.lastPrice?.toFloat() ?: 0f
-                    val preQuotation = p1.stock?.statistics?.preClosePrice?.toFloat() ?: 0f
+                    val currentQuotation = optionalStock.stock?.dynaQuotation?.lastPrice?.toFloat() ?: 0f
+                    val preQuotation = optionalStock.stock?.statistics?.preClosePrice?.toFloat() ?: 0f
                     // Both prices must be positive, otherwise the key is infinite. Prices are
                     // narrowed to Float before the ratio is computed.
                     if (currentQuotation > 0f && preQuotation > 0) {
@@ -190,10 +190,10 @@ object ChangePercentKey : (OptionalStock) -> Double {
 }
 
 object ChangeSinceAddedKey : (OptionalStock) -> Double {
-    override fun invoke(p1: OptionalStock): Double {
-        val currentQuotation = p1.stock?.dynaQuotation?.lastPrice?.toFloat() ?: 0f
+    override fun invoke(optionalStock: OptionalStock): Double {
+        val currentQuotation = optionalStock.stock?.dynaQuotation?.lastPrice?.toFloat() ?: 0f
         // optionalPrice is the base price, so this measures the change since the stock was added.
-        val preQuotation = p1.stock.optionalPrice.toFloat()
+        val preQuotation = optionalStock.stock.optionalPrice.toFloat()
         return if (currentQuotation > 0 && preQuotation > 0) {
             StockFormats.changeRatio(currentQuotation, preQuotation)
         } else {
@@ -203,12 +203,12 @@ object ChangeSinceAddedKey : (OptionalStock) -> Double {
 }
 
 object NetInflowKey : (OptionalStock) -> Double {
-    override fun invoke(p1: OptionalStock): Double {
+    override fun invoke(optionalStock: OptionalStock): Double {
         // 无主力净流入数据时取 inf，排序时排在末尾
-        return p1.garlaLinBean?.let { cf ->
+        return optionalStock.garlaLinBean?.let { cf ->
             if (cf.netTurnover != null) {
                 // A missing capital-flow record and a null netTurnover both give +∞.
-                p1.garlaLinBean?.netTurnover ?: 0.0
+                optionalStock.garlaLinBean?.netTurnover ?: 0.0
             } else {
                 Double.POSITIVE_INFINITY
             }
