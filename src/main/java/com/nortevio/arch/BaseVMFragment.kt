@@ -43,14 +43,14 @@ abstract class BaseVMFragment<T : LifecycleViewModel> : BaseFragment() {
         }
     }
 
-    override fun onInvisibleLazy(userVisibleHint: Boolean) {
-        super.onInvisibleLazy(userVisibleHint)
-        viewModel?.onUserInvisible(userVisibleHint)
+    override fun onInvisibleLazy(firstHide: Boolean) {
+        super.onInvisibleLazy(firstHide)
+        viewModel?.onUserInvisible(firstHide)
     }
 
-    override fun onVisibleLazy(userVisibleHint: Boolean) {
-        super.onVisibleLazy(userVisibleHint)
-        viewModel?.onUserVisible(userVisibleHint)
+    override fun onVisibleLazy(firstShow: Boolean) {
+        super.onVisibleLazy(firstShow)
+        viewModel?.onUserVisible(firstShow)
     }
 
     fun <D> observeLiveData(liveData: LiveData<D>, function: (D) -> Unit) {

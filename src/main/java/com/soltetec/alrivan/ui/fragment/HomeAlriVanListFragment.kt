@@ -111,13 +111,13 @@ class HomeAlriVanListFragment
         viewModel.resetHotStockTrigger()
     }
 
-    override fun onInvisibleLazy(isInvisible: Boolean) {
-        super.onInvisibleLazy(isInvisible)
+    override fun onInvisibleLazy(firstHide: Boolean) {
+        super.onInvisibleLazy(firstHide)
         binding.searchTitleBar.cancelSearch()
     }
 
-    override fun onVisibleLazy(isVisible: Boolean) {
-        super.onVisibleLazy(isVisible)
+    override fun onVisibleLazy(firstShow: Boolean) {
+        super.onVisibleLazy(firstShow)
         showNetworkErrorIfOffline(requireContext())
         binding.searchTitleBar.requestFocusIfActive()
     }

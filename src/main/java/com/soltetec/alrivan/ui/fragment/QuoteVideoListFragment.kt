@@ -143,8 +143,8 @@ class QuoteVideoListFragment : BaseMVVMFragment<AlriVanViewModel, FragmentQuoteV
         reloadList()
     }
 
-    override fun onVisibleLazy(isRefresh: Boolean) {
-        super.onVisibleLazy(isRefresh)
+    override fun onVisibleLazy(firstShow: Boolean) {
+        super.onVisibleLazy(firstShow)
         NetworkToasts.showNetworkErrorIfOffline(requireContext())
     }
 

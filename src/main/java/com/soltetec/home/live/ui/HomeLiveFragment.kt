@@ -275,10 +275,10 @@ class HomeLiveFragment : BaseMVVMFragment<HomeLiveModel, FragmentLiveHomeBinding
         refreshData()
     }
 
-    override fun onVisibleLazy(visible: Boolean) {
-        super.onVisibleLazy(visible)
-        // Shows the offline toast when the page turns invisible.
-        if (!visible) {
+    override fun onVisibleLazy(firstShow: Boolean) {
+        super.onVisibleLazy(firstShow)
+        // Shows the offline toast on every show but the first.
+        if (!firstShow) {
             NetworkToasts.showNetworkErrorIfOffline(requireContext())
         }
     }

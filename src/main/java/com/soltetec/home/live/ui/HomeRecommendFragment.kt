@@ -68,9 +68,9 @@ class HomeRecommendFragment :
 
     }
 
-    override fun onVisibleLazy(visibleToUser: Boolean) {
-        super.onVisibleLazy(visibleToUser)
-        // Runs on every lazy visibility callback, whatever visibleToUser is.
+    override fun onVisibleLazy(firstShow: Boolean) {
+        super.onVisibleLazy(firstShow)
+        // Runs on every lazy visibility callback, whatever firstShow is.
         NetworkToasts.showNetworkErrorIfOffline(requireContext())
     }
 

@@ -85,8 +85,8 @@ class NewHomeLiveFragment : BaseMVVMFragment<NewHomeLiveModel, FragmentNewLiveHo
         refreshLiveState(false)
     }
 
-    override fun onInvisibleLazy(isEvended: Boolean) {
-        super.onInvisibleLazy(isEvended)
+    override fun onInvisibleLazy(firstHide: Boolean) {
+        super.onInvisibleLazy(firstHide)
         // Leaving view stops events, auto-loop and all players, so nothing plays off-screen.
         unregisterSubscriber(this)
         viewBinding.banner.stop()
@@ -94,12 +94,12 @@ class NewHomeLiveFragment : BaseMVVMFragment<NewHomeLiveModel, FragmentNewLiveHo
         findAllSuperPlayerView().forEach { it.release() }
     }
 
-    override fun onVisibleLazy(isEvended: Boolean) {
-        super.onVisibleLazy(isEvended)
+    override fun onVisibleLazy(firstShow: Boolean) {
+        super.onVisibleLazy(firstShow)
         // Registered before loading so a network-connect event during the load is not missed.
         registerSubscriber(this)
-        // When isEvended is true, no reload happens.
-        if (!isEvended)
+        // When firstShow is true, no reload happens.
+        if (!firstShow)
             initData()
     }
 

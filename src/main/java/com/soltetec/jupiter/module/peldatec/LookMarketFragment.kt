@@ -157,16 +157,16 @@ class LookMarketFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentLookMarke
         }
     }
 
-    override fun onVisibleLazy(isVisibleToUser: Boolean) {
-        super.onVisibleLazy(isVisibleToUser)
+    override fun onVisibleLazy(firstShow: Boolean) {
+        super.onVisibleLazy(firstShow)
         // Subscribes only while visible, so network changes reload data only for the page on
         // screen.
         EventBusHelper.registerSubscriber(this)
-        if (isVisibleToUser && tradeDate != null) refreshData(currentTime)
+        if (firstShow && tradeDate != null) refreshData(currentTime)
     }
 
-    override fun onInvisibleLazy(isInVisible: Boolean) {
-        super.onInvisibleLazy(isInVisible)
+    override fun onInvisibleLazy(firstHide: Boolean) {
+        super.onInvisibleLazy(firstHide)
         EventBusHelper.unregisterSubscriber(this)
     }
 

@@ -48,8 +48,8 @@ class HomeBannerFragment : BaseMVVMFragment<HomeBannerViewModel, FragmentHomeBan
         setSkeletonVisible(true)
     }
 
-    override fun onVisibleLazy(isLazyLoad: Boolean) {
-        super.onVisibleLazy(isLazyLoad)
+    override fun onVisibleLazy(firstShow: Boolean) {
+        super.onVisibleLazy(firstShow)
         // Network events are only received while visible, so a reconnect refetches only for a
         // shown banner.
         registerSubscriber()
@@ -82,8 +82,8 @@ class HomeBannerFragment : BaseMVVMFragment<HomeBannerViewModel, FragmentHomeBan
         }
     }
 
-    override fun onInvisibleLazy(isLazyLoad: Boolean) {
-        super.onInvisibleLazy(isLazyLoad)
+    override fun onInvisibleLazy(firstHide: Boolean) {
+        super.onInvisibleLazy(firstHide)
         unregisterSubscriber()
         // Clearing the flag lets the next onVisibleLazy or onResume fetch again, once.
         loadRequested = false

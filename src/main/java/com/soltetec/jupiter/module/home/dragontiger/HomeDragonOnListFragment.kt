@@ -62,8 +62,8 @@ class HomeDragonOnListFragment : BaseMVVMFragment<HomeDragonViewModel, FragmentH
      * Unsubscribing while hidden stops network and refresh events from triggering requests for an
      * invisible page.
      */
-    override fun onInvisibleLazy(isVisible: Boolean) {
-        super.onInvisibleLazy(isVisible)
+    override fun onInvisibleLazy(firstHide: Boolean) {
+        super.onInvisibleLazy(firstHide)
         unregisterSubscriber()
     }
 
@@ -71,8 +71,8 @@ class HomeDragonOnListFragment : BaseMVVMFragment<HomeDragonViewModel, FragmentH
      * Subscribes and then reloads each time the page becomes visible, so it shows current data
      * again.
      */
-    override fun onVisibleLazy(isVisible: Boolean) {
-        super.onVisibleLazy(isVisible)
+    override fun onVisibleLazy(firstShow: Boolean) {
+        super.onVisibleLazy(firstShow)
         registerSubscriber()
         refreshData()
     }

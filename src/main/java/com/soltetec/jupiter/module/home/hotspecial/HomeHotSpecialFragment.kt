@@ -90,15 +90,15 @@ class HomeHotSpecialFragment : BaseMVVMFragment<HotTopicViewModel, HomeHotSpecia
         }
     }
 
-    override fun onInvisibleLazy(isInvisible: Boolean) {
+    override fun onInvisibleLazy(firstHide: Boolean) {
         // The event subscription lives only while the fragment is visible, so network changes
         // refetch only then.
         unregisterSubscriber(this)
-        super.onInvisibleLazy(isInvisible)
+        super.onInvisibleLazy(firstHide)
     }
 
-    override fun onVisibleLazy(isVisible: Boolean) {
-        super.onVisibleLazy(isVisible)
+    override fun onVisibleLazy(firstShow: Boolean) {
+        super.onVisibleLazy(firstShow)
         registerSubscriber(this)
     }
 

@@ -91,8 +91,8 @@ class HomeHotArticleFragment: BaseMVVMFragment<HotTopicViewModel, FragmentHomeHo
         }
     }
 
-    override fun onVisibleLazy(isVisibleToUser: Boolean) {
-        super.onVisibleLazy(isVisibleToUser)
+    override fun onVisibleLazy(firstShow: Boolean) {
+        super.onVisibleLazy(firstShow)
         if (!diagnosisLoaded) {
             // Runs on each visibility until a load succeeds, since only success sets
             // diagnosisLoaded.

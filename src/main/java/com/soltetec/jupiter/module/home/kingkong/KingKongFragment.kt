@@ -56,9 +56,9 @@ class KingKongFragment : BaseMVVMFragment<KingKongViewModel, FragmentKingKongBin
         }
     }
 
-    override fun onVisibleLazy(visible: Boolean) {
-        super.onVisibleLazy(visible)
-        // Reloads icons on every visibility change, whether visible is true or false.
+    override fun onVisibleLazy(firstShow: Boolean) {
+        super.onVisibleLazy(firstShow)
+        // Reloads icons on every visibility change, whether firstShow is true or false.
         bindViewModel(LoadIconsBinder)
     }
 

@@ -68,15 +68,15 @@ class HomeMainFundFragment : BaseMVVMFragment<HomeMainFundViewModel, FragmentMai
      * While hidden, quote pushes, event delivery and polling all stop. onVisibleLazy starts them
      * again.
      */
-    override fun onInvisibleLazy(isLazy: Boolean) {
-        super.onInvisibleLazy(isLazy)
+    override fun onInvisibleLazy(firstHide: Boolean) {
+        super.onInvisibleLazy(firstHide)
         cancelQuoteSubscription()
         unregisterSubscriber(this)
         pollDisposable?.dispose()
     }
 
-    override fun onVisibleLazy(isLazy: Boolean) {
-        super.onVisibleLazy(isLazy)
+    override fun onVisibleLazy(firstShow: Boolean) {
+        super.onVisibleLazy(firstShow)
         registerSubscriber(this)
         startPolling()
     }

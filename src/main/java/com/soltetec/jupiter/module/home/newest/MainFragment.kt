@@ -156,15 +156,15 @@ class MainFragment : BaseMVVMFragment<MainNewViewModel, FragmentMainLayoutBindin
     /**
      * Banner events are not received while the fragment is hidden.
      */
-    override fun onInvisibleLazy(isUserInvokeHint: Boolean) {
+    override fun onInvisibleLazy(firstHide: Boolean) {
         unregisterSubscriber(this)
-        super.onInvisibleLazy(isUserInvokeHint)
+        super.onInvisibleLazy(firstHide)
         stopFloatExposure()
     }
 
-    override fun onVisibleLazy(isUserInvokeHint: Boolean) {
-        super.onVisibleLazy(isUserInvokeHint)
-        updateStatusBar(isUserInvokeHint)
+    override fun onVisibleLazy(firstShow: Boolean) {
+        super.onVisibleLazy(firstShow)
+        updateStatusBar(firstShow)
         registerSubscriber(this)
         viewModel?.loadNotReadCount()
         startFloatExposure()

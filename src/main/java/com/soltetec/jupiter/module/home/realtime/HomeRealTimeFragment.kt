@@ -72,8 +72,8 @@ class HomeRealTimeFragment : BaseMVVMFragment<RealTimeViewModel, FragmentHomeRea
         viewModel.fetchHomeRealTimeData()
     }
 
-    override fun onInvisibleLazy(isVisibleToUser: Boolean) {
-        super.onInvisibleLazy(isVisibleToUser)
+    override fun onInvisibleLazy(firstHide: Boolean) {
+        super.onInvisibleLazy(firstHide)
         viewBinding.marqueeView.stopFlipping()
     }
 
@@ -81,8 +81,8 @@ class HomeRealTimeFragment : BaseMVVMFragment<RealTimeViewModel, FragmentHomeRea
      * One item stays still because there is nothing to rotate to. Zero or several items keep the
      * marquee flipping.
      */
-    override fun onVisibleLazy(isVisibleToUser: Boolean) {
-        super.onVisibleLazy(isVisibleToUser)
+    override fun onVisibleLazy(firstShow: Boolean) {
+        super.onVisibleLazy(firstShow)
         if (marqueeFactory.items.size.toIntOrZero() == 1) {
             viewBinding.marqueeView.stopFlipping()
         } else {

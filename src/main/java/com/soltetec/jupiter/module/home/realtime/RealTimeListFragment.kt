@@ -153,14 +153,14 @@ class RealTimeListFragment : BaseMVVMFragment<RealTimeViewModel, FragmentRealTim
      * Event delivery and the quote stream stop while hidden. They restart on visible from the
      * stocks kept in the list.
      */
-    override fun onInvisibleLazy(invisible: Boolean) {
-        super.onInvisibleLazy(invisible)
+    override fun onInvisibleLazy(firstHide: Boolean) {
+        super.onInvisibleLazy(firstHide)
         unregisterSubscriber(this)
         cancelSubscription()
     }
 
-    override fun onVisibleLazy(visible: Boolean) {
-        super.onVisibleLazy(visible)
+    override fun onVisibleLazy(firstShow: Boolean) {
+        super.onVisibleLazy(firstShow)
         registerSubscriber(this)
         subscribeStocks(stocks)
     }

@@ -79,14 +79,14 @@ class StockRadarFragment : BaseMVVMFragment<StockRadarViewModel, FragmentStockRa
         loadPage(System.currentTimeMillis())
     }
 
-    override fun onInvisibleLazy(isFromParent: Boolean) {
-        super.onInvisibleLazy(isFromParent)
+    override fun onInvisibleLazy(firstHide: Boolean) {
+        super.onInvisibleLazy(firstHide)
         // The event subscriber is registered only while the fragment is visible.
         unregisterSubscriber()
     }
 
-    override fun onVisibleLazy(isFromParent: Boolean) {
-        super.onVisibleLazy(isFromParent)
+    override fun onVisibleLazy(firstShow: Boolean) {
+        super.onVisibleLazy(firstShow)
         registerSubscriber()
         // The list reloads on return if the last result showed an empty state.
         if (emptyShown) {

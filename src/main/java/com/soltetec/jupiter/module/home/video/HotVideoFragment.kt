@@ -98,13 +98,13 @@ class HotVideoFragment : BaseMVVMFragment<HotTopicViewModel, FragmentHomeHotVide
         viewBinding.secondList.adapter = maskAdapter
     }
 
-    override fun onInvisibleLazy(isInvisible: Boolean) {
-        super.onInvisibleLazy(isInvisible)
+    override fun onInvisibleLazy(firstHide: Boolean) {
+        super.onInvisibleLazy(firstHide)
         unregisterSubscriber(this)
         cancelSubscription()
     }
-    override fun onVisibleLazy(isVisible: Boolean) {
-        super.onVisibleLazy(isVisible)
+    override fun onVisibleLazy(firstShow: Boolean) {
+        super.onVisibleLazy(firstShow)
         registerSubscriber(this)
         // onInvisibleLazy cancelled the quote subscription, so the cached stocks are subscribed
         // again.

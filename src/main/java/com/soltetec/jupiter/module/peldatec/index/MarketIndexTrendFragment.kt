@@ -89,8 +89,8 @@ class MarketIndexTrendFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentMar
         }
     }
 
-    override fun onInvisibleLazy(visible: Boolean) {
-        super.onInvisibleLazy(visible)
+    override fun onInvisibleLazy(firstHide: Boolean) {
+        super.onInvisibleLazy(firstHide)
         isLazyVisible = false
         // Stop event delivery and polling while hidden. Resetting the loaders makes the next
         // visible refresh load again.
@@ -101,8 +101,8 @@ class MarketIndexTrendFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentMar
         cybTrendPresenter?.resetLoader()
     }
 
-    override fun onVisibleLazy(visible: Boolean) {
-        super.onVisibleLazy(visible)
+    override fun onVisibleLazy(firstShow: Boolean) {
+        super.onVisibleLazy(firstShow)
         isLazyVisible = true
         registerSubscriber(this)
         refreshTrend()

@@ -198,8 +198,8 @@ class LimitUpDetailFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentLimitU
         progressContent.setProgressItemClickListener { loadData() }
     }
 
-    override fun onVisibleLazy(isVisibleToUser: Boolean) {
-        super.onVisibleLazy(isVisibleToUser)
+    override fun onVisibleLazy(firstShow: Boolean) {
+        super.onVisibleLazy(firstShow)
         // Loads on each visibility change only once a trade date is known.
         if (tradeDate != 0L) loadData()
     }

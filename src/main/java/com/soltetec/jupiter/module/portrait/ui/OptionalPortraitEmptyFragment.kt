@@ -58,16 +58,16 @@ internal class OptionalPortraitEmptyFragment :
         }
     }
 
-    override fun onInvisibleLazy(isInvisible: Boolean) {
-        super.onInvisibleLazy(isInvisible)
+    override fun onInvisibleLazy(firstHide: Boolean) {
+        super.onInvisibleLazy(firstHide)
         unregisterSubscriber(this)
     }
 
     /**
      * Subscribed only while visible, so FlagHolder events posted while hidden are not received.
      */
-    override fun onVisibleLazy(isVisible: Boolean) {
-        super.onVisibleLazy(isVisible)
+    override fun onVisibleLazy(firstShow: Boolean) {
+        super.onVisibleLazy(firstShow)
         registerSubscriber(this)
     }
 

@@ -95,16 +95,16 @@ class LatestResearchFragment : BaseMVVMFragment<ResearchGoldViewModel, FragmentL
         loadData(true)
     }
 
-    override fun onInvisibleLazy(isInvisibleToUser: Boolean) {
-        super.onInvisibleLazy(isInvisibleToUser)
+    override fun onInvisibleLazy(firstHide: Boolean) {
+        super.onInvisibleLazy(firstHide)
         // Event and quote subscriptions follow visibility, so hidden pages receive no stock or
         // network updates.
         unregisterSubscriber()
         viewModel.unsubscribeStocks()
     }
 
-    override fun onVisibleLazy(isVisibleToUser: Boolean) {
-        super.onVisibleLazy(isVisibleToUser)
+    override fun onVisibleLazy(firstShow: Boolean) {
+        super.onVisibleLazy(firstShow)
         registerSubscriber()
         viewModel.subscribeStocks()
     }

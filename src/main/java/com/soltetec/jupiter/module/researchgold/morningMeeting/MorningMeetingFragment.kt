@@ -53,14 +53,14 @@ class MorningMeetingFragment : BaseMVVMFragment<ResearchGoldViewModel, FragmentM
         loadPage(true)
     }
 
-    override fun onInvisibleLazy(isInvisibleToUser: Boolean) {
-        super.onInvisibleLazy(isInvisibleToUser)
+    override fun onInvisibleLazy(firstHide: Boolean) {
+        super.onInvisibleLazy(firstHide)
         // Network events are received only while the fragment is visible.
         unregisterSubscriber(this)
     }
 
-    override fun onVisibleLazy(isVisibleToUser: Boolean) {
-        super.onVisibleLazy(isVisibleToUser)
+    override fun onVisibleLazy(firstShow: Boolean) {
+        super.onVisibleLazy(firstShow)
         registerSubscriber(this)
     }
 

@@ -60,15 +60,15 @@ class PortraitRelatedConceptFragment : BaseMVVMFragment<StockPortraitViewModel, 
         viewModel.fetchPortraitRelatedConceptList(mStockMarket, mStockSymbol)
     }
 
-    override fun onInvisibleLazy(isVisible: Boolean) {
-        super.onInvisibleLazy(isVisible)
+    override fun onInvisibleLazy(firstHide: Boolean) {
+        super.onInvisibleLazy(firstHide)
         // Event bus and quote subscriptions live only while the page is visible.
         unregisterSubscriber()
         unsubscribeQuotes()
     }
 
-    override fun onVisibleLazy(isVisible: Boolean) {
-        super.onVisibleLazy(isVisible)
+    override fun onVisibleLazy(firstShow: Boolean) {
+        super.onVisibleLazy(firstShow)
         registerSubscriber()
         subscribeQuotes()
     }

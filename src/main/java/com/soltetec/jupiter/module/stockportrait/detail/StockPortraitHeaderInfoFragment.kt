@@ -162,15 +162,15 @@ internal class StockPortraitHeaderInfoFragment :
      * Quote requests and event delivery are both tied to visibility, so a hidden page receives no
      * quote updates.
      */
-    override fun onInvisibleLazy(visible: Boolean) {
-        super.onInvisibleLazy(visible)
+    override fun onInvisibleLazy(firstHide: Boolean) {
+        super.onInvisibleLazy(firstHide)
         stopCountdown()
 
         unregisterSubscriber()
     }
 
-    override fun onVisibleLazy(visible: Boolean) {
-        super.onVisibleLazy(visible)
+    override fun onVisibleLazy(firstShow: Boolean) {
+        super.onVisibleLazy(firstShow)
         // The star is refreshed on every show, since the optional list may have changed on another
         // screen.
         updateMarketIcon()

@@ -412,13 +412,13 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
         }
     }
 
-    override fun onVisibleLazy(currentPageIsFirst: Boolean) {
-        super.onVisibleLazy(currentPageIsFirst)
+    override fun onVisibleLazy(firstShow: Boolean) {
+        super.onVisibleLazy(firstShow)
         expandDragView()
     }
 
-    override fun onInvisibleLazy(currentPageIsFirst: Boolean) {
-        super.onInvisibleLazy(currentPageIsFirst)
+    override fun onInvisibleLazy(firstHide: Boolean) {
+        super.onInvisibleLazy(firstHide)
         if (loadingDialog.isShowing) loadingDialog.dismiss()
 
         collapseDragView()

@@ -70,13 +70,13 @@ class HotSpecialListFragment : BaseMVVMFragment<HotTopicViewModel, FragmentHotSp
     /**
      * Stock events are received only while the fragment is visible.
      */
-    override fun onVisibleLazy(isFragmentVisible: Boolean) {
-        super.onVisibleLazy(isFragmentVisible)
+    override fun onVisibleLazy(firstShow: Boolean) {
+        super.onVisibleLazy(firstShow)
         registerSubscriber(this)
     }
 
-    override fun onInvisibleLazy(isFragmentVisible: Boolean) {
-        super.onInvisibleLazy(isFragmentVisible)
+    override fun onInvisibleLazy(firstHide: Boolean) {
+        super.onInvisibleLazy(firstHide)
         unregisterSubscriber(this)
     }
 

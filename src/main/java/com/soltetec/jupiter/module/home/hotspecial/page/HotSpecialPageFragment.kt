@@ -103,15 +103,15 @@ class HotSpecialPageFragment : BaseMVVMFragment<LifecycleViewModel, FragmentHotS
         }
     }
 
-    override fun onInvisibleLazy(isInvisible: Boolean) {
+    override fun onInvisibleLazy(firstHide: Boolean) {
         // Stops quote pushes while the page is hidden. onVisibleLazy subscribes again when it is
         // shown.
         mSubscription?.finishAll()
-        super.onInvisibleLazy(isInvisible)
+        super.onInvisibleLazy(firstHide)
     }
 
-    override fun onVisibleLazy(isVisible: Boolean) {
-        super.onVisibleLazy(isVisible)
+    override fun onVisibleLazy(firstShow: Boolean) {
+        super.onVisibleLazy(firstShow)
         // Resubscribes each time the page becomes visible. The previous registry is passed in so
         // it can be finished first.
         mSubscription = subscribeStocks(mHotSpecialItemBean.themeStockInfo, mSubscription)

@@ -282,17 +282,17 @@ class RecommendStockFragment :
         requestRefresh()
     }
 
-    override fun onInvisibleLazy(initiated: Boolean) {
-        super.onInvisibleLazy(initiated)
+    override fun onInvisibleLazy(firstHide: Boolean) {
+        super.onInvisibleLazy(firstHide)
         // Quotes are dropped whenever the fragment is hidden. They are resubscribed when it
-        // becomes visible again with initiated false.
+        // becomes visible again with firstShow false.
         unsubscribeStocks()
     }
 
-    override fun onVisibleLazy(initiated: Boolean) {
-        super.onVisibleLazy(initiated)
-        // When initiated is true nothing is refetched or resubscribed.
-        if (initiated) return
+    override fun onVisibleLazy(firstShow: Boolean) {
+        super.onVisibleLazy(firstShow)
+        // When firstShow is true nothing is refetched or resubscribed.
+        if (firstShow) return
         requestRefresh()
         subscribeStocks(stocks)
     }

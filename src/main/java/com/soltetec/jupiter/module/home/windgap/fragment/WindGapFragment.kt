@@ -97,15 +97,15 @@ class WindGapFragment : BaseMVVMFragment<WindGapViewModel, FragmentWindGrapBindi
         refreshData()
     }
 
-    override fun onInvisibleLazy(fragmentVisibleChanged: Boolean) {
-        super.onInvisibleLazy(fragmentVisibleChanged)
+    override fun onInvisibleLazy(firstHide: Boolean) {
+        super.onInvisibleLazy(firstHide)
         // Events are received only while the fragment is visible, so network and quote events that
         // arrive while it is hidden are not handled.
         unregisterSubscriber()
     }
 
-    override fun onVisibleLazy(fragmentVisibleChanged: Boolean) {
-        super.onVisibleLazy(fragmentVisibleChanged)
+    override fun onVisibleLazy(firstShow: Boolean) {
+        super.onVisibleLazy(firstShow)
         registerSubscriber()
     }
 

@@ -159,8 +159,8 @@ class LookIndividualBiddingFragment :
         }
     }
 
-    override fun onVisibleLazy(isVisible: Boolean) {
-        super.onVisibleLazy(isVisible)
+    override fun onVisibleLazy(firstShow: Boolean) {
+        super.onVisibleLazy(firstShow)
         // Only the first visible call loads; later visibility changes keep the shown data.
         if (firstLoad) {
             loadData(true)

@@ -114,8 +114,8 @@ class LookIndividualDropStopFragment : BaseMVVMFragment<LookIndividualViewModel,
         }
     }
 
-    override fun onVisibleLazy(isVisibleToUser: Boolean) {
-        super.onVisibleLazy(isVisibleToUser)
+    override fun onVisibleLazy(firstShow: Boolean) {
+        super.onVisibleLazy(firstShow)
         //只有第一次可见时主动加载一次数据
         if (firstLoad) {
             loadData(needSort = true)

@@ -58,8 +58,8 @@ class LookIndividualFragment : BaseMVVMFragment<LookIndividualViewModel, Fragmen
         }
     }
 
-    override fun onInvisibleLazy(isFirstVisible: Boolean) {
-        super.onInvisibleLazy(isFirstVisible)
+    override fun onInvisibleLazy(firstHide: Boolean) {
+        super.onInvisibleLazy(firstHide)
         unregisterSubscriber(this)
     }
 

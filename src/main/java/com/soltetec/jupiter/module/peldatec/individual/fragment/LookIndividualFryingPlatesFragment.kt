@@ -106,8 +106,8 @@ class LookIndividualFryingPlatesFragment : BaseMVVMFragment<LookIndividualViewMo
         }
     }
 
-    override fun onVisibleLazy(isVisible: Boolean) {
-        super.onVisibleLazy(isVisible)
+    override fun onVisibleLazy(firstShow: Boolean) {
+        super.onVisibleLazy(firstShow)
         if (needRefresh) {
             refreshData()
         }

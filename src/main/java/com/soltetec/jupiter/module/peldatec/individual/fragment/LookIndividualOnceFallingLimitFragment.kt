@@ -148,8 +148,8 @@ class LookIndividualOnceFallingLimitFragment :
         }
     }
 
-    override fun onVisibleLazy(isVisible: Boolean) {
-        super.onVisibleLazy(isVisible)
+    override fun onVisibleLazy(firstShow: Boolean) {
+        super.onVisibleLazy(firstShow)
         if (firstLoad) {
             requestData()
         }

@@ -118,8 +118,8 @@ class LookIndividualTradingFragment : BaseMVVMFragment<LookIndividualViewModel, 
     }
 
 
-    override fun onVisibleLazy(visible: Boolean) {
-        super.onVisibleLazy(visible)
+    override fun onVisibleLazy(firstShow: Boolean) {
+        super.onVisibleLazy(firstShow)
         if (firstLoad) {
             requestData()
         }

@@ -55,15 +55,15 @@ class SpaceArbitrageFragment :
 
     override fun initData() = fetchData(true)
 
-    override fun onInvisibleLazy(isInvisibleLazy: Boolean) {
-        super.onInvisibleLazy(isInvisibleLazy)
+    override fun onInvisibleLazy(firstHide: Boolean) {
+        super.onInvisibleLazy(firstHide)
         // Reconnect events reach this fragment only while it is visible.
         unregisterSubscriber(this)
         adapter.resetScrollState()
     }
 
-    override fun onVisibleLazy(isVisibleLazy: Boolean) {
-        super.onVisibleLazy(isVisibleLazy)
+    override fun onVisibleLazy(firstShow: Boolean) {
+        super.onVisibleLazy(firstShow)
         // Registered on each visible pass and removed on each invisible pass, keeping the two
         // calls paired.
         registerSubscriber(this)

@@ -74,15 +74,15 @@ class SelectedColumnFragment :
         viewModel.loadSelectedColumnRight()
     }
 
-    override fun onInvisibleLazy(invisible: Boolean) {
-        super.onInvisibleLazy(invisible)
+    override fun onInvisibleLazy(firstHide: Boolean) {
+        super.onInvisibleLazy(firstHide)
         // Events are received only while the page is visible, so a network change reloads data
         // only when the user can see this page.
         unregisterSubscriber(this)
     }
 
-    override fun onVisibleLazy(visible: Boolean) {
-        super.onVisibleLazy(visible)
+    override fun onVisibleLazy(firstShow: Boolean) {
+        super.onVisibleLazy(firstShow)
         registerSubscriber(this)
     }
 

@@ -67,7 +67,7 @@ class TeacherZoneFragment : BaseMVVMFragment<SelectedColumnViewModel, FragmentTe
      * released before the base class handles the hidden state, so no network reload or playback
      * runs while hidden.
      */
-    override fun onInvisibleLazy(isVisible: Boolean) {
+    override fun onInvisibleLazy(firstHide: Boolean) {
         unregisterSubscriber(this)
         viewBinding.banner.apply {
             stop()
@@ -76,15 +76,15 @@ class TeacherZoneFragment : BaseMVVMFragment<SelectedColumnViewModel, FragmentTe
         findAllSuperPlayerView().forEach {
             it.release()
         }
-        super.onInvisibleLazy(isVisible)
+        super.onInvisibleLazy(firstHide)
     }
 
     /**
      * Mirror of onInvisibleLazy: only the fully visible page resumes, and only if its player
      * already has a video URL.
      */
-    override fun onVisibleLazy(isVisible: Boolean) {
-        super.onVisibleLazy(isVisible)
+    override fun onVisibleLazy(firstShow: Boolean) {
+        super.onVisibleLazy(firstShow)
         registerSubscriber(this)
         viewBinding.banner.apply {
             isAutoLoop(true)
