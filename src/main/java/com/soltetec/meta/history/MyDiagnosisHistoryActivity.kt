@@ -353,12 +353,12 @@ class MyDiagnosisHistoryActivity : BaseMVVMActivity<MyDiagnosisHistoryViewModel,
         return result
     }
 
-    override fun onUserVisible(userVisible: Boolean) {
-        super.onUserVisible(userVisible)
+    override fun onUserVisible(isFirstVisible: Boolean) {
+        super.onUserVisible(isFirstVisible)
         // editedPosition is set by the item edit callback. Resetting it to -1 makes the refresh
-        // run once per edit. userVisible is BaseVMActivity's isFirstVisible from onResume, so it is
-        // false on every return to this page.
-        if (!userVisible && editedPosition > -1) {
+        // run once per edit. isFirstVisible comes from BaseVMActivity's onResume, so it is false on
+        // every return to this page.
+        if (!isFirstVisible && editedPosition > -1) {
             refreshOnReturn()
             editedPosition = -1
         }

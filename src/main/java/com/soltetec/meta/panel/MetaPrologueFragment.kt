@@ -67,12 +67,12 @@ class MetaPrologueFragment: BasePanelFragment<MetaDiagnosisModel, FragmentMetaPr
         }
     }
 
-    override fun onUserInvisible(isInvisibleToUser: Boolean) {
-        super.onUserInvisible(isInvisibleToUser)
+    override fun onUserInvisible(isFirstHidden: Boolean) {
+        super.onUserInvisible(isFirstHidden)
     }
 
-    override fun onUserVisible(isVisibleToUser: Boolean) {
-        super.onUserVisible(isVisibleToUser)
+    override fun onUserVisible(isFirstVisible: Boolean) {
+        super.onUserVisible(isFirstVisible)
         questions?.let { showQuestions(it) }
     }
 

@@ -47,8 +47,8 @@ class MetaSearchHomeFragment : BaseMVVMFragment<SearchDiagnosisHomeViewModel, Fr
     /**
      * Runs for both isVisible true and false, so history is fetched again on each change.
      */
-    override fun onUserVisible(isVisible: Boolean) {
-        super.onUserVisible(isVisible)
+    override fun onUserVisible(isFirstVisible: Boolean) {
+        super.onUserVisible(isFirstVisible)
         NetworkUtils.isOfflineAndNotify(requireContext())
         viewModel.fetchDiagnosisHistoryData()
     }

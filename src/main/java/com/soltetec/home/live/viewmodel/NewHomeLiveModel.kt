@@ -96,13 +96,13 @@ class NewHomeLiveModel : LifecycleViewModel() {
         subscription = null
     }
 
-    override fun onUserInvisible(isVisible: Boolean) {
-        super.onUserInvisible(isVisible)
+    override fun onUserInvisible(firstInvisible: Boolean) {
+        super.onUserInvisible(firstInvisible)
         subscription?.unsubscribe()
     }
 
-    override fun onUserVisible(isVisible: Boolean) {
-        super.onUserVisible(isVisible)
+    override fun onUserVisible(firstVisible: Boolean) {
+        super.onUserVisible(firstVisible)
     }
 
 

@@ -51,13 +51,13 @@ class HomeFragment : BaseMVVMFragment<LifecycleViewModel, FragmentHomeBinding>()
     /**
      * pageHelper is created in initView(), so visibility or load calls before that do nothing.
      */
-    override fun onUserInvisible(load: Boolean) {
-        super.onUserInvisible(load)
+    override fun onUserInvisible(isFirstHidden: Boolean) {
+        super.onUserInvisible(isFirstHidden)
         pageHelper?.onInvisible()
     }
 
-    override fun onUserVisible(isViewDestroyed: Boolean) {
-        super.onUserVisible(isViewDestroyed)
+    override fun onUserVisible(isFirstVisible: Boolean) {
+        super.onUserVisible(isFirstVisible)
         initUserActiveHome(requireContext())
         pageHelper?.onVisible()
     }

@@ -383,8 +383,8 @@ class StockPortraitActivity : BaseMVVMActivity<StockPortraitViewModel, ActivityS
         focusJob?.finishAll()
     }
 
-    override fun onResumeVisibility(visible: Boolean) {
-        super.onResumeVisibility(visible)
+    override fun onResumeVisibility(isFirstVisible: Boolean) {
+        super.onResumeVisibility(isFirstVisible)
         registerSubscriber(this)
         // On return, the focus list is fetched again and resubscribes through focusStockFlow. The
         // hot list keeps its rows and only resubscribes to them.

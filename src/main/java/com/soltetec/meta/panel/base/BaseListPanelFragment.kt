@@ -216,10 +216,10 @@ abstract class BaseListPanelFragment<VM : LifecycleViewModel, VB : ViewBinding> 
         subscribeStock()
     }
 
-    override fun onUserVisible(visible: Boolean) {
-        super.onUserVisible(visible)
-        // visible is BaseFragment's isFirstVisible, so this runs on every show after the first.
-        if (!visible) {
+    override fun onUserVisible(isFirstVisible: Boolean) {
+        super.onUserVisible(isFirstVisible)
+        // This runs on every show after the first.
+        if (!isFirstVisible) {
             // 没有订阅或订阅已关闭时重新订阅
             if (subscription == null || subscription?.isClosed == true) {
                 subscribeStock(adapter.items)

@@ -93,15 +93,15 @@ class OptionalAbnormalFragment :
         setupRecyclerView()
     }
 
-    override fun onUserInvisible(isInvisible: Boolean) {
-        super.onUserInvisible(isInvisible)
+    override fun onUserInvisible(isFirstHidden: Boolean) {
+        super.onUserInvisible(isFirstHidden)
         // While hidden, quote events are not delivered and the snapshot request is finished.
         unregisterSubscriber(this)
         cancelRequest()
     }
 
-    override fun onUserVisible(isVisible: Boolean) {
-        super.onUserVisible(isVisible)
+    override fun onUserVisible(isFirstVisible: Boolean) {
+        super.onUserVisible(isFirstVisible)
         // On becoming visible again, the fragment re-registers and requests snapshots for the last
         // successful list. The login view is also refreshed.
         registerSubscriber(this)

@@ -124,13 +124,13 @@ class MetaBannerFragment : BaseMVVMFragment<MetaBannerViewModel, MetaDiscoverBan
         }
     }
 
-    override fun onUserInvisible(invisible: Boolean) {
-        super.onUserInvisible(invisible)
+    override fun onUserInvisible(isFirstHidden: Boolean) {
+        super.onUserInvisible(isFirstHidden)
         stopBanner()
     }
 
-    override fun onUserVisible(visible: Boolean) {
-        super.onUserVisible(visible)
+    override fun onUserVisible(isFirstVisible: Boolean) {
+        super.onUserVisible(isFirstVisible)
         resumeBanner()
     }
 

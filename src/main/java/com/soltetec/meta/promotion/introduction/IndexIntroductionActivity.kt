@@ -79,14 +79,14 @@ class IndexIntroductionActivity :
         }
     }
 
-    override fun onUserInvisible(invisible: Boolean) {
-        super.onUserInvisible(invisible)
+    override fun onUserInvisible(isFirstHidden: Boolean) {
+        super.onUserInvisible(isFirstHidden)
         // Flushed when the page is hidden and given a new track id again when it is shown.
         bannerItem?.flush()
     }
 
-    override fun onUserVisible(visible: Boolean) {
-        super.onUserVisible(visible)
+    override fun onUserVisible(isFirstVisible: Boolean) {
+        super.onUserVisible(isFirstVisible)
         bannerItem?.prepareTrackId()
     }
 

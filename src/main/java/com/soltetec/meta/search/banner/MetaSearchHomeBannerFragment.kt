@@ -102,8 +102,8 @@ class MetaSearchHomeBannerFragment : BaseMVVMFragment<MetaSearchHomeBannerViewMo
         }
     }
 
-    override fun onUserVisible(isVisible: Boolean) {
-        super.onUserVisible(isVisible)
+    override fun onUserVisible(isFirstVisible: Boolean) {
+        super.onUserVisible(isFirstVisible)
         bindViewModel {
             // Banners are fetched again every time the fragment becomes visible; autoplay resumes
             // right away on the current pages.
@@ -114,8 +114,8 @@ class MetaSearchHomeBannerFragment : BaseMVVMFragment<MetaSearchHomeBannerViewMo
         }
     }
 
-    override fun onUserInvisible(isVisible: Boolean) {
-        super.onUserInvisible(isVisible)
+    override fun onUserInvisible(isFirstHidden: Boolean) {
+        super.onUserInvisible(isFirstHidden)
         // Autoplay stops while hidden and exposure is reported.
         bannerAdapter?.stopAutoPlay()
         bannerAdapter?.reportExposure()

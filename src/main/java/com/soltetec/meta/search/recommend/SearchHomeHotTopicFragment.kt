@@ -70,16 +70,16 @@ class SearchHomeHotTopicFragment : BaseMVVMFragment<SearchDiagnosisHomeViewModel
         }
     }
 
-    override fun onUserInvisible(isVisible: Boolean) {
-        super.onUserInvisible(isVisible)
+    override fun onUserInvisible(isFirstHidden: Boolean) {
+        super.onUserInvisible(isFirstHidden)
         isPageVisible = false
         // Stops bus events and socket pushes while hidden; onUserVisible restores both.
         unregisterSubscriber(this)
         unsubscribeStocks()
     }
 
-    override fun onUserVisible(isVisible: Boolean) {
-        super.onUserVisible(isVisible)
+    override fun onUserVisible(isFirstVisible: Boolean) {
+        super.onUserVisible(isFirstVisible)
         isPageVisible = true
         registerSubscriber(this)
         subscribeStocks()

@@ -310,8 +310,8 @@ class VirtualActivity : BaseMVVMActivity<LifecycleViewModel, ActivityVirtual2Bin
         }
     }
 
-    override fun onUserVisible(userVisible: Boolean) {
-        super.onUserVisible(userVisible)
+    override fun onUserVisible(isFirstVisible: Boolean) {
+        super.onUserVisible(isFirstVisible)
         updateUserInputEnabled()
         mainFragment?.closeDiagnosis()
     }

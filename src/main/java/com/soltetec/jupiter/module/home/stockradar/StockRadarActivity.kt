@@ -146,8 +146,8 @@ class StockRadarActivity : BaseMVVMActivity<StockRadarViewModel, ActivityStockRa
         binding.videoGuideView.completePlayerIfNeeded()
     }
 
-    override fun onResumeVisibility(isVisible: Boolean) {
-        super.onResumeVisibility(isVisible)
+    override fun onResumeVisibility(isFirstVisible: Boolean) {
+        super.onResumeVisibility(isFirstVisible)
         // Optional stocks are fetched again on every resume, so optional-only filtering uses the
         // latest list.
         viewModel!!.fetchOptionalStocks()

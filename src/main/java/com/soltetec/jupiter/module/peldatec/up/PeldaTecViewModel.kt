@@ -26,16 +26,16 @@ class PeldaTecViewModel : LifecycleViewModel() {
         fetchData()
     }
 
-    override fun onUserInvisible(isInvisible: Boolean) {
-        super.onUserInvisible(isInvisible)
+    override fun onUserInvisible(firstInvisible: Boolean) {
+        super.onUserInvisible(firstInvisible)
         // Cancelling the pending delay stops the polling loop while the page is not shown.
         delayJob?.cancel()
 
     }
 
-    override fun onUserVisible(isVisible: Boolean) {
-        super.onUserVisible(isVisible)
-        if(!isVisible){
+    override fun onUserVisible(firstVisible: Boolean) {
+        super.onUserVisible(firstVisible)
+        if(!firstVisible){
             fetchData()
         }
     }

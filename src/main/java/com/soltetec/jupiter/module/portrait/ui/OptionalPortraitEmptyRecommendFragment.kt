@@ -162,16 +162,16 @@ internal class OptionalPortraitEmptyRecommendFragment :
     }
 
 
-    override fun onUserInvisible(isInvisible: Boolean) {
-        super.onUserInvisible(isInvisible)
+    override fun onUserInvisible(isFirstHidden: Boolean) {
+        super.onUserInvisible(isFirstHidden)
         unregisterSubscriber(this)
     }
 
     /**
      * Subscribed only while user-visible, so a reconnect while hidden does not trigger a reload.
      */
-    override fun onUserVisible(isVisible: Boolean) {
-        super.onUserVisible(isVisible)
+    override fun onUserVisible(isFirstVisible: Boolean) {
+        super.onUserVisible(isFirstVisible)
         registerSubscriber(this)
     }
 

@@ -294,8 +294,8 @@ class StockPortraitLabelActivity :
      * Register for events before subscribing, so quote events sent right after the subscription
      * are delivered here.
      */
-    override fun onResumeVisibility(userVisible: Boolean) {
-        super.onResumeVisibility(userVisible)
+    override fun onResumeVisibility(isFirstVisible: Boolean) {
+        super.onResumeVisibility(isFirstVisible)
         registerSubscriber(this)
         subscribeStock()
     }

@@ -33,8 +33,8 @@ class MetaAskFragment :
 
     }
 
-    override fun onUserInvisible(isInvisible: Boolean) {
-        super.onUserInvisible(isInvisible)
+    override fun onUserInvisible(isFirstHidden: Boolean) {
+        super.onUserInvisible(isFirstHidden)
         if (isAdded) {
             // The binding is read now, so the delayed clear acts on this view even though it runs
             // later.
@@ -56,8 +56,8 @@ class MetaAskFragment :
         viewBinding.recyclerView.layoutManager = null
     }
 
-    override fun onUserVisible(isVisible: Boolean) {
-        super.onUserVisible(isVisible)
+    override fun onUserVisible(isFirstVisible: Boolean) {
+        super.onUserVisible(isFirstVisible)
         pendingClear?.let { viewBinding.root.removeCallbacks(it) }
         pendingClear = null
         // clearAdapter nulls both, so every show installs a new flow layout manager and reattaches

@@ -57,8 +57,8 @@ class MetaHomeDiscoverFragment : BaseMVVMFragment<VirtualDiscoverViewModel, Frag
         registerSubscriber(this)
     }
 
-    override fun onUserInvisible(invisible: Boolean) {
-        super.onUserInvisible(invisible)
+    override fun onUserInvisible(isFirstHidden: Boolean) {
+        super.onUserInvisible(isFirstHidden)
         val codes = adapter.data.filter {
             "faxian_banner" != it.code
         }.map {

@@ -107,14 +107,14 @@ class WindGapViewModel : LifecycleViewModel() {
         plateStockSubscription?.finishAll()
     }
 
-    override fun onUserInvisible(currInvisible: Boolean) {
-        super.onUserInvisible(currInvisible)
+    override fun onUserInvisible(firstInvisible: Boolean) {
+        super.onUserInvisible(firstInvisible)
         // Quotes stop while hidden. onUserVisible resubscribes from the maps as they are now.
         cancelSubscriptions()
     }
 
-    override fun onUserVisible(currVisible: Boolean) {
-        super.onUserVisible(currVisible)
+    override fun onUserVisible(firstVisible: Boolean) {
+        super.onUserVisible(firstVisible)
         subscribeStocks()
     }
 }

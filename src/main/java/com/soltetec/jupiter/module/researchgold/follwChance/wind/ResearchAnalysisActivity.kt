@@ -324,8 +324,8 @@ class ResearchAnalysisActivity :
         showSystemBars(this)
     }
 
-    override fun onResumeVisibility(isVisible: Boolean) {
-        super.onResumeVisibility(isVisible)
+    override fun onResumeVisibility(isFirstVisible: Boolean) {
+        super.onResumeVisibility(isFirstVisible)
         reportAdapter.syncScrollState()
         hideSystemBars(this)
     }

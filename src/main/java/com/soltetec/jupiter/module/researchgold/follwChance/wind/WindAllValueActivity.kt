@@ -173,8 +173,8 @@ class WindAllValueActivity :
     adapter.resetScrollState()
   }
 
-  override fun onResumeVisibility(isVisible: Boolean) {
-    super.onResumeVisibility(isVisible)
+  override fun onResumeVisibility(isFirstVisible: Boolean) {
+    super.onResumeVisibility(isFirstVisible)
     adapter.syncScrollState()
   }
 

@@ -78,9 +78,9 @@ class RecentlyCollectFragment :
         }
     }
 
-    override fun onUserVisible(isVisibleToUser: Boolean) {
-        super.onUserVisible(isVisibleToUser)
-        // Reloads on every visibility change, whether the card is becoming visible or hidden.
+    override fun onUserVisible(isFirstVisible: Boolean) {
+        super.onUserVisible(isFirstVisible)
+        // Reloads every time the card is shown, the first time included.
         loadData()
     }
 

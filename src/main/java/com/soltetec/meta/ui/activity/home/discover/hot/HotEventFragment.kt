@@ -91,8 +91,8 @@ class HotEventFragment : BaseDiscoverCardFragment<VirtualDiscoverViewModel, Meta
         }
     }
 
-    override fun onUserInvisible(firstVisibility: Boolean) {
-        super.onUserInvisible(firstVisibility)
+    override fun onUserInvisible(isFirstHidden: Boolean) {
+        super.onUserInvisible(isFirstHidden)
         // Events and quote requests are stopped while hidden and restored in onUserVisible.
         unregisterSubscriber(this)
         cancelStockSubscription()

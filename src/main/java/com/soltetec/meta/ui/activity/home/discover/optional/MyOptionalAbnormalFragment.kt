@@ -157,10 +157,10 @@ class MyOptionalAbnormalFragment : BaseMVVMFragment<OptionStockViewModel, Layout
     }
 
 
-    override fun onUserVisible(isVisible: Boolean) {
-        super.onUserVisible(isVisible)
+    override fun onUserVisible(isFirstVisible: Boolean) {
+        super.onUserVisible(isFirstVisible)
         registerSubscriber()
-        if (!isVisible && stocks.isNotEmpty()) {
+        if (!isFirstVisible && stocks.isNotEmpty()) {
             cancelTimer()
             subscription = StockDataLoader.requestBatchSnapshot(stocks)
         }
@@ -170,8 +170,8 @@ class MyOptionalAbnormalFragment : BaseMVVMFragment<OptionStockViewModel, Layout
      * Leaving view stops both event delivery and the snapshot. Quotes therefore update only while
      * the page is visible.
      */
-    override fun onUserInvisible(isInvisible: Boolean) {
-        super.onUserInvisible(isInvisible)
+    override fun onUserInvisible(isFirstHidden: Boolean) {
+        super.onUserInvisible(isFirstHidden)
         unregisterSubscriber()
         cancelTimer()
     }
