@@ -45,35 +45,35 @@ class AlriVanListAdapter(
     }
   }
 
-  override fun convertBinding(holder: BaseViewHolder, item: AlriVanBean, create: LiveItemAlriVanListBinding) {
+  override fun convertBinding(holder: BaseViewHolder, item: AlriVanBean, binding: LiveItemAlriVanListBinding) {
     val position = holder.adapterPosition
-    create.tvVideoName.text = item.title ?: ""
-    create.tvVideoTime.text = TimeFormatUtils.format(item.showTime.toLongOrZero())
+    binding.tvVideoName.text = item.title ?: ""
+    binding.tvVideoTime.text = TimeFormatUtils.format(item.showTime.toLongOrZero())
     // In edit mode the collect icon takes the place of the time.
-    create.tvVideoTime.setVisibleOrGone(!editMode)
+    binding.tvVideoTime.setVisibleOrGone(!editMode)
     item.author?.let {
       // Avatar and name are hidden for AI courses and when there is no logo.
       if (TextUtils.isEmpty(it.logo) || item.isAi) {
-        create.tvTeacherName.setGone()
-        create.rivHeadImage.setGone()
+        binding.tvTeacherName.setGone()
+        binding.rivHeadImage.setGone()
       } else {
-        create.tvTeacherName.setVisible()
-        create.rivHeadImage.setVisible()
+        binding.tvTeacherName.setVisible()
+        binding.rivHeadImage.setVisible()
         //老师信息
-        create.tvTeacherName.text = it.name
+        binding.tvTeacherName.text = it.name
         val headerDefault = R.mipmap.ic_header_gray_default
-        Glide.with(create.rivHeadImage.context).load(it.logo)
+        Glide.with(binding.rivHeadImage.context).load(it.logo)
           .placeholder(headerDefault)
           .error(headerDefault)
-          .into(create.rivHeadImage)
+          .into(binding.rivHeadImage)
       }
     }
     if (item.author == null) {
-      create.tvTeacherName.setGone()
-      create.rivHeadImage.setGone()
+      binding.tvTeacherName.setGone()
+      binding.rivHeadImage.setGone()
     }
     //封面
-    create.ivCoverImage.apply {
+    binding.ivCoverImage.apply {
       val params = layoutParams as ConstraintLayout.LayoutParams
       params.width = itemWidth
       // Landscape covers are 16:9 and others 9:16. For example, a width of 540 gives a height of
@@ -82,20 +82,20 @@ class AlriVanListAdapter(
       layoutParams = params
     }
     val bgCover = R.drawable.resources_bg_gray_top_r8
-    Glide.with(create.ivCoverImage.context).load(item.homeImageUrl)
+    Glide.with(binding.ivCoverImage.context).load(item.homeImageUrl)
       .placeholder(bgCover)
       .error(bgCover)
-      .into(create.ivCoverImage)
-    create.cvCollect.setVisibleOrGone(editMode)
+      .into(binding.ivCoverImage)
+    binding.cvCollect.setVisibleOrGone(editMode)
     if (editMode) {
-      create.cvCollect.setCollectStatusView(item.isCollect)
+      binding.cvCollect.setCollectStatusView(item.isCollect)
     }
     //编辑模式右边留点位置
-    create.tvTeacherName.layoutParams = (create.tvTeacherName.layoutParams as ConstraintLayout.LayoutParams).apply { marginEnd = dpToPx(if (editMode) 30 else 10) }
+    binding.tvTeacherName.layoutParams = (binding.tvTeacherName.layoutParams as ConstraintLayout.LayoutParams).apply { marginEnd = dpToPx(if (editMode) 30 else 10) }
     //收藏点击
-    create.cvCollect.setOnClickListener { view -> collectStateListener(view, item, position - headerLayoutCount) }
+    binding.cvCollect.setOnClickListener { view -> collectStateListener(view, item, position - headerLayoutCount) }
     //条目点击
-    create.root.setOnClickListener { callBack(it, this, position - headerLayoutCount) }
+    binding.root.setOnClickListener { callBack(it, this, position - headerLayoutCount) }
   }
 
   override fun inflateBinding(helper: BaseViewHolder, item: AlriVanBean): LiveItemAlriVanListBinding = LiveItemAlriVanListBinding.bind(helper.itemView)

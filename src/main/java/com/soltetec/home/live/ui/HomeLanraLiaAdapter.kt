@@ -25,27 +25,27 @@ class HomeLanraLiaAdapter : ViewBindingAdapter<ProgramInfo, BaseViewHolder, Item
         return ItemHomeLanraLiaViewBinding.bind(helper.itemView)
     }
 
-    override fun convertBinding(helper: BaseViewHolder, item: ProgramInfo, create: ItemHomeLanraLiaViewBinding) {
+    override fun convertBinding(helper: BaseViewHolder, item: ProgramInfo, binding: ItemHomeLanraLiaViewBinding) {
         // indexOf matches by equals, so an item equal to an earlier one gets that earlier index
         // and that row's line styling.
         when (data.indexOf(item)) {
             0 -> {
-                create.viewLineTop.gone()
-                if (data.size == 1) create.viewBottom.gone() else create.viewBottom.visible()
+                binding.viewLineTop.gone()
+                if (data.size == 1) binding.viewBottom.gone() else binding.viewBottom.visible()
             }
             data.size - 1 -> {
-                create.viewBottom.gone()
-                create.viewLineTop.visible()
+                binding.viewBottom.gone()
+                binding.viewLineTop.visible()
             }
             else -> {
                 // Rows are recycled, so middle rows must show again both lines that the first and
                 // last rows hide.
-                create.viewBottom.visible()
-                create.viewLineTop.visible()
+                binding.viewBottom.visible()
+                binding.viewLineTop.visible()
             }
         }
         // A null period name shows the "being prepared" text instead.
-        create.tvName.text = item.periodName?: "直播正在准备中..."
+        binding.tvName.text = item.periodName?: "直播正在准备中..."
         val teacherNames = item.teacherNames
         if (teacherNames != null) {
             // Names separated by commas are each followed by two spaces, so "A,B" becomes "嘉宾：A  B
@@ -54,25 +54,25 @@ class HomeLanraLiaAdapter : ViewBindingAdapter<ProgramInfo, BaseViewHolder, Item
                 val builder = StringBuilder()
                 teacherNames.split(",").forEach {
                     builder.append(it).append("  ")
-                    create.tvTeacherName.text = "嘉宾：$builder"
+                    binding.tvTeacherName.text = "嘉宾：$builder"
                 }
             } else {
-                create.tvTeacherName.text = "嘉宾：${item.teacherNames}"
+                binding.tvTeacherName.text = "嘉宾：${item.teacherNames}"
             }
         }
         // A missing or unparsable start or end time becomes 0 before it is formatted.
-        create.tvTime.text = "${item.startProgramTime.toLongOrZero().formatTime()}-${item.endProgramTime.toLongOrZero().formatTime()}"
+        binding.tvTime.text = "${item.startProgramTime.toLongOrZero().formatTime()}-${item.endProgramTime.toLongOrZero().formatTime()}"
         // 0 means preview, 1 live and 2 replay. Any other value leaves the styling the recycled
         // row already had.
         when (item.programStatus) {
             0 -> {//预告
-                create.ivLiving.gone()
-                create.tvStatus.visible()
-                create.tvStatus.text = "预告"
-                create.flStatus.setBackgroundResource(R.drawable.bg_lanralia_blue_r4)
-                create.tvTime.setTextColor(mContext.getColorCompat(R.color.text_999))
-                create.tvName.setTextColor(mContext.getColorCompat(R.color.text_333))
-                with(create.flStatus) {
+                binding.ivLiving.gone()
+                binding.tvStatus.visible()
+                binding.tvStatus.text = "预告"
+                binding.flStatus.setBackgroundResource(R.drawable.bg_lanralia_blue_r4)
+                binding.tvTime.setTextColor(mContext.getColorCompat(R.color.text_999))
+                binding.tvName.setTextColor(mContext.getColorCompat(R.color.text_333))
+                with(binding.flStatus) {
                     val params = layoutParams as ConstraintLayout.LayoutParams
                     // A text badge needs 32dp. The live badge shows only an icon and uses 28dp.
                     // Assigning layoutParams back makes the new width apply.
@@ -81,25 +81,25 @@ class HomeLanraLiaAdapter : ViewBindingAdapter<ProgramInfo, BaseViewHolder, Item
                 }
             }
             1 -> {//直播
-                create.ivLiving.visible()
-                create.tvStatus.gone()
-                create.flStatus.setBackgroundResource(R.drawable.bg_lanralia_red_r4)
-                create.tvTime.setTextColor(mContext.getColorCompat(R.color.common_brand))
-                create.tvName.setTextColor(mContext.getColorCompat(R.color.common_brand))
-                with(create.flStatus) {
+                binding.ivLiving.visible()
+                binding.tvStatus.gone()
+                binding.flStatus.setBackgroundResource(R.drawable.bg_lanralia_red_r4)
+                binding.tvTime.setTextColor(mContext.getColorCompat(R.color.common_brand))
+                binding.tvName.setTextColor(mContext.getColorCompat(R.color.common_brand))
+                with(binding.flStatus) {
                     val params = layoutParams as ConstraintLayout.LayoutParams
                     params.width = 28f.dpToPx()
                     layoutParams = params
                 }
             }
             2-> {//回放
-                create.ivLiving.gone()
-                create.tvStatus.visible()
-                create.tvStatus.text = "回放"
-                create.flStatus.setBackgroundResource(R.drawable.bg_lanralia_gray_r4)
-                create.tvTime.setTextColor(mContext.getColorCompat(R.color.text_999))
-                create.tvName.setTextColor(mContext.getColorCompat(R.color.text_333))
-                with(create.flStatus) {
+                binding.ivLiving.gone()
+                binding.tvStatus.visible()
+                binding.tvStatus.text = "回放"
+                binding.flStatus.setBackgroundResource(R.drawable.bg_lanralia_gray_r4)
+                binding.tvTime.setTextColor(mContext.getColorCompat(R.color.text_999))
+                binding.tvName.setTextColor(mContext.getColorCompat(R.color.text_333))
+                with(binding.flStatus) {
                     val params = layoutParams as ConstraintLayout.LayoutParams
                     params.width = 32f.dpToPx()
                     layoutParams = params

@@ -72,12 +72,12 @@ class HomeLiveAdapter(
         }
     }
 
-    override fun convertBinding(helper: BaseViewHolder, item: LiveDataInfo, create: HomeItemLiveViewBinding) {
+    override fun convertBinding(helper: BaseViewHolder, item: LiveDataInfo, binding: HomeItemLiveViewBinding) {
         // The position is read at bind time. Click handlers below read adapterPosition again when
         // tapped, so they stay correct after the list shifts.
         val position = helper.adapterPosition
         val totalItemCount = data.size
-        with(create.cardLayout) {
+        with(binding.cardLayout) {
             clicks {
                 // Null ids and cover are passed as empty strings, because the callback takes
                 // non-null Strings.
@@ -95,40 +95,40 @@ class HomeLiveAdapter(
         // views as they were.
         when (item.roomType) {
             0 -> {
-                create.llReserveLayout.visible()
-                create.llContainer.gone()
-                create.tvTime.text = "${item.startTime.toLongOrZero().formatDate()}开播" //开播时间
-                create.tvTitle.text = item.periodName
+                binding.llReserveLayout.visible()
+                binding.llContainer.gone()
+                binding.tvTime.text = "${item.startTime.toLongOrZero().formatDate()}开播" //开播时间
+                binding.tvTitle.text = item.periodName
                 //头像
-                create.ivHeadImage.loadImageWithOptions(item.photoUrl, 10.dpToPx(), R.mipmap.meta_ic_header_default, R.mipmap.meta_ic_header_default)
-                create.ivHeadImage.visibleOrGone(!TextUtils.isEmpty(item.photoUrl))
+                binding.ivHeadImage.loadImageWithOptions(item.photoUrl, 10.dpToPx(), R.mipmap.meta_ic_header_default, R.mipmap.meta_ic_header_default)
+                binding.ivHeadImage.visibleOrGone(!TextUtils.isEmpty(item.photoUrl))
                 //老师
-                create.tvTeacherName.text = item.teacherName
+                binding.tvTeacherName.text = item.teacherName
                 //预约状态
                 when (item.appointmentStatus) {//预约状态 0 没预约 1 已预约
                     0 -> {
-                        create.llReserveTipLayout.isSelected = true
-                        create.tvReserveTip.text = "立即预约"
+                        binding.llReserveTipLayout.isSelected = true
+                        binding.tvReserveTip.text = "立即预约"
                     }
                     1 -> {
-                        create.llReserveTipLayout.isSelected = false
-                        create.tvReserveTip.text = "已预约"
+                        binding.llReserveTipLayout.isSelected = false
+                        binding.tvReserveTip.text = "已预约"
                     }
                 }
                 //预约人数
-                create.tvReserveNum.visibleOrGone(item.appointmentCount != 0L)
-                create.tvReserveNum.text = "${item.appointmentCount}人预约"
+                binding.tvReserveNum.visibleOrGone(item.appointmentCount != 0L)
+                binding.tvReserveNum.text = "${item.appointmentCount}人预约"
                 //预约点击
-                create.llReserveTipLayout.clicks {
+                binding.llReserveTipLayout.clicks {
                     // This can be -1 if the row is detached. reserve and cancelReserve ignore -1.
                     reserveClickListener.invoke(item.periodNo ?: "", item.roomNo ?: "",helper.adapterPosition)
                 }
             }
             2 -> {
-                create.llReserveLayout.gone()
-                create.llContainer.visible()
+                binding.llReserveLayout.gone()
+                binding.llContainer.visible()
                 //封面
-                with(create.ivCoverImage) {
+                with(binding.ivCoverImage) {
                     //宽度
                     val params = layoutParams as ConstraintLayout.LayoutParams
                     // Two columns share the screen width minus 32dp. A 1080px screen at density 3
@@ -140,11 +140,11 @@ class HomeLiveAdapter(
                     else params.height = params.width * 218 / 172
                     layoutParams = params
                 }
-                Glide.with(create.ivCoverImage.context).load(item.periodCoverImage)
-                    .placeholder(R.drawable.resources_bg_gray_top_r8).error(R.drawable.resources_bg_gray_top_r8).into(create.ivCoverImage)
+                Glide.with(binding.ivCoverImage.context).load(item.periodCoverImage)
+                    .placeholder(R.drawable.resources_bg_gray_top_r8).error(R.drawable.resources_bg_gray_top_r8).into(binding.ivCoverImage)
                 //头像
-                create.rivHeadImage.loadImageWithOptions(item.photoUrl, 10.dpToPx(), R.mipmap.meta_ic_header_default, R.mipmap.meta_ic_header_default)
-                create.rivHeadImage.visibleOrGone(!TextUtils.isEmpty(item.photoUrl))
+                binding.rivHeadImage.loadImageWithOptions(item.photoUrl, 10.dpToPx(), R.mipmap.meta_ic_header_default, R.mipmap.meta_ic_header_default)
+                binding.rivHeadImage.visibleOrGone(!TextUtils.isEmpty(item.photoUrl))
                 //老师
                 val teacherName = item.teacherName
                 if (teacherName != null) {
@@ -153,16 +153,16 @@ class HomeLiveAdapter(
                         teacherName.split(",").forEach { name ->
                             builder.append(name).append("  ")
                             // Same comma join as above, without the "嘉宾：" prefix.
-                            create.tvName.text = builder
+                            binding.tvName.text = builder
                         }
                     } else {
-                        create.tvName.text = item.teacherName
+                        binding.tvName.text = item.teacherName
                     }
                 }
                 //标题
-                create.tvVideoName.text = item.periodName
+                binding.tvVideoName.text = item.periodName
                 //时间
-                create.tvVideoTime.text = item.startTime.toLongOrZero().formatDateTime()
+                binding.tvVideoTime.text = item.startTime.toLongOrZero().formatDateTime()
             }
         }
     }

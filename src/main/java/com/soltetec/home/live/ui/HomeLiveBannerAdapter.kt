@@ -48,9 +48,9 @@ class HomeLiveBannerAdapter :
     override fun convertBinding(
         helper: BaseViewHolder,
         item: LiveBannerInfoItem,
-        create: ItemLiveBannerListBinding
+        binding: ItemLiveBannerListBinding
     ) {
-        create.apply {
+        binding.apply {
             //标题
             title.text = item.periodName
             //封面

@@ -14,15 +14,15 @@ import com.soltetec.widget.utils.ellipsize
 class LanraLiaDialogTemplateAdapter :
     ViewBindingAdapter<Template, BaseViewHolder, ItemLanraLiaDialogLiveRoomBinding>(R.layout.item_big_live_dialog_live_room) {
 
-    override fun convertBinding(helper: BaseViewHolder, item: Template, create: ItemLanraLiaDialogLiveRoomBinding) {
-        create.liveRoomCover.loadImageWithOptions(
+    override fun convertBinding(helper: BaseViewHolder, item: Template, binding: ItemLanraLiaDialogLiveRoomBinding) {
+        binding.liveRoomCover.loadImageWithOptions(
             item.headImage,
             0,
             R.mipmap.live_head_image_placeholder,
             R.mipmap.live_head_image_placeholder
         )
         // Keeps the title to 4 characters.
-        create.title.text = item.programListName.ellipsize(maxLength = 4)
+        binding.title.text = item.programListName.ellipsize(maxLength = 4)
     }
 
     override fun inflateBinding(

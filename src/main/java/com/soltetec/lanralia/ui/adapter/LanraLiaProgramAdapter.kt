@@ -34,7 +34,7 @@ class LanraLiaProgramAdapter :
     }
 
     @SuppressLint("SetTextI18n")
-    override fun convertBinding(helper: BaseViewHolder, item: ProgramInfo, create: ItemLanraLiaProgramListBinding) {
+    override fun convertBinding(helper: BaseViewHolder, item: ProgramInfo, binding: ItemLanraLiaProgramListBinding) {
 
         //点击
         helper.addOnClickListener(R.id.tvTitle)
@@ -45,24 +45,24 @@ class LanraLiaProgramAdapter :
         // indexOf is a linear scan by equality, so equal items share the first match's position. A
         // one-item list takes the first branch.
         if (mData.indexOf(item) == 0) {
-            create.viewLineTop.setGone()
-            create.viewBottom.setVisible()
-            create.constraintLayout.setPaddingTop(16.dpToPx())
+            binding.viewLineTop.setGone()
+            binding.viewBottom.setVisible()
+            binding.constraintLayout.setPaddingTop(16.dpToPx())
         } else if (mData.indexOf(item) == mData.size - 1) {
-            create.viewBottom.setGone()
-            create.viewLineTop.setVisible()
-            create.constraintLayout.setPaddingTop(0)
+            binding.viewBottom.setGone()
+            binding.viewLineTop.setVisible()
+            binding.constraintLayout.setPaddingTop(0)
         } else {
-            create.viewBottom.setVisible()
-            create.viewLineTop.setVisible()
-            create.constraintLayout.setPaddingTop(0)
+            binding.viewBottom.setVisible()
+            binding.viewLineTop.setVisible()
+            binding.constraintLayout.setPaddingTop(0)
         }
 
         //标题
-        create.tvName.text = item.roomName.ellipsize(maxLength = 12)
+        binding.tvName.text = item.roomName.ellipsize(maxLength = 12)
 
         //封面
-        create.ivCover.loadImageWithOptions(
+        binding.ivCover.loadImageWithOptions(
             item.livePeriodDetail?.headImage,
             0,
             R.mipmap.live_head_image_placeholder,
@@ -70,8 +70,8 @@ class LanraLiaProgramAdapter :
         )
 
         //嘉宾
-        create.tvTeacherName.text = "嘉宾：" + item.teacherNames?.replace(",", "  ").orEmpty()
-        create.tvTime.text = "${TimeFormatUtils.format(item.startProgramTime.toLongOrZero())}-" +
+        binding.tvTeacherName.text = "嘉宾：" + item.teacherNames?.replace(",", "  ").orEmpty()
+        binding.tvTime.text = "${TimeFormatUtils.format(item.startProgramTime.toLongOrZero())}-" +
                 "${TimeFormatUtils.format(item.endProgramTime.toLongOrZero())}"
 
         // 节目状态（0：预告，1：直播中，2：回放）
@@ -79,40 +79,40 @@ class LanraLiaProgramAdapter :
             // Status 0 is a preview, 1 is live and 2 is replay. Any other value changes none of
             // these views.
             0 -> {
-                create.tvTag.text = "预告"
-                create.ivTag.setImageResource(R.mipmap.big_live_program_reserve)
-                create.lottieLiving.setGone()
-                create.tvTitle.text = "节目正在准备中..."
+                binding.tvTag.text = "预告"
+                binding.ivTag.setImageResource(R.mipmap.big_live_program_reserve)
+                binding.lottieLiving.setGone()
+                binding.tvTitle.text = "节目正在准备中..."
                 // a preview can be booked: its button shows 预约 / 已预约 from the first bind on
                 updateAppointmentButton(helper, item)
             }
             1 -> {
-                create.lottieLiving.setVisible()
-                create.tvTitle.text = "直播正在准备中..."
-                create.tvTag.text = ""
-                create.ivTag.setImageResource(R.mipmap.big_live_program_live)
+                binding.lottieLiving.setVisible()
+                binding.tvTitle.text = "直播正在准备中..."
+                binding.tvTag.text = ""
+                binding.ivTag.setImageResource(R.mipmap.big_live_program_live)
             }
             2 -> {
-                create.tvTag.text = "回看"
-                create.ivTag.setImageResource(R.mipmap.big_live_program_previous)
-                create.tvTitle.text = ""
-                create.lottieLiving.setGone()
+                binding.tvTag.text = "回看"
+                binding.ivTag.setImageResource(R.mipmap.big_live_program_previous)
+                binding.tvTitle.text = ""
+                binding.lottieLiving.setGone()
             }
         }
 
         // Colours follow isLiving, separately from programStatus.
         if (item.isLiving) {
-            create.tvTitle.setTextColor(mContext.getColorCompat(R.color.common_brand))
-            create.tvTime.setTextColor(mContext.getColorCompat(R.color.common_brand))
+            binding.tvTitle.setTextColor(mContext.getColorCompat(R.color.common_brand))
+            binding.tvTime.setTextColor(mContext.getColorCompat(R.color.common_brand))
         } else {
-            create.tvTitle.setTextColor(mContext.getColorCompat(R.color.text_333))
-            create.tvTime.setTextColor(mContext.getColorCompat(R.color.text_999))
+            binding.tvTitle.setTextColor(mContext.getColorCompat(R.color.text_333))
+            binding.tvTime.setTextColor(mContext.getColorCompat(R.color.text_999))
         }
 
         // Must stay after the status block so a non-empty periodName replaces its placeholder
         // title.
         if (!item.periodName.isNullOrEmpty()) {
-            create.tvTitle.text = item.periodName
+            binding.tvTitle.text = item.periodName
         }
     }
 

@@ -19,20 +19,20 @@ class LiveNewListAdapter :
         return ItemLiveNewLiveListBinding.bind(helper.itemView)
     }
 
-    override fun convertBinding(helper: BaseViewHolder, item: LiveNewList, create: ItemLiveNewLiveListBinding) {
+    override fun convertBinding(helper: BaseViewHolder, item: LiveNewList, binding: ItemLiveNewLiveListBinding) {
         item.apply {
-            create.title.text = periodName
+            binding.title.text = periodName
             // The same gray drawable is used as both the placeholder and the error image.
-            create.ivLiveBg.loadImageWithOptions(
+            binding.ivLiveBg.loadImageWithOptions(
                 periodCoverImage,
                 0,
                 R.drawable.resources_bg_gray_r8,
                 R.drawable.resources_bg_gray_r8
             )
 
-            create.name.text = teacherName
+            binding.name.text = teacherName
             // The default teacher avatar covers both loading and failure.
-            create.ivAvatar.loadImageWithOptions(
+            binding.ivAvatar.loadImageWithOptions(
                 photoUrl,
                 0,
                 R.mipmap.live_teacher_defautl,
@@ -42,11 +42,11 @@ class LiveNewListAdapter :
             // Exactly one badge is shown. Both views are set on every bind because rows are
             // recycled.
             if (isLiving) {
-                create.llLiving.setVisible()
-                create.llNotice.setGone()
+                binding.llLiving.setVisible()
+                binding.llNotice.setGone()
             } else {
-                create.llLiving.setGone()
-                create.llNotice.setVisible()
+                binding.llLiving.setGone()
+                binding.llNotice.setVisible()
             }
         }
     }

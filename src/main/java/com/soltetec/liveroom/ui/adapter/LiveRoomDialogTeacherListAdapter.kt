@@ -26,13 +26,13 @@ class LiveRoomDialogTeacherListAdapter :
     override fun convertBinding(
         helper: BaseViewHolder,
         item: Teacher,
-        create: ItemLiveDialogTeacherListBinding
+        binding: ItemLiveDialogTeacherListBinding
     ) {
         // The same default teacher image is passed for both fallback slots, so a missing or failed
         // photo looks the same.
-        create.ivAvatar.loadImageWithOptions(item.photoUrl, 0, R.mipmap.live_teacher_defautl, R.mipmap.live_teacher_defautl)
+        binding.ivAvatar.loadImageWithOptions(item.photoUrl, 0, R.mipmap.live_teacher_defautl, R.mipmap.live_teacher_defautl)
         // Teacher names go through ellipsize with a limit of 4.
-        create.name.text = item.teacherName.ellipsize(4)
+        binding.name.text = item.teacherName.ellipsize(4)
 
     }
 }

@@ -25,12 +25,12 @@ class LiveRoomTeacherListAdapter :
     override fun convertBinding(
         helper: BaseViewHolder,
         item: Teacher,
-        create: ItemLiveTeacherListBinding
+        binding: ItemLiveTeacherListBinding
     ) {
         // The same default teacher image fills both fallback slots. Names are passed to ellipsize
         // with a limit of 4.
-        create.ivAvatar.loadImageWithOptions(item.photoUrl, 0, R.mipmap.live_teacher_defautl, R.mipmap.live_teacher_defautl)
-        create.name.text = item.teacherName.ellipsize(4)
+        binding.ivAvatar.loadImageWithOptions(item.photoUrl, 0, R.mipmap.live_teacher_defautl, R.mipmap.live_teacher_defautl)
+        binding.name.text = item.teacherName.ellipsize(4)
 
     }
 

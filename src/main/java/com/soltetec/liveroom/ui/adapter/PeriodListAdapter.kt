@@ -25,57 +25,57 @@ class PeriodListAdapter : ViewBindingAdapter<PeriodListInfoItem, BaseViewHolder,
     override fun convertBinding(
         helper: BaseViewHolder,
         item: PeriodListInfoItem,
-        create: ItemLivePreListBinding
+        binding: ItemLivePreListBinding
     ) {
-        create.ivBg.loadImageWithOptions(item.coverImage, 0, R.drawable.resources_bg_gray_top_r8, R.drawable.resources_bg_gray_top_r8)
-        create.title.text = item.periodName
+        binding.ivBg.loadImageWithOptions(item.coverImage, 0, R.drawable.resources_bg_gray_top_r8, R.drawable.resources_bg_gray_top_r8)
+        binding.title.text = item.periodName
         // A null or empty duration shows "--".
         if (item.configRecord?.duration.isNullOrEmpty()) {
-            create.duration.text = "--"
+            binding.duration.text = "--"
         } else {
             // The duration string is read as a decimal and truncated to whole seconds. For
             // example, "90.7" becomes 90, then 90000 ms. A non-numeric value throws
             // NumberFormatException.
             val millisecond = item.configRecord?.duration?.toDouble()?.toLong().toLongOrZero()
             val timeDuration = TCTimeUtils.duration(millisecond * 1000)
-            create.duration.text = timeDuration
+            binding.duration.text = timeDuration
         }
-        create.watch.text = item.getHitText()
-        create.time.text = item.attribute?.reportBeginTime?.let {
+        binding.watch.text = item.getHitText()
+        binding.time.text = item.attribute?.reportBeginTime?.let {
             TimeFormatUtils.formatTime(it.toLong())
         } ?: ""
 
         // The divider appears only when the hit count is non-zero and a time text is present.
-        if (item.hit != 0 && !create.time.text.isNullOrEmpty()) {
-            create.viewLine.visible()
+        if (item.hit != 0 && !binding.time.text.isNullOrEmpty()) {
+            binding.viewLine.visible()
         } else {
-            create.viewLine.gone()
+            binding.viewLine.gone()
         }
 
         if (item.liveStockInfoList.isNullOrEmpty()) {
-            create.llStock.gone()
+            binding.llStock.gone()
         } else {
-            create.llStock.visible()
+            binding.llStock.visible()
         }
 
-        create.tvStock1.gone()
-        create.tvStock2.gone()
-        create.tvStock3.gone()
+        binding.tvStock1.gone()
+        binding.tvStock2.gone()
+        binding.tvStock3.gone()
         val stockList = item.liveStockInfoList
         // At most three stock slots exist. The first two get "name code" text.
         stockList?.forEachIndexed { index, stockInfo ->
             val nameCode = "${stockInfo.stockName} ${stockInfo.stockCode}"
             when(index) {
                 0 -> {
-                    create.tvStock1.visible()
-                    create.tvStock1.text = nameCode
+                    binding.tvStock1.visible()
+                    binding.tvStock1.text = nameCode
                 }
                 1 -> {
-                    create.tvStock2.visible()
-                    create.tvStock2.text = nameCode
+                    binding.tvStock2.visible()
+                    binding.tvStock2.text = nameCode
                 }
                 else -> {
-                    create.tvStock3.visible()
+                    binding.tvStock3.visible()
                     // This returns from bindItem, so any items after the third are never iterated.
                     return
                 }

@@ -25,30 +25,30 @@ class PeriodStockListAdapter : ViewBindingAdapter<StockInfo, BaseViewHolder, Ite
     override fun convertBinding(
         helper: BaseViewHolder,
         item: StockInfo,
-        create: ItemPreviousStockListBinding
+        binding: ItemPreviousStockListBinding
     ) {
         // Selected rows show the clSelect layout and normal rows show clNormal.
         if (item.isSelect) {
-            create.clSelect.visible()
-            create.clNormal.gone()
+            binding.clSelect.visible()
+            binding.clNormal.gone()
             // The select button is shown only when BannerRepository.isSameJob() returns false.
             if (!BannerRepository.isSameJob()) {
-                create.tvSelectBtn.visible()
+                binding.tvSelectBtn.visible()
             } else {
-                create.tvSelectBtn.gone()
+                binding.tvSelectBtn.gone()
             }
         } else {
-            create.clSelect.gone()
-            create.clNormal.visible()
+            binding.clSelect.gone()
+            binding.clNormal.visible()
         }
         // Both the selected and normal text views are filled every time, so whichever layout is
         // visible is already current.
-        create.tvSelectStockName.text = item.stockName
-        create.tvStockName.text = item.stockName
+        binding.tvSelectStockName.text = item.stockName
+        binding.tvStockName.text = item.stockName
         // The code is joined to the upper-cased market, e.g. "600000" and "sh" give "600000.SH".
-        create.tvSelectStockCode.text = "${item.stockCode}.${item.stockMarket?.uppercase(Locale.getDefault())}"
-        create.tvStockCode.text = "${item.stockCode}.${item.stockMarket?.uppercase(Locale.getDefault())}"
+        binding.tvSelectStockCode.text = "${item.stockCode}.${item.stockMarket?.uppercase(Locale.getDefault())}"
+        binding.tvStockCode.text = "${item.stockCode}.${item.stockMarket?.uppercase(Locale.getDefault())}"
         // The rank number is 1-based and uses the item's index in data, found by equality.
-        create.tvNum.text = (data.indexOf(item) + 1).toString()
+        binding.tvNum.text = (data.indexOf(item) + 1).toString()
     }
 }

@@ -18,11 +18,11 @@ class HotSpecialAdapter : ViewBindingAdapter<HotSpecialItemBean, BaseViewHolder,
         return ItemHotSpecialBinding.bind(helper.itemView)
     }
 
-    override fun convertBinding(helper: BaseViewHolder, item: HotSpecialItemBean, create: ItemHotSpecialBinding) {
-        create.titleText.text = item.name.orSpacedDashes()
+    override fun convertBinding(helper: BaseViewHolder, item: HotSpecialItemBean, binding: ItemHotSpecialBinding) {
+        binding.titleText.text = item.name.orSpacedDashes()
         // Without a timestamp the row shows "- -" instead of a date. The value is widened to Long
         // before formatting.
-        create.descText.text = item.upDateTimestamp?.let { DateFormats.friendlyTime(it.toLong()) } ?: "- -"
-        loadImageWithSize(create.coverImage, item.imageUrl, 0, R.drawable.jupiter_app_ic_placeholder, R.drawable.jupiter_app_ic_placeholder)
+        binding.descText.text = item.upDateTimestamp?.let { DateFormats.friendlyTime(it.toLong()) } ?: "- -"
+        loadImageWithSize(binding.coverImage, item.imageUrl, 0, R.drawable.jupiter_app_ic_placeholder, R.drawable.jupiter_app_ic_placeholder)
     }
 }

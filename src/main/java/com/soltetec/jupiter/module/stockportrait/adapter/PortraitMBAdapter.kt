@@ -20,9 +20,9 @@ class PortraitMBAdapter : ViewBindingAdapter<MainBusinessItem, BaseViewHolder, L
     override fun convertBinding(
         helper: BaseViewHolder,
         item: MainBusinessItem,
-        create: LayoutMbListItemBinding
+        binding: LayoutMbListItemBinding
     ) {
-        create.apply {
+        binding.apply {
             // With no showColor the marker is made invisible rather than gone, so it still takes
             // its space and the name keeps the same position in every row.
             if (item.showColor != null) {

@@ -52,9 +52,9 @@ class PortraitRelatedConceptAdapter : ViewBindingAdapter<PortraitRelatedConceptL
     override fun convertBinding(
         helper: BaseViewHolder,
         item: PortraitRelatedConceptListItem,
-        create: LayoutConceptListItemBinding
+        binding: LayoutConceptListItemBinding
     ) {
-        create.apply {
+        binding.apply {
 
 
             tvConceptValue.text = item.name.orSpacedDashes()

@@ -21,9 +21,9 @@ class SharePortraitRelatedConceptAdapter : ViewBindingAdapter<PortraitRelatedCon
     override fun convertBinding(
         helper: BaseViewHolder,
         item: PortraitRelatedConceptListItem,
-        create: LayoutShareConceptListItemBinding
+        binding: LayoutShareConceptListItemBinding
     ) {
-        create.apply {
+        binding.apply {
             tvConceptValue.text = item.name.orSpacedDashes()
             // The fraction is scaled by 100 and shown with a sign, so -0.005 becomes -0.5 before
             // formatting. The colour follows the sign, with gray for zero or unparsable values.

@@ -29,16 +29,16 @@ class HotSpecialListFragmentAdapter(
     override fun convertBinding(
         helper: BaseViewHolder,
         item: HotSpecialItemBean,
-        create: ItemHotSpecialListBinding
+        binding: ItemHotSpecialListBinding
     ) {
-        create.ivBg.loadImage(item.imageUrl)
-        create.textSeventh.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 17F)
-        create.textSeventh.text = item.themeBrief ?: ""
-        create.timeText.text =
+        binding.ivBg.loadImage(item.imageUrl)
+        binding.textSeventh.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 17F)
+        binding.textSeventh.text = item.themeBrief ?: ""
+        binding.timeText.text =
             if (item.upDateTimestamp == null) "" else item.upDateTimestamp!!.friendlyTime()
-        create.textFourth.text = item.name ?: ""
-        create.textThird.text = item.introduction ?: ""
-        bindStocks(create, item)
+        binding.textFourth.text = item.name ?: ""
+        binding.textThird.text = item.introduction ?: ""
+        bindStocks(binding, item)
     }
 
     override fun convertPayloads(

@@ -18,13 +18,13 @@ class SelectedColumnAdapter : ViewBindingAdapter<SelectedColumnBean, BaseViewHol
         return ItemSelectedColumnBinding.bind(helper.itemView)
     }
 
-    override fun convertBinding(helper: BaseViewHolder, item: SelectedColumnBean, create: ItemSelectedColumnBinding) {
-        create.image.loadImage(item.coverImage)
+    override fun convertBinding(helper: BaseViewHolder, item: SelectedColumnBean, binding: ItemSelectedColumnBinding) {
+        binding.image.loadImage(item.coverImage)
 
         // A missing title is shown as a placeholder rather than left blank.
-        create.value.text = item.newsTitle.orSpacedDashes()
+        binding.value.text = item.newsTitle.orSpacedDashes()
 
-        create.image.run {
+        binding.image.run {
             layoutParams.apply {
                 // Pixels are halved after conversion, so the result is truncated. For example,
                 // 226dp at density 3 is 678px, giving 339px.
