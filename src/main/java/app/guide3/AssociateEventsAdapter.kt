@@ -18,15 +18,15 @@ class AssociateEventsAdapter(onMenuItemClickCallback: ItemActionCallback) :
     val menuItemCallback: ItemActionCallback = onMenuItemClickCallback
 
 
-    override fun bind(holder: BaseViewHolder<MetaAssociateEventsItemBinding>, t: EventItemBean) {
+    override fun bind(holder: BaseViewHolder<MetaAssociateEventsItemBinding>, item: EventItemBean) {
         val binding = holder.binding
         // Only the name is shown; the whole bean goes to the callback.
-        binding.eventText.text = t.name
+        binding.eventText.text = item.name
 
         binding.root.setClickListener {
             // The callback receives the item and the position read at click time, not at bind
             // time.
-            menuItemCallback.onItemAction(t, holder.layoutPosition)
+            menuItemCallback.onItemAction(item, holder.layoutPosition)
         }
     }
 

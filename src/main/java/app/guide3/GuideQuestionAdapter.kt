@@ -18,14 +18,14 @@ class GuideQuestionAdapter(
     val clickAction: (position: Int, menuName: String) -> Unit,
 ) : BindingAdapter<String, GuideQuestionListItemBinding>() {
 
-    override fun bind(holder: BaseViewHolder<GuideQuestionListItemBinding>, t: String) {
+    override fun bind(holder: BaseViewHolder<GuideQuestionListItemBinding>, item: String) {
         // The position is read when the click happens rather than at bind time, so it stays
         // current after items move.
         val binding = holder.binding
-        binding.menuText.text = t
+        binding.menuText.text = item
         binding.root.setClickListener {
             // The callback gets the same text that is shown in the row.
-            clickAction(holder.layoutPosition, t)
+            clickAction(holder.layoutPosition, item)
         }
     }
 

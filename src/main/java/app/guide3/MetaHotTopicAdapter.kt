@@ -42,16 +42,16 @@ class MetaHotTopicAdapter(
     /// 股票标签总数量
     private val labelCount = 2
 
-    override fun bind(holder: BaseViewHolder<MetaItemDiscoverHotTopicBinding>, t: MetaFeatureMenuItem) {
+    override fun bind(holder: BaseViewHolder<MetaItemDiscoverHotTopicBinding>, item: MetaFeatureMenuItem) {
         val binding = holder.binding
         // The two leading spaces reserve room for the icon: the span covers only index 0, and the
         // second space separates the icon from the name. Exposure text therefore also starts with
         // these spaces.
-        val spannableString = SpannableString("  " + t.menuName.orSpacedDashes()).apply {
+        val spannableString = SpannableString("  " + item.menuName.orSpacedDashes()).apply {
             setSpan(
                 IconSpan(
                     binding.root.context,
-                    if (t.isTop()) R.mipmap.meta_ic_hot_topic_top else R.mipmap.meta_ic_hot_topic_start
+                    if (item.isTop()) R.mipmap.meta_ic_hot_topic_top else R.mipmap.meta_ic_hot_topic_start
                 ),
                 0,
                 1,
@@ -65,13 +65,13 @@ class MetaHotTopicAdapter(
          * 1、根据是否有股票列表判断显示隐藏
          * 2、根据股票列表的数量决定是否显示相应的股票标签
          */
-        if (t.relationStock.isNullOrEmpty()) {
+        if (item.relationStock.isNullOrEmpty()) {
             // With no related stocks the whole row is hidden; the loop below still resets each
             // label.
             binding.stockLayout.setGone()
         } else {
             binding.stockLayout.setVisible()
-            bindStockLabels(binding, t)
+            bindStockLabels(binding, item)
         }
 
         with(binding) {
@@ -81,7 +81,7 @@ class MetaHotTopicAdapter(
                 // The cast depends on createBinding adding exactly labelCount StockLabelView
                 // children, in order.
                 val stockLabel = stockLayout.getChildAt(index) as StockLabelView
-                val stock = t.relationStock?.getOrNull(index)
+                val stock = item.relationStock?.getOrNull(index)
                 if (stock == null) {
                     stockLabel.setGone()
                 } else {
@@ -108,7 +108,7 @@ class MetaHotTopicAdapter(
         }
 
         binding.root.setClickListener {
-            clickAction.invoke(holder.layoutPosition, t)
+            clickAction.invoke(holder.layoutPosition, item)
         }
 
     }
@@ -116,17 +116,17 @@ class MetaHotTopicAdapter(
     // 局部刷新时只更新股票标签的行情
     override fun onBindViewHolder(
         holder: BaseViewHolder<MetaItemDiscoverHotTopicBinding>,
-        t: MetaFeatureMenuItem,
+        item: MetaFeatureMenuItem,
         payloads: List<Any>
     ) {
         // Empty payloads mean a full rebind.
         if (payloads.isNullOrEmpty()) {
-            super.onBindViewHolder(holder, t, payloads)
+            super.onBindViewHolder(holder, item, payloads)
         } else if (payloads[0] == "notifyPercent") {
             // A "notifyPercent" payload refreshes only the quotes and leaves the name, icon and
             // divider untouched; any other payload changes nothing.
             val binding = MetaItemDiscoverHotTopicBinding.bind(holder.itemView)
-            bindStockLabels(binding, t)
+            bindStockLabels(binding, item)
 
         }
     }
