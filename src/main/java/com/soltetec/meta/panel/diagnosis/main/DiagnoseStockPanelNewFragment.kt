@@ -94,7 +94,7 @@ class DiagnoseStockPanelNewFragment : BaseTitlePanelFragment<LifecycleViewModel,
 
     override fun showFeatureMenu(
         zalriTiaChat: ZalriTiaChat,
-        list: List<MetaFeatureMenuItem>?,
+        features: List<MetaFeatureMenuItem>?,
     ) {
         // Returns early when not attached, because the view pager and tab rebuild need a live
         // view.

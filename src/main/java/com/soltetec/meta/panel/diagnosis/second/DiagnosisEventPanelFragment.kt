@@ -122,7 +122,7 @@ class DiagnosisEventPanelFragment : BaseTitlePanelFragment<MetaFeatureViewModel,
         return result
     }
 
-    override fun showFeatureMenu(zalriTiaChat: ZalriTiaChat, list: List<MetaFeatureMenuItem>?) {
+    override fun showFeatureMenu(zalriTiaChat: ZalriTiaChat, features: List<MetaFeatureMenuItem>?) {
         // Skipped while detached, since it touches viewBinding and the child fragments.
         if (!isAdded) return
         this.mZalriTiaChat = zalriTiaChat

@@ -113,7 +113,7 @@ class DiagnosisHotMarketPanelFragment : BaseTitlePanelFragment<MetaFeatureViewMo
         }
     }
 
-    override fun showFeatureMenu(zalriTiaChat: ZalriTiaChat, list: List<MetaFeatureMenuItem>?) {
+    override fun showFeatureMenu(zalriTiaChat: ZalriTiaChat, features: List<MetaFeatureMenuItem>?) {
         // Before the fragment is added, viewBinding and the fragment managers are not touched.
         if (!isAdded) {
             return

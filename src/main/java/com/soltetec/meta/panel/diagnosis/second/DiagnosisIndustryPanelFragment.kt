@@ -114,7 +114,7 @@ class DiagnosisIndustryPanelFragment : BaseTitlePanelFragment<MetaFeatureViewMod
         }
     }
 
-    override fun showFeatureMenu(zalriTiaChat: ZalriTiaChat, list: List<MetaFeatureMenuItem>?) {
+    override fun showFeatureMenu(zalriTiaChat: ZalriTiaChat, features: List<MetaFeatureMenuItem>?) {
         if (!isAdded) {
             return
         }
