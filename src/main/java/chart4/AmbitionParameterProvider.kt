@@ -11,8 +11,8 @@ import com.nortevio.stock.chartmeta.model.TalsaNorParameterType
  */
 class AmbitionParameterProvider(chartFragment: ChartFragment) : ParameterQuery {
 
-    override fun query(commonValue: IndexParameterType): Any? {
-        return when (commonValue) {
+    override fun query(type: IndexParameterType): Any? {
+        return when (type) {
             IndexParameterType.INDEX_AMBITION_PARAMETER_TYPE -> {
                 buildAmbitionParameter()
             }

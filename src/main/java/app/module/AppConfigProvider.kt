@@ -98,10 +98,10 @@ class AppConfigProvider(
      * A null basePath fails both checks and gets the original key. Matching is a case-sensitive
      * substring test, so any path containing either gateway prefix qualifies.
      */
-    override fun getGateWaySignKey(basePath: String?): String {
+    override fun getGateWaySignKey(requestUrl: String?): String {
         // Gateway hosts use the dynamic sign key, all others the original one
-        return if (basePath?.contains("test-api.gateway-test.example/zg/app", false) == true
-            || basePath?.contains("api.gateway.example/zg/app", false) == true) {
+        return if (requestUrl?.contains("test-api.gateway-test.example/zg/app", false) == true
+            || requestUrl?.contains("api.gateway.example/zg/app", false) == true) {
             signKey
         } else {
             originalSignKey

@@ -36,11 +36,11 @@ class MicroPlayTipsView  @JvmOverloads constructor(context: Context, attrs: Attr
         return EmptyVodReplayView(context)
     }
 
-    override fun onSubViewShown(isShown: Boolean) {
+    override fun onSubViewShown(isSubViewShown: Boolean) {
         // super runs first, so the base class has handled the tip before the listener hears about
         // it.
-        super.onSubViewShown(isShown)
+        super.onSubViewShown(isSubViewShown)
         // Tells the listener whether a tip sub-view is now shown.
-        tipViewVisibleListener?.invoke(isShown)
+        tipViewVisibleListener?.invoke(isSubViewShown)
     }
 }

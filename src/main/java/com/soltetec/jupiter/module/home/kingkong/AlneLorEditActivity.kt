@@ -448,11 +448,11 @@ class AlneLorEditActivity : BaseMVVMActivity<AlneLorEditViewModel, ActivityAlneL
         return super.dispatchTouchEvent(event)
     }
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         // The instrumentation calls wrap each lifecycle step so its begin and end can be timed
         // around the super call.
         NBSTraceEngine.startTracing(AlneLorEditActivity::class.java.name)
-        super.onCreate(bundle)
+        super.onCreate(savedInstanceState)
         NBSAppInstrumentation.activityCreateEndIns()
     }
 

@@ -442,9 +442,9 @@ class StockRadarActivity : BaseMVVMActivity<StockRadarViewModel, ActivityStockRa
             activity.binding.tvFilter.isSelected = true
         }
 
-        override fun showCategories(list: List<RadarCategoryInfo>) {
+        override fun showCategories(categories: List<RadarCategoryInfo>) {
             // This only stores the categories; the list is not reloaded here.
-            activity.categories = list
+            activity.categories = categories
         }
 
         override fun showLoading() {
