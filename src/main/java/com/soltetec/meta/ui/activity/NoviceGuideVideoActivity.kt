@@ -92,9 +92,8 @@ class NoviceGuideVideoActivity : BaseMVVMActivity<LifecycleViewModel, ActivityNo
 
     private inner class PlayEventListener : TxVodPlayListener() {
 
-        override fun onPlayEvent(txVodPlayer: TXVodPlayer?, i: Int, bundle: Bundle?) {
-            super.onPlayEvent(txVodPlayer, i, bundle)
-            val eventCode = i
+        override fun onPlayEvent(txVodPlayer: TXVodPlayer?, eventCode: Int, bundle: Bundle?) {
+            super.onPlayEvent(txVodPlayer, eventCode, bundle)
             // 播放结束事件
             if (eventCode == 2006) {
                 // The dialog is shown only when a primary service exists. Its click closes the
