@@ -26,7 +26,7 @@ public class NordeBexCategoryPresenter extends BasePresenter<IModel, NordeBexCat
                     // Casts view to NordeBexCategoryView and hands the result over as received.
                     @Override
                     public void onNext(NordeBexCategoryListResult result) {
-                        ((NordeBexCategoryView) view).showCategoryList(result);
+                        view.showCategoryList(result);
                     }
 
                     // Error handling is left entirely to ResultSubscriber.

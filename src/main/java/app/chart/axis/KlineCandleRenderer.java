@@ -373,11 +373,11 @@ public class KlineCandleRenderer extends CandleStickChartRenderer {
                 // 竖指线文字宽度大于画布右面的距离（点击的时候点在画布的右面，那么十字线文字左面）
                 //The width of the vertical text is greater than the right side of the canvas (when you click, the point is on the right side of the canvas, so the crosshair text is on the left side)
                 highlightTextOffsetLeft = getIndexBgWidth(yShowValue);
-                drawTextWidthBg(c, yShowValue, (float) mViewPortHandler.offsetLeft(), yPix - mHighLightIndexRectHight / 2, set);
+                drawTextWidthBg(c, yShowValue, mViewPortHandler.offsetLeft(), yPix - mHighLightIndexRectHight / 2, set);
             } else {
                 //The width of the vertical text is less than the left side of the canvas (when you click, the point is on the left side of the canvas, so the crosshair text is on the right side)
                 highlightTextOffsetRight = getIndexBgWidth(yShowValue);
-                drawTextWidthBg(c, yShowValue, (float) (mViewPortHandler.contentRight() - getIndexBgWidth(yShowValue)), yPix - mHighLightIndexRectHight / 2, set);
+                drawTextWidthBg(c, yShowValue, mViewPortHandler.contentRight() - getIndexBgWidth(yShowValue), yPix - mHighLightIndexRectHight / 2, set);
             }
             drawHighlightLines(c, xPix, yPix, set, highlightTextOffsetLeft, highlightTextOffsetRight);
 
@@ -388,7 +388,7 @@ public class KlineCandleRenderer extends CandleStickChartRenderer {
                 // 0. Near the right edge, startX is capped at chartWidth - 60.
                 float startX = Math.min(Math.max(xPix - bottomTextWidth / 2, 0f), mViewPortHandler.getChartWidth() - bottomTextWidth);
                 //画底部
-                drawBottomTextWidthBg(c, xShowValue, startX, (float) mViewPortHandler.contentBottom(), set);
+                drawBottomTextWidthBg(c, xShowValue, startX, mViewPortHandler.contentBottom(), set);
             }
 
         }
@@ -896,9 +896,9 @@ public class KlineCandleRenderer extends CandleStickChartRenderer {
                 // The available room runs from the icon's anchor to the content edge it grows
                 // toward.
                 if (data.bullBearBs == 1){
-                    contentMaxHeight = (float) mViewPortHandler.contentBottom() - top;
+                    contentMaxHeight = mViewPortHandler.contentBottom() - top;
                 } else {
-                    contentMaxHeight = top - (float) mViewPortHandler.contentTop();
+                    contentMaxHeight = top - mViewPortHandler.contentTop();
                 }
 
                 // 空间不足时按比例缩小图标
@@ -970,8 +970,8 @@ public class KlineCandleRenderer extends CandleStickChartRenderer {
 
         // The y values are set after the transform so the frame spans the full content height,
         // whatever the prices are.
-        regionPoints[1] = (float) mViewPortHandler.contentTop();
-        regionPoints[3] = (float) mViewPortHandler.contentBottom();
+        regionPoints[1] = mViewPortHandler.contentTop();
+        regionPoints[3] = mViewPortHandler.contentBottom();
 
         c.drawRect(regionPoints[0], regionPoints[1], regionPoints[2], regionPoints[3], regionPaint);
     }

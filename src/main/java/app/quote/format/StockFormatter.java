@@ -588,9 +588,9 @@ public class StockFormatter {
                     // 250000 on 100000 float shares gives 250, shown as "250%". Below that, 2
                     // decimals are used: 1234 on 100000 gives "1.23%".
                     if (stock.dynaQuotation.volume * 100L / sharesOutTotalFloat >= 100) {
-                        return formatPercent((long) stock.dynaQuotation.volume * 100 / sharesOutTotalFloat, true, 0, false);
+                        return formatPercent(stock.dynaQuotation.volume * 100 / sharesOutTotalFloat, true, 0, false);
                     }
-                    return formatPercent((long) stock.dynaQuotation.volume * 100 / sharesOutTotalFloat, true, 2, false);
+                    return formatPercent(stock.dynaQuotation.volume * 100 / sharesOutTotalFloat, true, 2, false);
                 }
 
             } else {
@@ -600,9 +600,9 @@ public class StockFormatter {
                 }
                 if (sharesOut > 0) {
                     if (stock.dynaQuotation.volume * 100L / sharesOut >= 100) {
-                        return formatPercent((long) stock.dynaQuotation.volume * 100 / sharesOut, true, 0, false);
+                        return formatPercent(stock.dynaQuotation.volume * 100 / sharesOut, true, 0, false);
                     }
-                    return formatPercent((long) stock.dynaQuotation.volume * 100 / sharesOut, true, 2, false);
+                    return formatPercent(stock.dynaQuotation.volume * 100 / sharesOut, true, 2, false);
                 }
             }
         } catch (Throwable e) {
