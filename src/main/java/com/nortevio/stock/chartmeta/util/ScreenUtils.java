@@ -14,7 +14,7 @@ public class ScreenUtils {
     final float scale = res.getDisplayMetrics().density;
     // The +0.5 rounds when the caller truncates to int, e.g. 10dp at density 2.0 gives 20.5, which
     // truncates to 20.
-    return (float) ((dp) * scale + 0.5f);
+    return (dp) * scale + 0.5f;
   }
 
   /**

@@ -209,10 +209,10 @@ public class StockUtils {
             return NumberFormatUtils.formatScaled(value.floatValue(), decimalPlaces);
         } else if (Math.abs(value) < hundredMillion) {
             float tenThousandValue = Float.valueOf(value.floatValue() / tenThousand);
-            return NumberFormatUtils.formatScaled((float) tenThousandValue, decimalPlaces) + "万";
+            return NumberFormatUtils.formatScaled(tenThousandValue, decimalPlaces) + "万";
         } else {
             float hundredMillionValue = Float.valueOf(value.floatValue() / hundredMillion);
-            return NumberFormatUtils.formatScaled((float) hundredMillionValue, decimalPlaces) + "亿";
+            return NumberFormatUtils.formatScaled(hundredMillionValue, decimalPlaces) + "亿";
         }
     }
 

@@ -144,7 +144,7 @@ public class AvgChartView<T extends TimeLineChartData> extends ChartView<T> impl
         leftAxis.setDrawAxisLine(false);
         // The adapter may not be set yet during setup, so two decimals are the default until
         // prepareAxes installs the adapter's precision.
-        leftAxis.setValueFormatter((DecimalAxisFormatter) (adapter != null ? new DecimalAxisFormatter(adapter.getDecimalDigits()) : new DecimalAxisFormatter(2)));
+        leftAxis.setValueFormatter(adapter != null ? new DecimalAxisFormatter(adapter.getDecimalDigits()) : new DecimalAxisFormatter(2));
         leftAxis.setAvoidFirstLastClipping(true);//数字不被切掉;
         leftAxis.setDrawFirstLastGridLine(true);
         leftAxis.setXOffset(2.5f);//设置偏移以免与图形重叠
@@ -299,7 +299,7 @@ public class AvgChartView<T extends TimeLineChartData> extends ChartView<T> impl
 
     @Override
     public T getAdapter() {
-        return (T) super.getAdapter();
+        return super.getAdapter();
     }
 
     @Override

@@ -80,7 +80,7 @@ public class QuoteFormatUtil {
         } else if (Math.abs(value) < 100000000) {
             return NumberUtils.formatFixed(value / 10000, fixedPoint) + "万";
         } else {
-            return NumberUtils.formatFixed((float) (value / 100000000), fixedPoint) + "亿";
+            return NumberUtils.formatFixed(value / 100000000, fixedPoint) + "亿";
         }
     }
 

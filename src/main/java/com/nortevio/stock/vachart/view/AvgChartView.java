@@ -397,6 +397,6 @@ public class AvgChartView<T extends TimeSharingChart> extends ChartView<T> imple
     @Override
     public T getAdapter() {
         // This is an unchecked cast; an adapter of another type fails at the caller, not here.
-        return (T) super.getAdapter();
+        return super.getAdapter();
     }
 }

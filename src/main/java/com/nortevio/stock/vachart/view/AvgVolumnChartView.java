@@ -53,7 +53,7 @@ public class AvgVolumnChartView<T extends CombinedBarLineChart> extends ChartVie
         // data maximum, replacing the minimum found by the base calculation, so bars rise from the
         // baseline.
         if ("VOLUME".equalsIgnoreCase(adapter.getIndicatorType())) {
-            mAxisRight.calculate(0, ((CombinedData) mData).getYMax(YAxis.AxisDependency.RIGHT));
+            mAxisRight.calculate(0, mData.getYMax(YAxis.AxisDependency.RIGHT));
         }
     }
 

@@ -115,7 +115,7 @@ public class IndexTab extends AppCompatTextView {
                         paint.setColor(ChartTheme.defaultTheme.lineStyle.primaryColor);
                         paint.setColor(ChartTheme.defaultTheme.lineStyle.borderColor);
                         paint.setColor(ChartTheme.defaultTheme.lineStyle.downColor);
-                        float top = (float) (getHeight() - DensityUtils.dpToPx(getResources(), ChartTheme.defaultTheme.lineStyle.strokeWidth));
+                        float top = getHeight() - DensityUtils.dpToPx(getResources(), ChartTheme.defaultTheme.lineStyle.strokeWidth);
                         //底部指示线居中，宽度不超过视图宽度
                         if (underlineWidth < getWidth()) {
                             // The underline is centred: a width of 200px with a 72px underline
