@@ -57,8 +57,8 @@ public class DragFloatView extends AppCompatImageView {
         a.recycle();
         // For example, at density 3 with a 72 px status bar, minY = 144 + 72 = 216 px.
         minY = ScreenUtils.dpToPx(getContext(), 48) + StatusBarHelper.getStatusBarHeight(getContext());
-        maxY = (int) (ScreenUtils.getScreenHeight(getContext()) - getResources().getDimensionPixelSize(R.dimen.common_bottom_tab_height) -
-                StatusBarHelper.getNavigationBarHeight(getContext()) - StatusBarHelper.getStatusBarHeight(getContext()));
+        maxY = ScreenUtils.getScreenHeight(getContext()) - getResources().getDimensionPixelSize(R.dimen.common_bottom_tab_height) -
+                StatusBarHelper.getNavigationBarHeight(getContext()) - StatusBarHelper.getStatusBarHeight(getContext());
         cusWidth = DensityUtils.dpToPx(context, 80.0F);
     }
 

@@ -76,10 +76,10 @@ public class HeaderAndFooterWrapper extends RecyclerView.Adapter<ViewHolder> {
                 int viewType = getItemViewType(position);
                 // In a GridLayoutManager, headers and footers span the whole row. Other rows keep
                 // the previous lookup, or span 1 if there is none.
-                if (headerViews.get((int) viewType) != null) {
+                if (headerViews.get(viewType) != null) {
                     //第一个
                     return layoutManager.getSpanCount();
-                } else if (footerViews.get((int) viewType) != null) {
+                } else if (footerViews.get(viewType) != null) {
                     //最后一个
                     return layoutManager.getSpanCount();
                 } else {

@@ -290,7 +290,7 @@ public class IndexFragment extends BaseFdzqQuotationFragment {
 
         // This scrolls down by the container's height. initScrollView sizes the container to the
         // scroll view's own height.
-        nestedScrollView.scrollTo(0, (int) viewPageContainerView.getHeight());
+        nestedScrollView.scrollTo(0, viewPageContainerView.getHeight());
     }
 
     public final int getStatusBarHeight() {

@@ -141,7 +141,7 @@ public class ConceptAnalysisAdapter extends RecyclerView.Adapter {
         // Entries 0 and 1 of getGrps fill slots 1 and 2. These are the same two codes
         // getMarketCodes asks quotes for.
         if (bk.getGrps().size() >= 1) {
-            Quotation quotation = quotes.get(((TopStockInBkData) bk.getGrps().get(0)).getMarketCode());
+            Quotation quotation = quotes.get(bk.getGrps().get(0).getMarketCode());
             if (quotation != null) {
                 holder.quoteName1View.setText(quotation.name);
                 holder.quotePrice1View.setText(QuotationUtils.formatPrice(quotation.now, false, 2));
@@ -150,7 +150,7 @@ public class ConceptAnalysisAdapter extends RecyclerView.Adapter {
                 holder.quotePercent1View.setTextColor(themeProvider.getThemeColor(QuotationUtils.getPriceColorRes(JupiterApplication.requireInstance(), (float) quotation.upDownPercent)));
             }
             if (bk.getGrps().size() >= 2) {
-                Quotation quotation2 = quotes.get(((TopStockInBkData) bk.getGrps().get(1)).getMarketCode());
+                Quotation quotation2 = quotes.get(bk.getGrps().get(1).getMarketCode());
                 if (quotation2 != null) {
                     holder.quoteName2View.setText(quotation2.name);
                     holder.quotePrice2View.setText(QuotationUtils.formatPrice(quotation2.now, false, 2));
@@ -216,7 +216,7 @@ public class ConceptAnalysisAdapter extends RecyclerView.Adapter {
             if (bk != null && bk.getGrps() != null && !bk.getGrps().isEmpty()) {
                 for (int i = 0; i < 2 && i < bk.getGrps().size(); i++) {
                     if (bk.getGrps().get(i) != null) {
-                        marketCodes.add(((TopStockInBkData) bk.getGrps().get(i)).getMarketCode());
+                        marketCodes.add(bk.getGrps().get(i).getMarketCode());
                     }
                 }
             }
@@ -312,7 +312,7 @@ public class ConceptAnalysisAdapter extends RecyclerView.Adapter {
                 StockBkList bk = getConceptAt(adapterPosition);
                 if (bk != null && bk.getGrps() != null && bk.getGrps().size() > 0) {
                     // The tap does nothing until this stock's quote has arrived in quotes.
-                    Quotation quotation = quotes.get(((TopStockInBkData) bk.getGrps().get(0)).getMarketCode());
+                    Quotation quotation = quotes.get(bk.getGrps().get(0).getMarketCode());
                     if (quotation != null) {
                         itemListener.onQuoteClick(quotation);
                     }
@@ -329,7 +329,7 @@ public class ConceptAnalysisAdapter extends RecyclerView.Adapter {
                 StockBkList bk = getConceptAt(adapterPosition);
                 // The second slot responds only when the concept has at least two leading stocks.
                 if (bk != null && bk.getGrps() != null && bk.getGrps().size() > 1) {
-                    Quotation quotation = quotes.get(((TopStockInBkData) bk.getGrps().get(1)).getMarketCode());
+                    Quotation quotation = quotes.get(bk.getGrps().get(1).getMarketCode());
                     if (quotation != null) {
                         itemListener.onQuoteClick(quotation);
                     }

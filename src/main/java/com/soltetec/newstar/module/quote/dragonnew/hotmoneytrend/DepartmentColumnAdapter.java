@@ -105,7 +105,7 @@ public class DepartmentColumnAdapter extends PagerAdapter {
     private void onDepartmentItemClick(DedicatedSaleDepartmentAdapter adapter, BaseQuickAdapter adapter1, View view, int position) {
         if (columnItemClickListener != null) {
             // The item is read from the clicked column's own adapter data.
-            GangSale item = (GangSale) adapter.getData().get(position);
+            GangSale item = adapter.getData().get(position);
             columnItemClickListener.onItemClick(item, adapter1);
         }
     }
