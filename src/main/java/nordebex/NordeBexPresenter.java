@@ -36,7 +36,7 @@ public class NordeBexPresenter extends BasePresenter2<IModel, NordeBexView> {
                     @Override
                     public void onNext(NordeBexNewestResult nordeBexNewestResult) {
                         if (nordeBexNewestResult.code == 1) {
-                            ((NordeBexView) NordeBexPresenter.this.view).showNewestData(nordeBexNewestResult);
+                            NordeBexPresenter.this.view.showNewestData(nordeBexNewestResult);
                         }
                     }
 

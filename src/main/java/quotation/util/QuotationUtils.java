@@ -141,7 +141,7 @@ public class QuotationUtils
   {
     if (quotation != null && quotation.now != 0F)
     {
-      return getPriceColor(context, (float) quotation.upDown);
+      return getPriceColor(context, quotation.upDown);
     }
     return getPriceColor(context, 0);
   }
@@ -166,7 +166,7 @@ public class QuotationUtils
   {
     if (quotation != null && quotation.now != 0F)
     {
-      return getPriceColorRes(context, (float) quotation.upDown);
+      return getPriceColorRes(context, quotation.upDown);
     }
     return getPriceColorRes(context, 0);
   }

@@ -498,10 +498,10 @@ public class MainFundFragment extends LibNbBaseFragment<PlateFundFlowPresenter> 
         float litOut = DecimalFormatter.toFloat(item.smallOut) / unit;
 
         double flow = totalInFlow - totalOutFlow;
-        float specIn = (float) (DecimalFormatter.toFloat(item.veryLargeIn) / unit);
-        float bigIn = (float) (DecimalFormatter.toFloat(item.largeIn) / unit);
-        float middleIn = (float) (DecimalFormatter.toFloat(item.mediumIn) / unit);
-        float litIn = (float) (DecimalFormatter.toFloat(item.smallIn) / unit);
+        float specIn = DecimalFormatter.toFloat(item.veryLargeIn) / unit;
+        float bigIn = DecimalFormatter.toFloat(item.largeIn) / unit;
+        float middleIn = DecimalFormatter.toFloat(item.mediumIn) / unit;
+        float litIn = DecimalFormatter.toFloat(item.smallIn) / unit;
 
         // The order is outflows from very large to small, then inflows from small to very large.
         // Index i must match both hsInOurStr[i] and pieColors[i].
