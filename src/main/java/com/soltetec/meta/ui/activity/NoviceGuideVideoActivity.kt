@@ -7,6 +7,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.meta.data.event.FirstEnterMainShowDialogEvent
 import com.soltetec.meta.databinding.ActivityNoviceGuideVideoBinding
 import com.soltetec.newstarmeta.base.utils.ActivityBackHelper
+import com.tencent.rtmp.TXLiveConstants
 import com.tencent.rtmp.TXVodPlayConfig
 import com.tencent.rtmp.TXVodPlayer
 import org.greenrobot.eventbus.EventBus
@@ -95,7 +96,7 @@ class NoviceGuideVideoActivity : BaseMVVMActivity<LifecycleViewModel, ActivityNo
         override fun onPlayEvent(txVodPlayer: TXVodPlayer?, eventCode: Int, bundle: Bundle?) {
             super.onPlayEvent(txVodPlayer, eventCode, bundle)
             // 播放结束事件
-            if (eventCode == 2006) {
+            if (eventCode == TXLiveConstants.PLAY_EVT_PLAY_END) {
                 // The dialog is shown only when a primary service exists. Its click closes the
                 // page the same way the close button does.
                 ServiceHolder.getPrimaryService()?.showStockDialog({
