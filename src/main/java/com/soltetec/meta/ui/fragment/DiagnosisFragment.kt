@@ -31,6 +31,7 @@ import com.soltetec.meta.promotion.view.MetaPromotionFloatView
 import com.soltetec.meta.widget.FloatWindowManager
 import com.sina.ggt.httpprovider.data.optional.fennero.LevelPercentWithText
 import com.tencent.rtmp.ITXLivePlayListener
+import com.tencent.rtmp.TXLiveConstants
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import app.live.ChartConfig
@@ -1160,12 +1161,12 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
             }
 
             // 开始播放
-            2004 -> {
+            TXLiveConstants.PLAY_EVT_PLAY_BEGIN -> {
                 getListener()?.onPlayBegin()
             }
 
             // 加载中
-            2007 -> {
+            TXLiveConstants.PLAY_EVT_PLAY_LOADING -> {
                 getListener()?.onPlayLoading()
             }
         }

@@ -64,6 +64,7 @@ import com.soltetec.meta.databinding.MetaRecommendStockFooterViewBinding
 import com.soltetec.meta.model.MetaDiagnosisModel
 import com.soltetec.meta.ui.activity.VirtualActivity
 import com.soltetec.meta.ui.adapter.MetaDiagnosisAdapter
+import com.tencent.rtmp.TXLiveConstants
 import com.tencent.rtmp.TXVodPlayConfig
 import com.tencent.rtmp.TXVodPlayer
 import com.tencent.rtmp.ui.TXCloudVideoView
@@ -137,7 +138,7 @@ class MetaDiagnosisFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFragmentD
         override fun onPlayEvent(tencentPlayer: TXVodPlayer?, event: Int, param: Bundle?) {
             super.onPlayEvent(tencentPlayer, event, param)
             // 播放结束
-            if (event == 2006) {
+            if (event == TXLiveConstants.PLAY_EVT_PLAY_END) {
                 // Only the end of the opening clip turns the voice helper on. The later loops of
                 // the normal clip leave it alone.
                 if (videoFileName == "virtualHomeOpen") {

@@ -18,6 +18,7 @@ import com.tencent.liteav.demo.play.utils.SuperPlayerUtil;
 import com.tencent.liteav.demo.play.view.TCVideoQulity;
 import com.tencent.rtmp.ITXVodPlayListener;
 import com.tencent.rtmp.TXBitrateItem;
+import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXLivePlayConfig;
 import com.tencent.rtmp.TXLivePlayer;
 import com.tencent.rtmp.TXVodPlayConfig;
@@ -55,26 +56,26 @@ public class VodPlayer implements IPlayer, Snapshotable {
         @Override
         public void onPlayEvent(TXVodPlayer txVodPlayer, int event, Bundle param) {
             switch (event) {
-                case 2003:
+                case TXLiveConstants.PLAY_EVT_RCV_FIRST_I_FRAME:
                     // Only enableHardwareDecode sets this flag; clearing it after one seek keeps
-                    // later 2003 events from jumping back to the saved position.
+                    // later PLAY_EVT_RCV_FIRST_I_FRAME events from jumping back to the saved position.
                     if (needSeekToPosition) {
                         AppLog.info(TAG, "seek pos:" + mSeekPos);
                         seekTo(mSeekPos);
                         needSeekToPosition = false;
                     }
                     break;
-                case 2007:
+                case TXLiveConstants.PLAY_EVT_PLAY_LOADING:
                     setIsLoading(true);
                     break;
                 case 2103:
                     pause();
                     break;
-                case 2013:
+                case TXLiveConstants.PLAY_EVT_VOD_PLAY_PREPARED:
                     // 准备完成后重新应用静音状态
                     mTXVodPlayer.setMute(mIsMute);
                     break;
-                case 2014:
+                case TXLiveConstants.PLAY_EVT_VOD_LOADING_END:
                     setIsLoading(false);
                     break;
             }
