@@ -139,15 +139,15 @@ class NorthStarMapFragment :
         }
     }
 
-    override fun onInvisibleLazy(visible: Boolean) {
-        super.onInvisibleLazy(visible)
+    override fun onInvisibleLazy(firstHide: Boolean) {
+        super.onInvisibleLazy(firstHide)
         // The subscription follows visibility, so quadrant and locate events arriving while the
         // fragment is hidden are not handled.
         unregisterSubscriber(this)
     }
 
-    override fun onVisibleLazy(visible: Boolean) {
-        super.onVisibleLazy(visible)
+    override fun onVisibleLazy(firstShow: Boolean) {
+        super.onVisibleLazy(firstShow)
         registerSubscriber(this)
     }
 

@@ -76,8 +76,8 @@ class MarketIndexTrendFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentMar
      * While hidden, the fragment stops receiving events, drops the quote subscription and pauses
      * the charts. onUserVisible re-registers and reloads.
      */
-    override fun onInvisibleLazy(isVisible: Boolean) {
-        super.onInvisibleLazy(isVisible)
+    override fun onInvisibleLazy(firstHide: Boolean) {
+        super.onInvisibleLazy(firstHide)
         isLazyVisible = false
         EventBusHelper.unregister(this)
         cancelSubscription()
@@ -86,8 +86,8 @@ class MarketIndexTrendFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentMar
         cybChart?.resetLoader()
     }
 
-    override fun onVisibleLazy(isVisible: Boolean) {
-        super.onVisibleLazy(isVisible)
+    override fun onVisibleLazy(firstShow: Boolean) {
+        super.onVisibleLazy(firstShow)
         isLazyVisible = true
         EventBusHelper.register(this)
         refreshData()

@@ -154,9 +154,9 @@ class LimitUpDetailFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentLimitU
         this.refreshListener = listener
     }
 
-    override fun onVisibleLazy(isVisibleToUser: Boolean) {
-        super.onVisibleLazy(isVisibleToUser)
-        if (!isVisibleToUser) {
+    override fun onVisibleLazy(firstShow: Boolean) {
+        super.onVisibleLazy(firstShow)
+        if (!firstShow) {
             loadData()
         }
     }

@@ -79,11 +79,11 @@ class LookIndividualBiddingFragment : BaseMVVMFragment<LookIndividualViewModel, 
         get() = page == 1
 
     /**
-     * Runs on every visibility change, including hiding, but only fetches while the list is empty,
+     * Runs on every show, first or not, but only fetches while the list is empty,
      * so data already loaded is kept.
      */
-    override fun onVisibleLazy(visible: Boolean) {
-        super.onVisibleLazy(visible)
+    override fun onVisibleLazy(firstShow: Boolean) {
+        super.onVisibleLazy(firstShow)
         if (adapter.data.isEmpty()) {
             loadData(true)
         }

@@ -27,15 +27,15 @@ class LookIndividualFragment : BaseMVVMFragment<LookIndividualViewModel, Fragmen
         LookIndividualPageAdapter(childFragmentManager, tabTitles)
     }
 
-    override fun onInvisibleLazy(visible: Boolean) {
-        super.onInvisibleLazy(visible)
+    override fun onInvisibleLazy(firstHide: Boolean) {
+        super.onInvisibleLazy(firstHide)
         // Badge events are only received while the fragment is visible. Counts posted while it is
         // hidden are missed until the next fetch.
         EventBusHelper.unregister(this)
     }
 
-    override fun onVisibleLazy(visible: Boolean) {
-        super.onVisibleLazy(visible)
+    override fun onVisibleLazy(firstShow: Boolean) {
+        super.onVisibleLazy(firstShow)
         // A fetch only happens here when no counts have arrived yet. This replays an id that
         // updateSelectedId stored while the fragment was not added.
         if (tabCount == null) {

@@ -93,8 +93,8 @@ class LookIndividualOnceFallingLimitFragment : BaseMVVMFragment<LookIndividualVi
         }
     }
 
-    override fun onVisibleLazy(isVisibleToUser: Boolean) {
-        super.onVisibleLazy(isVisibleToUser)
+    override fun onVisibleLazy(firstShow: Boolean) {
+        super.onVisibleLazy(firstShow)
         // Fetches only while the list is empty, so showing the tab again keeps the loaded rows and
         // the current page.
         if (adapter.data.isEmpty()) {
