@@ -52,9 +52,9 @@ class DtEntranceFragment : BaseMVVMFragment<LifecycleViewModel, FragmentDragonEn
         registerSubscriber(this)
     }
 
-    override fun onVisibleLazy(isVisible: Boolean) {
-        super.onVisibleLazy(isVisible)
-        // Data is requested on every lazy visibility callback, whatever the value of isVisible.
+    override fun onVisibleLazy(firstShow: Boolean) {
+        super.onVisibleLazy(firstShow)
+        // Data is requested on every lazy visibility callback, whatever the value of firstShow.
         requestData()
     }
 

@@ -26,10 +26,10 @@ class DtDescFragment : BaseMVVMFragment<DtDishViewModel, FragmentDtDescBinding>(
     }
 
     /**
-     * Reloads on every visibility change, including when isVisible is false.
+     * Reloads on every show, including when firstShow is false.
      */
-    override fun onVisibleLazy(isVisible: Boolean) {
-        super.onVisibleLazy(isVisible)
+    override fun onVisibleLazy(firstShow: Boolean) {
+        super.onVisibleLazy(firstShow)
         dishViewModel?.loadFundChart()
         dishViewModel?.refreshDishRanking(1)
     }

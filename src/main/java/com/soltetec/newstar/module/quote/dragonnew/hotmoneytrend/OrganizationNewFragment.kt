@@ -100,13 +100,13 @@ class OrganizationNewFragment : BaseMVVMFragment<DtRankingViewModel, FragmentOrg
     /**
      * The EventBus subscription is held only while the fragment is visible.
      */
-    override fun onInvisibleLazy(autoSync: Boolean) {
-        super.onInvisibleLazy(autoSync)
+    override fun onInvisibleLazy(firstHide: Boolean) {
+        super.onInvisibleLazy(firstHide)
         unregisterSubscriber()
     }
 
-    override fun onVisibleLazy(autoSync: Boolean) {
-        super.onVisibleLazy(autoSync)
+    override fun onVisibleLazy(firstShow: Boolean) {
+        super.onVisibleLazy(firstShow)
         registerSubscriber()
     }
 

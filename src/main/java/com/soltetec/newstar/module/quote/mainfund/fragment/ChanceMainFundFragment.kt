@@ -68,16 +68,16 @@ class ChanceMainFundFragment : BaseMVVMFragment<ChanceMainFundViewModel, Fragmen
         }
     }
 
-    override fun onInvisibleLazy(isInvisible: Boolean) {
-        super.onInvisibleLazy(isInvisible)
+    override fun onInvisibleLazy(firstHide: Boolean) {
+        super.onInvisibleLazy(firstHide)
         viewModel.unsubscribe()
         // Live pushes stop while hidden, and only then is the fragment registered for network
         // events.
         registerSubscriber(this)
     }
 
-    override fun onVisibleLazy(isVisible: Boolean) {
-        super.onVisibleLazy(isVisible)
+    override fun onVisibleLazy(firstShow: Boolean) {
+        super.onVisibleLazy(firstShow)
         viewModel.subscribe()
         // Once visible, network events are no longer received.
         unregisterSubscriber(this)

@@ -114,16 +114,16 @@ class FundStockRankFragment : BaseMVVMFragment<ChanceMainFundViewModel, Fragment
         })
     }
 
-    override fun onInvisibleLazy(isInvisible: Boolean) {
-        super.onInvisibleLazy(isInvisible)
+    override fun onInvisibleLazy(firstHide: Boolean) {
+        super.onInvisibleLazy(firstHide)
         // Polling and network events stop while the fragment is hidden. onVisibleLazy starts them
         // again.
         disposable?.dispose()
         unregisterSubscriber(this)
     }
 
-    override fun onVisibleLazy(isVisible: Boolean) {
-        super.onVisibleLazy(isVisible)
+    override fun onVisibleLazy(firstShow: Boolean) {
+        super.onVisibleLazy(firstShow)
         startPolling()
         registerSubscriber(this)
     }

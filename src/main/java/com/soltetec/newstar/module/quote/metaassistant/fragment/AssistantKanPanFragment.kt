@@ -90,8 +90,8 @@ class AssistantKanPanFragment : BaseMVVMFragment<LifecycleViewModel, FragmentAss
     override fun initViewModel() {
     }
 
-    override fun onVisibleLazy(isVisible: Boolean) {
-        super.onVisibleLazy(isVisible)
+    override fun onVisibleLazy(firstShow: Boolean) {
+        super.onVisibleLazy(firstShow)
         // This fragment and the index and abnormal delegates listen only while visible, so an
         // UpdateTime posted while hidden is not applied.
         registerSubscriber(this)
@@ -100,8 +100,8 @@ class AssistantKanPanFragment : BaseMVVMFragment<LifecycleViewModel, FragmentAss
         dragonTigerFragment?.unregisterEventBus()
     }
 
-    override fun onInvisibleLazy(isVisible: Boolean) {
-        super.onInvisibleLazy(isVisible)
+    override fun onInvisibleLazy(firstHide: Boolean) {
+        super.onInvisibleLazy(firstHide)
         unregisterSubscriber(this)
         indexDelegate?.unregisterEvents()
         abnormalFragment?.unregisterEvents()

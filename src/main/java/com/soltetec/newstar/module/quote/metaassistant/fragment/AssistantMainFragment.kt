@@ -91,8 +91,8 @@ class AssistantMainFragment : BaseMVVMFragment<AssistantViewModel, FragmentAssis
         }
     }
 
-    override fun onVisibleLazy(visible: Boolean) {
-        super.onVisibleLazy(visible)
+    override fun onVisibleLazy(firstShow: Boolean) {
+        super.onVisibleLazy(firstShow)
         // 刷新用户信息（头像/昵称）
         updateUserInfo(UserHelper.getUserHelper().isLoggedIn())
     }

@@ -38,8 +38,8 @@ class AssistantOptionalFragment : BaseMVVMSubscribeFragment<OptionalFragmentView
         return stocks
     }
 
-    override fun onVisibleLazy(isFragmentVisible: Boolean) {
-        super.onVisibleLazy(isFragmentVisible)
+    override fun onVisibleLazy(firstShow: Boolean) {
+        super.onVisibleLazy(firstShow)
         // Registration is paired with the unregister in onInvisibleLazy. EventBus rejects
         // registering the same subscriber twice, so the visible and invisible callbacks must keep
         // alternating.
@@ -48,8 +48,8 @@ class AssistantOptionalFragment : BaseMVVMSubscribeFragment<OptionalFragmentView
         NetworkToasts.showNetworkErrorIfOffline(context)
     }
 
-    override fun onInvisibleLazy(isFragmentVisible: Boolean) {
-        super.onInvisibleLazy(isFragmentVisible)
+    override fun onInvisibleLazy(firstHide: Boolean) {
+        super.onInvisibleLazy(firstHide)
         EventBus.getDefault().unregister(this)
     }
 

@@ -91,14 +91,14 @@ internal class PlateAbnormalFragment : BaseMVVMFragment<PlateAbnormalViewModel, 
      * Stops updates and event delivery while hidden. This pairs with the load and register in
      * onVisibleLazy.
      */
-    override fun onInvisibleLazy(visible: Boolean) {
-        super.onInvisibleLazy(visible)
+    override fun onInvisibleLazy(firstHide: Boolean) {
+        super.onInvisibleLazy(firstHide)
         viewModel.release()
         unregisterSubscriber(this)
     }
 
-    override fun onVisibleLazy(visible: Boolean) {
-        super.onVisibleLazy(visible)
+    override fun onVisibleLazy(firstShow: Boolean) {
+        super.onVisibleLazy(firstShow)
         viewModel.loadPlateAlarms()
         registerSubscriber(this)
     }

@@ -79,13 +79,13 @@ class FenneRoEmptyFragment : BaseMVVMFragment<LifecycleViewModel, FragmentFenneR
      * Events are received only while the fragment is visible. A FlagHolder posted while it is
      * hidden is not applied.
      */
-    override fun onInvisibleLazy(isInvisible: Boolean) {
-        super.onInvisibleLazy(isInvisible)
+    override fun onInvisibleLazy(firstHide: Boolean) {
+        super.onInvisibleLazy(firstHide)
         unregisterSubscriber(this)
     }
 
-    override fun onVisibleLazy(isVisible: Boolean) {
-        super.onVisibleLazy(isVisible)
+    override fun onVisibleLazy(firstShow: Boolean) {
+        super.onVisibleLazy(firstShow)
         registerSubscriber(this)
     }
 

@@ -90,15 +90,15 @@ class OptionalHotRecommendListFragment :
         adapter.setNewData(mData as MutableList<Any>)
     }
 
-    override fun onInvisibleLazy(visible: Boolean) {
-        super.onInvisibleLazy(visible)
+    override fun onInvisibleLazy(firstHide: Boolean) {
+        super.onInvisibleLazy(firstHide)
         // Event and quote subscriptions are held only while the page is visible.
         unregisterSubscriber(this)
         unsubscribeQuotes()
     }
 
-    override fun onVisibleLazy(visible: Boolean) {
-        super.onVisibleLazy(visible)
+    override fun onVisibleLazy(firstShow: Boolean) {
+        super.onVisibleLazy(firstShow)
         registerSubscriber(this)
         subscribeQuotes()
 

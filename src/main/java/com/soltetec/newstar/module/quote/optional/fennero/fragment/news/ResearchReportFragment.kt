@@ -76,16 +76,16 @@ class ResearchReportFragment : BaseMVVMFragment<FenneRoViewModel, FragmentLannoT
         requestReports()
     }
 
-    override fun onInvisibleLazy(isInvisible: Boolean) {
-        super.onInvisibleLazy(isInvisible)
+    override fun onInvisibleLazy(firstHide: Boolean) {
+        super.onInvisibleLazy(firstHide)
         // While hidden, no stock events are received and the quote stream is closed. Becoming
         // visible again restores both from the last list.
         unregisterSubscriber(this)
         unsubscribeQuotes()
     }
 
-    override fun onVisibleLazy(isVisible: Boolean) {
-        super.onVisibleLazy(isVisible)
+    override fun onVisibleLazy(firstShow: Boolean) {
+        super.onVisibleLazy(firstShow)
         registerSubscriber(this)
         // Before the first list arrives there is nothing to subscribe to. The observer starts the
         // subscription once data is loaded.

@@ -57,15 +57,15 @@ class StockFundFlowFragment : BaseMVVMFragment<MarketMainFundViewModel, Fragment
         }
     }
 
-    override fun onInvisibleLazy(isInvisible: Boolean) {
-        super.onInvisibleLazy(isInvisible)
+    override fun onInvisibleLazy(firstHide: Boolean) {
+        super.onInvisibleLazy(firstHide)
         // Events are received only while visible, so refreshes posted while hidden never trigger a
         // request.
         unregisterSubscriber()
     }
 
-    override fun onVisibleLazy(isVisible: Boolean) {
-        super.onVisibleLazy(isVisible)
+    override fun onVisibleLazy(firstShow: Boolean) {
+        super.onVisibleLazy(firstShow)
         // Reapplies the stored horizontal scroll offset so rows line up with the header after
         // becoming visible.
         adapter.postScrollPosition()

@@ -46,16 +46,16 @@ class PlatePagerItemFragment : BaseMVVMFragment<MarketMainFundViewModel, PlateFu
         addWatchMoreFooter()
     }
 
-    override fun onInvisibleLazy(visible: Boolean) {
-        super.onInvisibleLazy(visible)
+    override fun onInvisibleLazy(firstHide: Boolean) {
+        super.onInvisibleLazy(firstHide)
         unregisterSubscriber(this)
     }
 
     /**
      * Refresh events are subscribed only while the page is visible, so hidden pages do not reload.
      */
-    override fun onVisibleLazy(visible: Boolean) {
-        super.onVisibleLazy(visible)
+    override fun onVisibleLazy(firstShow: Boolean) {
+        super.onVisibleLazy(firstShow)
         refreshData()
         registerSubscriber(this)
     }
