@@ -223,8 +223,8 @@ class InformationRecordFragment : BaseMVVMFragment<MeViewModel, FragmentDiagnosi
     viewModel.fetchDiagnosisRecordDetail((mPosition + 1).toString(), pageNumber)
   }
 
-  override fun onVisibleLazy(visible: Boolean) {
-    super.onVisibleLazy(visible)
+  override fun onVisibleLazy(firstShow: Boolean) {
+    super.onVisibleLazy(firstShow)
     // Events are received only while visible; the subscriber is removed again in onInvisibleLazy.
     registerSubscriber(this)
     val data = adapter.data
@@ -240,8 +240,8 @@ class InformationRecordFragment : BaseMVVMFragment<MeViewModel, FragmentDiagnosi
     subscribeStocks(stockList)
   }
 
-  override fun onInvisibleLazy(visible: Boolean) {
-    super.onInvisibleLazy(visible)
+  override fun onInvisibleLazy(firstHide: Boolean) {
+    super.onInvisibleLazy(firstHide)
     unregisterSubscriber(this)
     cancelSubscription()
   }

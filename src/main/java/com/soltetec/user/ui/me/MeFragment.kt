@@ -77,12 +77,12 @@ class MeFragment : BaseMVVMFragment<MeViewModel, UserFragmentMeBinding>() {
         showDaysTogether(null)
     }
 
-    override fun onVisibleLazy(isVisible: Boolean) {
-        super.onVisibleLazy(isVisible)
+    override fun onVisibleLazy(firstShow: Boolean) {
+        super.onVisibleLazy(firstShow)
 
         NetworkToasts.showNetworkErrorIfOffline(requireContext())
         updateLoginState(UserHelper.getUserHelper().isLoggedIn())
-        // The icon list reloads on every call, whether isVisible is true or false.
+        // The icon list reloads on every call, whether firstShow is true or false.
         bindViewModel { loadIconList() }
     }
 

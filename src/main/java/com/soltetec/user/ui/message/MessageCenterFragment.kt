@@ -64,15 +64,15 @@ class MessageCenterFragment :
         }
     }
 
-    override fun onInvisibleLazy(isVisibleToUser: Boolean) {
-        super.onInvisibleLazy(isVisibleToUser)
+    override fun onInvisibleLazy(firstHide: Boolean) {
+        super.onInvisibleLazy(firstHide)
         // The event subscription follows visibility, so system message events only trigger a
         // reload while this page is visible.
         unregisterSubscriber()
     }
 
-    override fun onVisibleLazy(isVisibleToUser: Boolean) {
-        super.onVisibleLazy(isVisibleToUser)
+    override fun onVisibleLazy(firstShow: Boolean) {
+        super.onVisibleLazy(firstShow)
         registerSubscriber()
     }
 
