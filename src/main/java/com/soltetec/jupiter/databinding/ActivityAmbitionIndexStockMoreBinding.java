@@ -64,8 +64,7 @@ public final class ActivityAmbitionIndexStockMoreBinding implements ViewBinding 
         break missingId;
       }
 
-      // A literal id is used here instead of an R.id constant. It must equal the recycler view's
-      // id in this layout, or bind throws.
+      // This id must equal the recycler view's id in this layout, or bind throws.
       id = R.id.recycler_view_stock_more;
       FixedLoadMoreRecycleView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {

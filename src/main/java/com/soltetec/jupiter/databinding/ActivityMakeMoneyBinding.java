@@ -203,8 +203,7 @@ public final class ActivityMakeMoneyBinding implements ViewBinding {
         break missingId;
       }
 
-      // Unlike its neighbours, this id is read from an R class rather than written as a number.
-      // The title bar in the layout must carry that same id.
+      // The title bar in the layout must carry this id.
       id = R.id.title;
       UniteTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {

@@ -137,8 +137,6 @@ public final class ActivityNorthStarBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id and the title id below come from an R class of another package instead of numeric
-      // literals. The layout's views must carry exactly those ids.
       id = R.id.iv_back;
       AppCompatImageView backImageView = ViewBindings.findChildViewById(rootView, id);
       if (backImageView == null) {

@@ -180,9 +180,6 @@ public final class ActivityWeldeTixBinding implements ViewBinding {
         break missingId;
       }
 
-      // This child is looked up by a plain numeric id rather than an R.id field. A missing view is
-      // still reported through getResourceName. If the number matches no resource, that call
-      // throws Resources.NotFoundException instead of the NullPointerException below.
       id = R.id.no_data_tv;
       AppCompatTextView noDataTv = ViewBindings.findChildViewById(rootView, id);
       if (noDataTv == null) {

@@ -66,8 +66,7 @@ public final class ColumnDetailHeaderViewBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the imported R class rather than a numeric literal. It must match the
-      // title view's id in this layout, or bind throws.
+      // This id must match the title view's id in this layout, or bind throws.
       id = R.id.title;
       MediumBoldTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {

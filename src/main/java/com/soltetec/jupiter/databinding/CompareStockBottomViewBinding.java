@@ -104,8 +104,6 @@ public final class CompareStockBottomViewBinding implements ViewBinding {
         break missingId;
       }
 
-      // A literal id is used instead of an R field. getResourceName still names it in the error,
-      // but throws Resources.NotFoundException if no resource has that id.
       id = R.id.tvCompare;
       MediumBoldTextView tvTitleCenter = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleCenter == null) {

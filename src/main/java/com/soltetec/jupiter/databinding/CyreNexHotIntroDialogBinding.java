@@ -73,8 +73,6 @@ public final class CyreNexHotIntroDialogBinding implements ViewBinding {
                 break missingId;
             }
 
-            // This lookup uses a named resource ID, while the others use literal values; both must
-            // match the inflated layout.
             id = R.id.tvTitle;
             MediumBoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {

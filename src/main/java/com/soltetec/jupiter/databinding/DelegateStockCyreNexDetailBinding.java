@@ -204,8 +204,6 @@ public final class DelegateStockCyreNexDetailBinding implements ViewBinding {
       // rootLayout and rootView are the same object.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      // This ID is taken from com.soltetec.common.data.R rather than written as a literal. The lookup
-      // and the failure path are the same as for the other IDs.
       id = R.id.tv_hint;
       AppCompatTextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
@@ -236,8 +234,6 @@ public final class DelegateStockCyreNexDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      // Like the hint ID, this one comes from com.soltetec.common.data.R. If it is absent, its
-      // resource name is reported through the same exception below.
       id = R.id.tv_title;
       MediumBoldTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {

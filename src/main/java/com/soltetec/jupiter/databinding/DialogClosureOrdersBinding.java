@@ -61,8 +61,8 @@ public final class DialogClosureOrdersBinding implements ViewBinding {
   public static DialogClosureOrdersBinding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
-    // The ids mix numeric literals with fields from other libraries' R classes. The error message
-    // resolves whichever one is missing through Resources.
+    // The ids come from other libraries' R classes. The error message resolves whichever one is
+    // missing through Resources.
     missingId: {
       id = R.id.close_image;
       AppCompatImageView closeImage = ViewBindings.findChildViewById(rootView, id);

@@ -152,9 +152,7 @@ public final class DialogStockPortraitTagBinding implements ViewBinding {
                 CommonDividerBinding bind = CommonDividerBinding.bind(findChildViewById);
                 id = R.id.iv_close;
                 AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
-                // Same pattern as the first divider. This id comes from the common.data R class
-                // rather than a literal, so the layout must use that shared id for the lookup to
-                // succeed.
+                // Same pattern as the first divider.
                 if (appCompatImageView != null && (findChildViewById = ViewBindings.findChildViewById(view, (id = R.id.line))) != null) {
                     CommonDividerBinding bind2 = CommonDividerBinding.bind(findChildViewById);
                     id = R.id.ll_title;

@@ -32,8 +32,8 @@ public final class FootCommonListBinding implements ViewBinding {
     @NonNull
     public static FootCommonListBinding bind(@NonNull View view) {
         LinearLayout linearLayout = (LinearLayout) view;
-        // This is the single required child. Its literal id is repeated in the exception message,
-        // so both places must change together.
+        // This is the single required child. Its id is repeated in the exception message, so both
+        // places must change together.
         TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.text_view_7);
         if (textView != null) {
             return new FootCommonListBinding(linearLayout, linearLayout, textView);

@@ -108,8 +108,6 @@ public final class FragmentChanceMainFundFeatureRankBinding implements ViewBindi
         break missingId;
       }
 
-      // This ID comes from com.soltetec.common.data.R, not a numeric literal, so the list must carry
-      // that module's recyclerView ID.
       id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {

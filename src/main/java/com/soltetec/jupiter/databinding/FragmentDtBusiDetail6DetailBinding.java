@@ -59,8 +59,6 @@ public final class FragmentDtBusiDetail6DetailBinding implements ViewBinding {
     // Leaving the block early keeps the id of the first missing view for the error message.
     int id;
     missingId: {
-      // This id comes from com.soltetec.common.data.R rather than a literal, so the child must carry
-      // the id named fragment_container.
       id = R.id.fragment_container;
       FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {

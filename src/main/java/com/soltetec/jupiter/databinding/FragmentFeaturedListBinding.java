@@ -14,8 +14,8 @@ import com.soltetec.common.data.R;
 import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
 
 /**
- * Binding for the layout with id 2131493371. It wraps an included layout in a nested binding along
- * with one title view.
+ * Binding for the fragment_featured_list layout. It wraps an included layout in a nested
+ * binding along with one title view.
  */
 public final class FragmentFeaturedListBinding implements ViewBinding {
     @NonNull
@@ -49,8 +49,6 @@ public final class FragmentFeaturedListBinding implements ViewBinding {
     @NonNull
     public static FragmentFeaturedListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        // The layout id is a raw number rather than an R constant, so renaming the layout doesn't
-        // update it here.
         View root = inflater.inflate(R.layout.fragment_featured_list, parent, false);
         if (attachToParent) {
             // With attachToParent true, parent must be non-null.
@@ -75,8 +73,6 @@ public final class FragmentFeaturedListBinding implements ViewBinding {
             // even when the title turns out to be missing.
             ViewChanceTabViewPagerBinding binding_tabBinding = ViewChanceTabViewPagerBinding.bind(tabBinding);
 
-            // Here the id comes from com.soltetec.common.data.R, the imported R, and not from the
-            // app's own R.
             id = R.id.tvTitle;
             MediumBoldTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {

@@ -17,7 +17,7 @@ import com.nortevio.stock.vachart.widget.FixedRecycleView;
 import com.soltetec.newstar.module.quote.quote.quotelist.widget.NewHorizontalScrollView;
 
 /**
- * Binding for the layout with id 2131493378. Its root is a ProgressContent, and twelve label
+ * Binding for the fragment_floating_money layout. Its root is a ProgressContent, and twelve label
  * views, a list and a scroll view are required.
  */
 public final class FragmentFloatingMoneyBinding implements ViewBinding {
@@ -175,8 +175,7 @@ public final class FragmentFloatingMoneyBinding implements ViewBinding {
     @NonNull
     public static FragmentFloatingMoneyBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        // The layout id is a raw number and not an R constant; inflation is unattached, and
-        // attaching happens below.
+        // Inflation is unattached, and attaching happens below.
         View root = inflater.inflate(R.layout.fragment_floating_money, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws here.
@@ -200,8 +199,6 @@ public final class FragmentFloatingMoneyBinding implements ViewBinding {
             // root and progressContent always refer to the same object.
             ProgressContent progressContent = (ProgressContent) rootView;
 
-            // Both this id and tv_name below are taken from com.soltetec.common.data.R, whereas the
-            // other ids are raw numbers.
             id = R.id.recyclerView;
             FixedRecycleView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
@@ -255,8 +252,6 @@ public final class FragmentFloatingMoneyBinding implements ViewBinding {
             }
 
             id = R.id.tv_name;
-            // labelText7 is the one label whose id comes from an R constant, so its numeric
-            // position among the other labels isn't visible here.
             TextView labelText7 = ViewBindings.findChildViewById(rootView, id);
             if (labelText7 == null) {
                 break missingId;

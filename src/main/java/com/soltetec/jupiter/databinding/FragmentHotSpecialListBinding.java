@@ -40,8 +40,6 @@ public final class FragmentHotSpecialListBinding implements ViewBinding {
         int i = R.id.progressContent;
         ProgressContent progressContent = (ProgressContent) ViewBindings.findChildViewById(view, R.id.progressContent);
         if (progressContent != null) {
-            // This ID comes from com.soltetec.common.data.R rather than a literal, so it is defined in
-            // that module.
             i = R.id.recyclerView;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
             if (recyclerView != null) {

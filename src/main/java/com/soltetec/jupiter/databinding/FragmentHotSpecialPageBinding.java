@@ -111,9 +111,6 @@ public final class FragmentHotSpecialPageBinding implements ViewBinding {
                                             i = R.id.app_compat_text_view_2;
                                             AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.app_compat_text_view_2);
                                             if (appCompatTextView != null) {
-                                                // tvTime comes from com.soltetec.common.data.R, so this
-                                                // required ID is defined in that module rather than
-                                                // as a literal here.
                                                 i = R.id.tvTime;
                                                 TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.tvTime);
                                                 if (textView6 != null) {

@@ -159,8 +159,6 @@ public final class FragmentIndividualDragonBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from com.soltetec.common.data.R rather than a literal, so the layout has to
-      // declare the container with that library id.
       id = R.id.fragment_container;
       FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {

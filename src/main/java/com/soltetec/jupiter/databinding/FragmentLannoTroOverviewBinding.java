@@ -82,7 +82,6 @@ public final class FragmentLannoTroOverviewBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the R class of com.soltetec.common.data, not from a literal.
       id = R.id.tvTitle;
       MediumBoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {

@@ -89,7 +89,6 @@ public final class FragmentLanrivanPreviewV2Binding implements ViewBinding {
         break missingId;
       }
 
-      // This ID comes from the shared R class, unlike the numeric IDs around it.
       id = R.id.tv_index_name;
       TextView indexName = ViewBindings.findChildViewById(rootView, id);
       if (indexName == null) {

@@ -109,8 +109,6 @@ public final class FragmentLimitAnalysisListBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the common data module's R class rather than a literal. It is checked
-      // the same way and reported by name if missing.
       id = R.id.progress_content;
       ProgressContent progressContent = ViewBindings.findChildViewById(rootView, id);
       if (progressContent == null) {

@@ -218,8 +218,7 @@ public final class FragmentLimitUpPerformanceBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the common data module's R class. As the last check, it is reported
-      // only when every view before it was found.
+      // As the last check, this id is reported only when every view before it was found.
       id = R.id.tvTitle;
       FontTextView sparefontTextView = ViewBindings.findChildViewById(rootView, id);
       if (sparefontTextView == null) {

@@ -66,8 +66,6 @@ public final class FragmentMarketIndexV2Binding implements ViewBinding {
     // Stops at the first required child that is missing and reports its resource name.
     int id;
     missingId: {
-      // This ID comes from the com.soltetec.common.data R class rather than a literal, so it resolves
-      // to that module's container ID.
       id = R.id.container;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {

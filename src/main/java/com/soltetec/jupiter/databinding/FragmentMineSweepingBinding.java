@@ -131,8 +131,6 @@ public final class FragmentMineSweepingBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from com.soltetec.common.data.R rather than a literal. The layout must therefore
-      // declare its ProgressContent with that shared resource id.
       id = R.id.progress_content;
       ProgressContent progressContent = ViewBindings.findChildViewById(rootView, id);
       if (progressContent == null) {

@@ -120,8 +120,6 @@ public final class FragmentNordebexRiskBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the com.soltetec.common.data R class rather than a literal, so the layout
-      // must use that same id for the lookup to succeed.
       id = R.id.tv_price;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {

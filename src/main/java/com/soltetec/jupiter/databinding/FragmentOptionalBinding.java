@@ -224,8 +224,6 @@ public final class FragmentOptionalBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the com.soltetec.common.data R class rather than a numeric constant. The
-      // lookup still succeeds only if the view in this layout carries that id.
       id = R.id.iv_refresh_foot;
       SVGAImageView refreshAnimation = ViewBindings.findChildViewById(rootView, id);
       if (refreshAnimation == null) {

@@ -134,8 +134,6 @@ public final class FragmentPeldaTecLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      // Unlike the literal ids around it, this id comes from com.soltetec.common.data.R. The layout
-      // must therefore declare the RecyclerView with that shared resource id.
       id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {

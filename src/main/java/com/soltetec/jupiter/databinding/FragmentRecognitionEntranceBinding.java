@@ -88,8 +88,6 @@ public final class FragmentRecognitionEntranceBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id and the three that follow come from com.soltetec.common.data.R, so the layout must use
-      // those shared ids.
       id = R.id.ll_container;
       LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
@@ -115,7 +113,7 @@ public final class FragmentRecognitionEntranceBinding implements ViewBinding {
       }
 
       id = R.id.tv_example_four;
-      // This numeric id is also used for tvRemarkValue in FragmentRecognitionResultBinding.
+      // This id is also used for tvRemarkValue in FragmentRecognitionResultBinding.
       // Changing it affects both layouts.
       AppCompatTextView tvExampleFour = ViewBindings.findChildViewById(rootView, id);
       if (tvExampleFour == null) {

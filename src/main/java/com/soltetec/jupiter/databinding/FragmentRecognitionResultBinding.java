@@ -222,7 +222,7 @@ public final class FragmentRecognitionResultBinding implements ViewBinding {
         break missingId;
       }
 
-      // Same numeric id that FragmentRecognitionEntranceBinding uses for tvExampleFour.
+      // Same id that FragmentRecognitionEntranceBinding uses for tvExampleFour.
       id = R.id.tv_example_four;
       AppCompatTextView tvRemarkValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRemarkValue == null) {

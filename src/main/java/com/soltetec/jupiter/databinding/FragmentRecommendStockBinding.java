@@ -69,8 +69,7 @@ public final class FragmentRecommendStockBinding implements ViewBinding {
   public static FragmentRecommendStockBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // recyclerView takes its id from the shared R class and the other two use literal ids. A
-      // layout missing any of the three fails bind.
+      // A layout missing any of the three fails bind.
       id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {

@@ -71,7 +71,6 @@ public final class FragmentResearchResultMainBinding implements ViewBinding {
         break missingId;
       }
 
-      // The pager id comes from the shared R class, and the tabs use a literal id.
       id = R.id.view_pager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {

@@ -82,7 +82,6 @@ public final class FragmentRiskViolationBinding implements ViewBinding {
                 _id = R.id.ll_content_week_violation;
                 LinearLayout llContentWeekViolation = (LinearLayout) ViewBindings.findChildViewById(rootView, _id);
                 if (llContentWeekViolation != null) {
-                    // This id comes from the com.soltetec.common.data R class rather than a literal.
                     _id = R.id.rv_detail;
                     RecyclerView rvDetail = (RecyclerView) ViewBindings.findChildViewById(rootView, _id);
                     if (rvDetail != null) {

@@ -102,7 +102,7 @@ public final class FragmentWindValueBinding implements ViewBinding {
         break missingId;
       }
 
-      // The same numeric id is also looked up in FragmentWindIndustryBinding. The type expected
+      // The same id is also looked up in FragmentWindIndustryBinding. The type expected
       // here depends only on this layout.
       id = R.id.second_layout_3;
       LinearLayout headerColumnsContainer = ViewBindings.findChildViewById(rootView, id);

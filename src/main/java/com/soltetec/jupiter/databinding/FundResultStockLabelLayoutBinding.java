@@ -74,8 +74,7 @@ public final class FundResultStockLabelLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from com.lorneza.data.R instead of a literal. The layout's scroll view must
-      // carry that same id, or the lookup returns null and bind throws.
+      // The layout's scroll view must carry this id, or the lookup returns null and bind throws.
       id = R.id.scrollView;
       NewHorizontalScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {

@@ -111,8 +111,7 @@ public final class HomeHeaderWidgetLayoutBinding implements ViewBinding {
   }
 
   /**
-   * Mixes ids from com.soltetec.common.data.R with plain numeric ids. Each is checked the same way,
-   * and the first missing one is reported.
+   * Each id is checked the same way, and the first missing one is reported.
    */
   @NonNull
   public static HomeHeaderWidgetLayoutBinding bind(@NonNull View rootView) {

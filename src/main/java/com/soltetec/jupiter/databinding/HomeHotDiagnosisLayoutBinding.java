@@ -101,8 +101,6 @@ public final class HomeHotDiagnosisLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from com.soltetec.common.data.R, not a numeric literal. A missing view is still
-      // reported through the same error path.
       id = R.id.iv_tag;
       ImageView hotDiagnosisCellIvIcon = ViewBindings.findChildViewById(rootView, id);
       if (hotDiagnosisCellIvIcon == null) {

@@ -84,8 +84,6 @@ public final class HomeHotTopicLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id and the next come from R classes of other modules, not literals. The view must
-      // still sit under this root to be found.
       id = R.id.imageView;
       RoundedImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {

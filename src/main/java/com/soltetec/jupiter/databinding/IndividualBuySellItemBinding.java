@@ -78,8 +78,6 @@ public final class IndividualBuySellItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from com.soltetec.common.data.R rather than a literal, yet the view must still
-      // exist in this layout.
       id = R.id.tvDes;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {

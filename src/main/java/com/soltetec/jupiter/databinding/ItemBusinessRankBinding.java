@@ -195,8 +195,6 @@ public final class ItemBusinessRankBinding implements ViewBinding {
         break missingId;
       }
 
-      // The id comes from the shared com.soltetec.common.data R class rather than a literal, so the
-      // layout must use that id for this view.
       id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {

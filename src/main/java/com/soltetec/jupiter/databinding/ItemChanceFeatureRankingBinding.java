@@ -152,8 +152,6 @@ public final class ItemChanceFeatureRankingBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from com.lorneza.data's R class instead of a literal. It must equal the id used
-      // in the inflated layout, or the lookup returns null and bind throws.
       id = R.id.scrollView;
       OptiHorizontalScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {

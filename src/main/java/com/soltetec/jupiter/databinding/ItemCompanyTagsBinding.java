@@ -48,8 +48,8 @@ public final class ItemCompanyTagsBinding implements ViewBinding {
 
   @NonNull
   public static ItemCompanyTagsBinding bind(@NonNull View rootView) {
-    // There is a single lookup, so no labelled block is used. The same id literal is used for the
-    // lookup and for the error name.
+    // There is a single lookup, so no labelled block is used. The same id is used for the lookup
+    // and for the error name.
     ShapeTextView tagTv = ViewBindings.findChildViewById(rootView, R.id.tag_tv);
     if (tagTv == null) {
       String missingId = rootView.getResources().getResourceName(R.id.tag_tv);

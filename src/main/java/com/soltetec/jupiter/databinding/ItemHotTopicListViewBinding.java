@@ -137,8 +137,6 @@ public final class ItemHotTopicListViewBinding implements ViewBinding {
         break missingId;
       }
 
-      // Ids come from two sources, the shared R class and literal values. Both are looked up the
-      // same way under rootView.
       id = R.id.iv_tag;
       ImageView tagImage = ViewBindings.findChildViewById(rootView, id);
       if (tagImage == null) {

@@ -123,8 +123,6 @@ public final class ItemIcRankDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the shared R class while the rest are literal values. All of them are
-      // searched for under rootView.
       id = R.id.tv_name;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {

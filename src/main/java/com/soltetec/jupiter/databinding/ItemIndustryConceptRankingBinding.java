@@ -97,9 +97,8 @@ public final class ItemIndustryConceptRankingBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is taken from com.lorneza.data.R while the others are literal values. The view must
-      // exist under rootView and be an OptiHorizontalScrollView, or the cast at assignment throws
-      // ClassCastException.
+      // The view must exist under rootView and be an OptiHorizontalScrollView, or the cast at
+      // assignment throws ClassCastException.
       id = R.id.scrollView;
       OptiHorizontalScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {

@@ -206,9 +206,6 @@ public final class ItemLatestResearchBinding implements ViewBinding {
         break missingId;
       }
 
-      // Literal id lookup. If the view is absent, the error message takes its name from
-      // getResourceName, which throws Resources.NotFoundException when the number has no resource
-      // name.
       id = R.id.value_text_4;
       FontTextView tvEps = ViewBindings.findChildViewById(rootView, id);
       if (tvEps == null) {

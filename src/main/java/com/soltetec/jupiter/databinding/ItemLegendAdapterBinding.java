@@ -69,8 +69,8 @@ public final class ItemLegendAdapterBinding implements ViewBinding {
         break missingId;
       }
 
-      // Literal id lookup. FontTextView here comes from com.soltetec.newstar.base.support.widget;
-      // another view type throws ClassCastException.
+      // FontTextView here comes from com.soltetec.newstar.base.support.widget; another view type
+      // throws ClassCastException.
       id = R.id.tv_update_time_2;
       FontTextView tvPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvPercent == null) {

@@ -77,7 +77,7 @@ public final class ItemLegendHistoryAdapterBinding implements ViewBinding {
         break missingId;
       }
 
-      // Same literal id as the percent view in ItemLegendAdapterBinding. A view of another type
+      // Same id as the percent view in ItemLegendAdapterBinding. A view of another type
       // throws ClassCastException on assignment.
       id = R.id.tv_update_time_2;
       FontTextView tvPercent = ViewBindings.findChildViewById(rootView, id);

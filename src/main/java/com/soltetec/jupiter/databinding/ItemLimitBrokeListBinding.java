@@ -181,8 +181,6 @@ public final class ItemLimitBrokeListBinding implements ViewBinding {
         break missingId;
       }
 
-      // Literal id lookup. If the view is absent, getResourceName must still find a name for it,
-      // or it throws Resources.NotFoundException instead.
       id = R.id.tv_diagnosis;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
@@ -227,7 +225,6 @@ public final class ItemLimitBrokeListBinding implements ViewBinding {
         break missingId;
       }
 
-      // Literal id for tvPrice, handled like the literal-id lookup above.
       id = R.id.value_text5;
       FontTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {

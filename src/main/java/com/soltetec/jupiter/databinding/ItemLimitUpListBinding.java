@@ -195,8 +195,6 @@ public final class ItemLimitUpListBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from com.soltetec.common.data's R class rather than a literal. The layout must
-      // use that tv_name id, or the lookup fails.
       id = R.id.tv_name;
       MediumBoldTextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {

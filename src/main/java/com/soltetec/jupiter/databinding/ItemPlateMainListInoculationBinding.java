@@ -64,8 +64,6 @@ public final class ItemPlateMainListInoculationBinding implements ViewBinding {
         break missingId;
       }
 
-      // This is a literal integer id, so it matches only while the resource table gives that view
-      // this exact value. getResourceName resolves it for the failure message.
       id = R.id.tv_value3_2;
       DinBoldTextView tvValue3 = ViewBindings.findChildViewById(rootView, id);
       if (tvValue3 == null) {

@@ -64,9 +64,6 @@ public final class ItemPlateMainListTuyereBinding implements ViewBinding {
         break missingId;
       }
 
-      // The last three ids are literal integers, not R.id references. They match only while the
-      // resource table assigns these exact values, and getResourceName turns them into names for
-      // the message.
       id = R.id.tv_value2_2;
       DinBoldTextView tvValue2 = ViewBindings.findChildViewById(rootView, id);
       if (tvValue2 == null) {

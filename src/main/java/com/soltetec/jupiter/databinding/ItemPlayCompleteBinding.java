@@ -66,10 +66,9 @@ public final class ItemPlayCompleteBinding implements ViewBinding {
 
   @NonNull
   public static ItemPlayCompleteBinding bind(@NonNull View rootView) {
-    // All three child ids are literal integers, so each lookup succeeds only while the resource
-    // table gives the view that exact value. The first one not found is named through
-    // getResourceName. The cast to ShadowVideoItemLayout runs only after all three are found, and
-    // it throws ClassCastException for another root type.
+    // The first child id not found is named through getResourceName. The cast to
+    // ShadowVideoItemLayout runs only after all three are found, and it throws
+    // ClassCastException for another root type.
     int id;
     missingId: {
       id = R.id.llParent;

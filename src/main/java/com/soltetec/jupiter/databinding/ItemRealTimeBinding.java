@@ -60,8 +60,6 @@ public final class ItemRealTimeBinding implements ViewBinding {
       // ClassCastException here, before any child lookup.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      // This ID comes from the shared data module's R class, not a literal, so that module must
-      // declare tv_content.
       id = R.id.tv_content;
       TextView contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {

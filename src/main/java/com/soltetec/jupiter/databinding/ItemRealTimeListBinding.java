@@ -241,8 +241,6 @@ public final class ItemRealTimeListBinding implements ViewBinding {
         break missingId;
       }
 
-      // tvTime resolves through the shared data module's R class, while every other ID here is a
-      // literal.
       id = R.id.tvTime;
       FontTextView contentTime = ViewBindings.findChildViewById(rootView, id);
       if (contentTime == null) {

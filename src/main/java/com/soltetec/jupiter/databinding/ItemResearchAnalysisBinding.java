@@ -113,8 +113,6 @@ public final class ItemResearchAnalysisBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is taken from com.lorneza.data.R rather than a numeric constant. The child must use
-      // the scrollView id for this lookup to find it.
       id = R.id.scrollView;
       OptiHorizontalScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {

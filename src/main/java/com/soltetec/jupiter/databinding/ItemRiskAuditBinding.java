@@ -60,7 +60,6 @@ public final class ItemRiskAuditBinding implements ViewBinding {
         break missingId;
       }
 
-      // tv_date is resolved through com.soltetec.common.data.R, unlike the numeric ids around it.
       id = R.id.tv_date;
       FontTextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {

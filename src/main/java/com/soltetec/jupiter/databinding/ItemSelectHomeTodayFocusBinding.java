@@ -118,8 +118,6 @@ public final class ItemSelectHomeTodayFocusBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from com.soltetec.common.data.R rather than a literal. The layout must use that
-      // same id for the lookup to succeed.
       id = R.id.iv_tag;
       ImageView ivTag = ViewBindings.findChildViewById(rootView, id);
       if (ivTag == null) {

@@ -89,8 +89,6 @@ public final class ItemSelectedColumnBinding implements ViewBinding {
         break missingId;
       }
 
-      // tvTime's id comes from com.soltetec.common.data.R, not a literal, so the layout must use that
-      // id.
       id = R.id.tvTime;
       FontTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {

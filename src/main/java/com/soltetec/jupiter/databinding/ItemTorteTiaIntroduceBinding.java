@@ -92,7 +92,6 @@ public final class ItemTorteTiaIntroduceBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from com.soltetec.common.data.R, while the other ids here are literal values.
       id = R.id.tv_name;
       MediumBoldTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {

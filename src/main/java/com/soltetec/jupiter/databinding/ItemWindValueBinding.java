@@ -110,8 +110,6 @@ public final class ItemWindValueBinding implements ViewBinding {
         break missingId;
       }
 
-      // This lookup uses a literal int instead of an R constant. It matches only while the built
-      // resource table gives that value to a child of this layout.
       id = R.id.rate_layout;
       LinearLayout placeHolderLayout = ViewBindings.findChildViewById(rootView, R.id.rate_layout);
       if (placeHolderLayout == null) {
@@ -160,8 +158,8 @@ public final class ItemWindValueBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root is cast only here, after every lookup succeeds. Neither layout_optional nor the
-      // view at the literal id is stored in a field.
+      // The root is cast only here, after every lookup succeeds. Neither layout_optional nor
+      // rate_layout is stored in a field.
       return new ItemWindValueBinding((LinearLayout) rootView, layoutOptional, placeHolderLayout,
           tvContent, tvTitle, tvValue1, tvValue2, tvValue3, tvValue4, viewValue);
     }

@@ -99,7 +99,7 @@ public final class LayoutCapitalLegendAndHistoryViewBinding implements ViewBindi
   public static LayoutCapitalLegendAndHistoryViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // Same id literal as the list in LayoutCapitalLegendViewBinding, so code looking it up by id
+      // Same id as the list in LayoutCapitalLegendViewBinding, so code looking it up by id
       // finds the list in either layout.
       id = R.id.capital_recycler_view;
       RecyclerView capitalLegendAndHistoryView = ViewBindings.findChildViewById(rootView, id);
@@ -119,8 +119,6 @@ public final class LayoutCapitalLegendAndHistoryViewBinding implements ViewBindi
         break missingId;
       }
 
-      // This id comes from the R class of com.soltetec.common.data, not from this module. A layout
-      // without that id fails here.
       id = R.id.iv_arrow;
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {

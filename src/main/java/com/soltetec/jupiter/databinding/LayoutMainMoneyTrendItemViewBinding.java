@@ -319,8 +319,6 @@ public final class LayoutMainMoneyTrendItemViewBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id and R.id.tvTitle are referenced through com.soltetec.common.data.R rather than as
-      // literals, so they follow that module's resource definitions.
       id = R.id.tv_name;
       AppCompatTextView text4 = ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {

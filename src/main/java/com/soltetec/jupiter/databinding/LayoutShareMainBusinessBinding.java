@@ -132,8 +132,6 @@ public final class LayoutShareMainBusinessBinding implements ViewBinding {
         int id;
         missingId:
         {
-            // This id comes from the com.soltetec.common.data R class rather than a literal, so the
-            // layout must give the view that same id.
             id = R.id.clRoot;
             // Lookups search below rootView. A view of the wrong type throws ClassCastException
             // here instead of the missing-view error.

@@ -70,7 +70,7 @@ public final class LayoutSharePortraitRelatedConceptBinding implements ViewBindi
         int id;
         missingId:
         {
-            // This is the same id literal as pc in LayoutShareMainBusinessBinding, and 2131299675
+            // This is the same id as pc in LayoutShareMainBusinessBinding, and R.id.rvList below
             // matches its rvList. When both layouts sit in one tree, lookups stay apart only
             // because each bind searches its own root.
             id = R.id.progressContent;
@@ -88,8 +88,6 @@ public final class LayoutSharePortraitRelatedConceptBinding implements ViewBindi
                             id = R.id.tenth_text;
                             AppCompatTextView tvConceptHot = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvConceptHot != null) {
-                                // This id comes from com.soltetec.common.data R, unlike the literals
-                                // above, so the layout must use that same id.
                                 id = R.id.tvTitle;
                                 MediumBoldTextView tvTitle = (MediumBoldTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvTitle != null) {

@@ -61,7 +61,6 @@ public final class PatternSelectDetailToolbarBinding implements ViewBinding {
         break missingId;
       }
 
-      // rl_header comes from com.soltetec.common.data.R, not from this module's numeric ids.
       id = R.id.rl_header;
       RelativeLayout rlHeader = ViewBindings.findChildViewById(rootView, id);
       if (rlHeader == null) {

@@ -50,7 +50,7 @@ public final class UiFrameworkCommonLoadingLayoutWhiteBinding implements ViewBin
 
   @NonNull
   public static UiFrameworkCommonLoadingLayoutWhiteBinding bind(@NonNull View rootView) {
-    // The same literal id is used here and in the error message below, so the two must change
+    // The same id is used here and in the error message below, so the two must change
     // together.
     LottieAnimationView loadingView = ViewBindings.findChildViewById(rootView, R.id.svg_image);
     if (loadingView == null) {

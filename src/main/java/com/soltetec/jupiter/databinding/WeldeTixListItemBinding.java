@@ -205,8 +205,6 @@ public final class WeldeTixListItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from com.soltetec.common.data.R, unlike the literal ids around it. The row
-      // layout must use that shared id for the lookup to succeed.
       id = R.id.tv_name;
       MediumBoldTextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
