@@ -206,8 +206,7 @@ public class CandleDataFactory {
     CandleDataSet candleDataSet2 = createTrendCandleSet(candleEntries2, decimal, Color.parseColor("#FFD227FF"));
     CandleDataSet candleDataSet3 = createTrendCandleSet(candleEntries3, decimal, Color.parseColor("#FF268D5B"));
     CandleDataSet candleDataSet4 = createTrendCandleSet(candleEntries4, decimal, Color.parseColor("#FFF6CB03"));
-    CandleData candleData = new CandleData(candleDataSet1, candleDataSet2, candleDataSet3, candleDataSet4);
-    return candleData;
+    return new CandleData(candleDataSet1, candleDataSet2, candleDataSet3, candleDataSet4);
   }
 
   /**

@@ -166,8 +166,7 @@ public class CandleDataBuilder {
             set.setDrawHighAndLowValue(false);
             set.setDrawHighAndLowLine(false);
         }
-        CandleData data = new CandleData(set);
-        return data;
+        return new CandleData(set);
     }
 
     /**

@@ -45,7 +45,6 @@ public final class CpuCounter {
     }
 
     // A failed or null listing still yields at least 1.
-    int cpuCountFinal = Math.max(1, cpuDevices != null ? cpuDevices.length : 0);
-    return cpuCountFinal;
+    return Math.max(1, cpuDevices != null ? cpuDevices.length : 0);
   }
 }

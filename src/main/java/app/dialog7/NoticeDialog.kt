@@ -30,8 +30,7 @@ class NoticeDialog(
             val timestamp = System.currentTimeMillis() // 获取当前时间戳（毫秒）
             val date = Date(timestamp) // 将时间戳转换为Date对象
             val format = SimpleDateFormat("yyyyMMdd", Locale.CHINA) // 定义日期格式（使用中国地区）
-            val formattedDate = format.format(date) // 格式化日期
-            return formattedDate
+            return format.format(date) // 格式化日期
         }
     }
 

@@ -249,8 +249,7 @@ public class DateFormats {
             return "--";
         } else {
             DateTime date = new DateTime(time);
-            String str = date.toString("MM-dd HH:mm");
-            return str;
+            return date.toString("MM-dd HH:mm");
         }
     }
 
@@ -305,8 +304,7 @@ public class DateFormats {
     public static Long parseDate(String strDate) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         try {
-            long mills = format.parse(strDate).getTime();
-            return mills;
+            return format.parse(strDate).getTime();
         } catch (Exception e) {
         }
         return 0L;
@@ -331,8 +329,7 @@ public class DateFormats {
         String ticketDay = time.toString("yyyy-MM-dd");
         DateTimeFormatter forPattern = DateTimeFormat.forPattern("yyyy-MM-dd");
         DateTime parseDateTime = forPattern.parseDateTime(ticketDay);
-        Long beginOfDay = parseDateTime.getMillis();
-        return beginOfDay;
+        return parseDateTime.getMillis();
     }
 
     /**

@@ -140,8 +140,7 @@ class RouterBridge : StockNavigator {
     override fun resolveStock(stock: Stock): Stock? {
         val application = JupiterApplication.getInstance()
         // fillStockExchange may return null, and that null is passed straight to the caller.
-        val fillStockExchange = application.fillStockExchange(stock)
-        return fillStockExchange
+        return application.fillStockExchange(stock)
     }
 
     override fun openStockListPage(

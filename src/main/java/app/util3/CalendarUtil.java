@@ -54,8 +54,7 @@ public class CalendarUtil {
                 .appendQueryParameter(CalendarContract.Calendars.ACCOUNT_TYPE, accountType)
                 .build();
         Uri result = context.getContentResolver().insert(calendarUri, value);
-        long id = result == null ? -1 : ContentUris.parseId(result);
-        return id;
+        return result == null ? -1 : ContentUris.parseId(result);
     }
 
     /**

@@ -25,8 +25,7 @@ public class ValueChecks {
         // lone ")" does not.
         Pattern p = Pattern.compile("\\([^)]*\\)");
         Matcher m = p.matcher(str);
-        boolean bResult = m.find();
-        return bResult;
+        return m.find();
     }
 
     /**

@@ -13,8 +13,7 @@ fun getBarlowRegular(context: Context): Typeface {
 
 fun loadTypeface(context: Context, type: String): Typeface {
     // Reads the asset on every call, and a missing file throws instead of returning null.
-    val typeface = Typeface.createFromAsset(context.assets, type)
-    return typeface
+    return Typeface.createFromAsset(context.assets, type)
 }
 
 /**

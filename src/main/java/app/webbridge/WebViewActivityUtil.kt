@@ -258,8 +258,7 @@ object WebViewActivityUtil {
             .share(Share(title ?: "", title ?: "", shareUrl))
             .build()
 
-        val intent = createWebIntent(context, data)
-        return intent
+        return createWebIntent(context, data)
     }
 
     @JvmStatic

@@ -11,6 +11,5 @@ fun loadBarlowMedium(context: Context): Typeface {
 
 fun typeface(context: Context, type: String): Typeface {
     // 从 assets 加载字体文件
-    val typeface = Typeface.createFromAsset(context.assets, type)
-    return typeface
+    return Typeface.createFromAsset(context.assets, type)
 }
