@@ -594,8 +594,7 @@ public class LabelRenderer {
   }
 
   public float getLabelOffset(float height) {
-    float occupy = height + connectorLength + margin;
-    return occupy;
+    return height + connectorLength + margin;
   }
 
 

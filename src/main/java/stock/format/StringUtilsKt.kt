@@ -11,8 +11,7 @@ fun orDefault(str: String?, default: String = "- -"): String {
  * Same result as toFloatOrZero; there is no separate error path.
  */
 fun toFloat(str: String?): Float {
-    val result = str.toFloatOrZero()
-    return result
+    return str.toFloatOrZero()
 }
 
 fun toFloatOrDefault(str: String?, defaultValue: Float): Float {

@@ -174,8 +174,7 @@ public abstract class LineScatterCandleRadarRenderer extends BarLineScatterCandl
             return 0f;
         }
         // Adds the padding on both sides; returns 0 for null or empty text.
-        float txtW = mHighlightIndexTextPaint.measureText(text) + mPadding * 2;
-        return txtW;
+        return mHighlightIndexTextPaint.measureText(text) + mPadding * 2;
     }
 
     /**
@@ -185,8 +184,7 @@ public abstract class LineScatterCandleRadarRenderer extends BarLineScatterCandl
         if (TextUtils.isEmpty(date)) {
             return 0f;
         }
-        float txtW = mHighlightBottomTextPaint.measureText(date) + mPadding * 2;
-        return txtW;
+        return mHighlightBottomTextPaint.measureText(date) + mPadding * 2;
     }
 
     public float getIndexBgHeight() {

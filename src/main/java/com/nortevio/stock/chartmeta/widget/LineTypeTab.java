@@ -228,8 +228,7 @@ public class LineTypeTab extends RelativeLayout {
 
     public boolean isPortrait() {
         int orientation = getResources().getConfiguration().orientation;
-        boolean isPortrait = orientation == Configuration.ORIENTATION_PORTRAIT;
-        return isPortrait;
+        return orientation == Configuration.ORIENTATION_PORTRAIT;
 
     }
 

@@ -65,8 +65,7 @@ public class QuoteFormatUtil {
         TimeZone tz = TimeZone.getTimeZone(String.format("GMT+%02d:00", 8));
         dateFormatter.setTimeZone(tz);
         Date d = new Date(timeStamp);
-        String s = dateFormatter.format(d);
-        return s;
+        return dateFormatter.format(d);
     }
 
     public static String formatLargeNumber(Float value, int fixedPoint) {
@@ -95,8 +94,7 @@ public class QuoteFormatUtil {
         } else {
             format.applyPattern(".00");
         }
-        String json = format.format(num);
-        return json;
+        return format.format(num);
     }
 
     public static String getDateFormat(LineType lineType) {
