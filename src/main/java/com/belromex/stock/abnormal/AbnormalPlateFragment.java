@@ -397,8 +397,7 @@ public class AbnormalPlateFragment extends LibNbLazyFragment<SinaProxyApi> imple
         // endOfDay is divided down to whole seconds and then one second is added. If it returns
         // the day's last millisecond (23:59:59.999), the division gives 23:59:59 and the result is
         // the next day's 00:00:00, as the chart range expects.
-        long end = 1 + DateTimeUtils.getEndOfDay(selectedTimeMillis) / 1000;
-        return end;
+        return 1 + DateTimeUtils.getEndOfDay(selectedTimeMillis) / 1000;
     }
 
     @Override

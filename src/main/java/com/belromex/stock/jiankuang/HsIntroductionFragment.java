@@ -162,8 +162,7 @@ public class HsIntroductionFragment extends LibNbLazyFragment<ActivityStatus> im
      * shortened class name. Entries must be PieEntry instances, or the cast fails.
      */
     public static String formatPieLabel(float value, Entry e, int dataSetIndex, ViewPortHandler viewPortHandler) {
-        String label = ((PieEntry) e).getLabel();
-        return label;
+        return ((PieEntry) e).getLabel();
     }
 
 
