@@ -40,8 +40,7 @@ final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
         String valueString = value.string();
         JsonReader jsonReader = gson.newJsonReader(new StringReader(valueString));
         try {
-            T result = adapter.read(jsonReader);
-            return result;
+            return adapter.read(jsonReader);
         } catch (JsonSyntaxException e){
             //上层遇到象限tab错误的情况，导致返回数据结构不一致，无法解析数据，做了兼容处理
             e.printStackTrace();

@@ -33,7 +33,6 @@ class SectorDetail {
     // 全部标签
     fun findAllTags(): Array<String> {
         // A new fixed two-tag array is built on every call.
-        val allTags = arrayOf("今日龙头", "人气龙头")
-        return allTags
+        return arrayOf("今日龙头", "人气龙头")
     }
 }

@@ -26,8 +26,7 @@ public abstract class MessageListener<T> {
         Type type = getClass().getGenericSuperclass(); //该方法返回java.lang.reflect.Type类型的实例
         ParameterizedType type1 = (ParameterizedType) type;//Type是Java编程语言中所有类型的公共高级接口,该接口包括原始类型，参数化类型，数组类型，类型变量和基本类型；
         Type[] types = type1.getActualTypeArguments();//获取泛型中的实际对象数组。returns an array of Type objects representing the actual type arguments to this type.
-        Type t = types[0];
-        return t;
+        return types[0];
     }
 
     /**
