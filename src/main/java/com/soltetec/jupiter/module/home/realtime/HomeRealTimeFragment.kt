@@ -141,8 +141,7 @@ class HomeRealTimeFragment : BaseMVVMFragment<RealTimeViewModel, FragmentHomeRea
 
     companion object {
         fun newInstance(): HomeRealTimeFragment {
-            val fragment = HomeRealTimeFragment()
-            return fragment
+            return HomeRealTimeFragment()
         }
     }
 }

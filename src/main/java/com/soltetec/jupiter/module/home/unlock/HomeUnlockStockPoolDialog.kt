@@ -123,8 +123,7 @@ class HomeUnlockStockPoolDialog(
         savedInstanceState: Bundle?
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        val onCreateView = inflater.inflate(R.layout.dialog_unlock_stock_pool, container, false)
-        return onCreateView
+        return inflater.inflate(R.layout.dialog_unlock_stock_pool, container, false)
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -71,8 +71,7 @@ public class EnableScrollFixNestedScrollview extends NestedScrollView {
 
     @Override
     public boolean startNestedScroll(int axes) {
-        boolean invokeInjectResult = super.startNestedScroll(axes);
-        return invokeInjectResult;
+        return super.startNestedScroll(axes);
     }
 
     @Override
@@ -114,14 +113,12 @@ public class EnableScrollFixNestedScrollview extends NestedScrollView {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        boolean interceptInjectValue = super.onInterceptTouchEvent(ev);
-        return interceptInjectValue;
+        return super.onInterceptTouchEvent(ev);
     }
 
     @Override
     public boolean onNestedFling(View target, float velocityX, float velocityY, boolean consumed) {
-        boolean invokeChainValue = super.onNestedFling(target, velocityX, velocityY, consumed);
-        return invokeChainValue;
+        return super.onNestedFling(target, velocityX, velocityY, consumed);
     }
 
     @Override
@@ -198,8 +195,7 @@ public class EnableScrollFixNestedScrollview extends NestedScrollView {
 
     @Override
     public boolean onStartNestedScroll(View child, View target, int axes) {
-        boolean invokeInjectValue = super.onStartNestedScroll(child, target, axes);
-        return invokeInjectValue;
+        return super.onStartNestedScroll(child, target, axes);
     }
 
     @Override
@@ -248,8 +244,7 @@ public class EnableScrollFixNestedScrollview extends NestedScrollView {
         if (ev.getAction() == MotionEvent.ACTION_DOWN && minTouchY >= 0 && maxTouchY >= 0 && touchOffsetY >= 0) {
             this.inScrollArea = this.getScrollY() >= scrollYLimit && ev.getRawY() >= (minTouchY + touchOffsetY) && ev.getRawY() <= (maxTouchY + touchOffsetY);
         }
-        boolean temp = super.dispatchTouchEvent(ev);
-        return temp;
+        return super.dispatchTouchEvent(ev);
     }
 
     /**
