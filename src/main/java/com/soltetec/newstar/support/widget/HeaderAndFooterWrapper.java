@@ -119,15 +119,12 @@ public class HeaderAndFooterWrapper extends RecyclerView.Adapter<ViewHolder> {
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (headerViews.get(viewType) != null) {
-            ViewHolder holder = ViewHolder.createViewHolder(parent.getContext(), headerViews.get(viewType));
-            return holder;
+            return ViewHolder.createViewHolder(parent.getContext(), headerViews.get(viewType));
         } else if (footerViews.get(viewType) != null) {
-            ViewHolder holder = ViewHolder.createViewHolder(parent.getContext(), footerViews.get(viewType));
-            return holder;
+            return ViewHolder.createViewHolder(parent.getContext(), footerViews.get(viewType));
         }
         // The wrapped adapter must create ViewHolder instances, or this cast fails.
-        ViewHolder holder = (ViewHolder) wrappedAdapter.onCreateViewHolder(parent, viewType);
-        return holder;
+        return (ViewHolder) wrappedAdapter.onCreateViewHolder(parent, viewType);
     }
 
     @Override

@@ -58,8 +58,7 @@ public class NewSmartChooseAdapter extends RecyclerView.Adapter {
     public int getItemCount() {
         // The footer is counted only when there is news. 0 items give 0 rows; 3 items give 4 rows,
         // with the footer at position 3.
-        int itemCount = newsList.size() > 0 ? newsList.size() + 1 : newsList.size();
-        return itemCount;
+        return newsList.size() > 0 ? newsList.size() + 1 : newsList.size();
     }
 
     @Override

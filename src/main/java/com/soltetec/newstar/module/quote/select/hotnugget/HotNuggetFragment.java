@@ -64,8 +64,7 @@ public class HotNuggetFragment extends NBLazyFragment<HotNuggetPresenter> implem
 
 
     public static HotNuggetFragment newInstance() {
-        HotNuggetFragment stockFragment = new HotNuggetFragment();
-        return stockFragment;
+        return new HotNuggetFragment();
     }
 
 
