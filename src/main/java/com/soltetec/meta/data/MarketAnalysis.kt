@@ -61,8 +61,7 @@ class MarketAnalysis(
     fun convertTradeDayToMMDDForBig():String{
         val distance = tradingDay!!
         val datetime = DateTime(distance)
-        val text =  datetime.toString("MM月dd日")
-        return text
+        return datetime.toString("MM月dd日")
     }
 
     /**

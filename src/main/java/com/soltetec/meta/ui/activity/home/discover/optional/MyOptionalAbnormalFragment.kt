@@ -37,8 +37,7 @@ class MyOptionalAbnormalFragment : BaseMVVMFragment<OptionStockViewModel, Layout
 
     companion object {
         fun createInstance(): MyOptionalAbnormalFragment {
-            val fragment = MyOptionalAbnormalFragment()
-            return fragment
+            return MyOptionalAbnormalFragment()
         }
     }
 
