@@ -40,8 +40,7 @@ public class HttpDnsResolver implements Dns {
         String ip = service.getIpByHostAsync(hostname);
         if (!TextUtils.isEmpty(ip)) {
             // ip is a literal address, so getAllByName parses it without a lookup.
-            List<InetAddress> inetAddresses = Arrays.asList(InetAddress.getAllByName(ip));
-            return inetAddresses;
+            return Arrays.asList(InetAddress.getAllByName(ip));
         } else {
             return Dns.SYSTEM.lookup(hostname);
         }

@@ -84,8 +84,7 @@ public class DeviceUtils {
             if (!TextUtils.isEmpty(brand) && !brand.equals("unknown")) {
                 return brand;
             } else {
-                String manufacturer = Build.MANUFACTURER;
-                return manufacturer;
+                return Build.MANUFACTURER;
             }
         } catch (Throwable e) {
             SdkLogger.log(e);

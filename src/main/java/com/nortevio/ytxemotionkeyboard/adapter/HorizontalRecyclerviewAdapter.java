@@ -99,8 +99,7 @@ public class HorizontalRecyclerviewAdapter extends
     public ImageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(
                 R.layout.recyclerview_horizontal_item, parent, false);
-        ImageViewHolder viewHolder = new ImageViewHolder(view);
-        return viewHolder;
+        return new ImageViewHolder(view);
     }
 
     public class ImageViewHolder extends RecyclerView.ViewHolder {

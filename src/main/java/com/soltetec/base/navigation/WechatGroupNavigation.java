@@ -93,8 +93,7 @@ public class WechatGroupNavigation extends BaseObservableTask<BidBean> {
             return NavigationManager.getInstance().getNavigator().createObservable();
         }else
         {
-            ObservableSource bidBean = Observable.just(new BidBean(miniBid));
-            return bidBean;
+            return Observable.just(new BidBean(miniBid));
         }
     }
 

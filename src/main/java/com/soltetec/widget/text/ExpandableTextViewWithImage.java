@@ -166,8 +166,7 @@ public class ExpandableTextViewWithImage extends TextView {
 
         if (layoutWidth <= 0 || lineCount <= maxShowLines) {
             if (imageShow && original.length() > 0) {
-                final SpannableStringBuilder spb = new SpannableStringBuilder(original);
-                return spb;
+                return new SpannableStringBuilder(original);
             }
             return original;
         }

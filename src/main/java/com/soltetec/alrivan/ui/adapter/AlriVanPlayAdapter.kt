@@ -218,8 +218,7 @@ class AlriVanPlayAdapter :
     }
 
     override fun inflateBinding(helper: BaseViewHolder, item: AlriVanBean): LiveItemMicroPlayVideoBinding {
-        val binding = LiveItemMicroPlayVideoBinding.bind(helper.itemView)
-        return binding
+        return LiveItemMicroPlayVideoBinding.bind(helper.itemView)
     }
 
     private fun setBeanPlaying(bean: AlriVanBean, isPlaying: Boolean) {

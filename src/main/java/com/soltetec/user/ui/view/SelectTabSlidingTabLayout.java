@@ -621,8 +621,7 @@ public class SelectTabSlidingTabLayout extends HorizontalScrollView implements V
         if (tabView == null) {
             return null;
         } else {
-            ImageView iv = tabView.findViewById(R.id.ivBottomIcon);
-            return iv;
+            return tabView.findViewById(R.id.ivBottomIcon);
         }
     }
 
