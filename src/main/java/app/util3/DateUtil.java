@@ -27,22 +27,14 @@ public class DateUtil {
     static {
         // Each pattern is built with the default locale and time zone, so output follows the
         // device settings.
-        SimpleDateFormat format0 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         SimpleDateFormat format1 = new SimpleDateFormat("HH:mm:ss");
         SimpleDateFormat format2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        SimpleDateFormat format3 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         SimpleDateFormat format4 = new SimpleDateFormat("yyyy-MM-dd");
-        SimpleDateFormat format5 = new SimpleDateFormat("yyyy.MM.dd");
-        SimpleDateFormat format6 = new SimpleDateFormat("yy/MM/dd");
         SimpleDateFormat format7 = new SimpleDateFormat("yyyy/MM/dd");
-        SimpleDateFormat format8 = new SimpleDateFormat("yy.MM.dd");
-        SimpleDateFormat format9 = new SimpleDateFormat("MM/dd");
         SimpleDateFormat format10 = new SimpleDateFormat("MM-dd");
         SimpleDateFormat format11 = new SimpleDateFormat("HH:mm");
-        SimpleDateFormat format12 = new SimpleDateFormat("mm:ss");
         SimpleDateFormat format13 = new SimpleDateFormat("MM-dd  HH:mm");
         SimpleDateFormat format14 = new SimpleDateFormat("MM-dd HH:mm");
-        SimpleDateFormat format15 = new SimpleDateFormat("MM月dd日 HH:mm");
         SimpleDateFormat format16 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
         dateTimeFormat = format2;
