@@ -170,7 +170,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
         if (index != -1) {
             // Every tab except TAB_ZHIGU re-adds the meta fragment and turns the navigation bar
             // back on.
-            if (index != 2) {
+            if (index != TAB_ZHIGU) {
                 RouterServices.getMetaService().attachFragment(metaDiagnosisFragment)
                 enableVoiceHelper(true)
             }
@@ -609,8 +609,8 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
     }
 
     private fun updateShadow(index: Int) {
-        // The shadow is hidden only on tab 2.
-        viewBinding.viewShadow.setVisibleOrGone(index != 2)
+        // The shadow is hidden only on TAB_ZHIGU.
+        viewBinding.viewShadow.setVisibleOrGone(index != TAB_ZHIGU)
     }
 
     private fun enableVoiceHelper(enable: Boolean) {
@@ -620,10 +620,10 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
     private fun setupTabListener() {
         viewBinding.rgFragment.setOnCheckedChangedListener(object : CheckableLinearLayoutGroup.OnCheckedChangedListener {
             override fun onChecked(index: Int) {
-                // For tabs 2 and 3, a tap is tracked with "other". When the switch comes from
-                // onMainNavigationEvent, that handler tracks it instead, and the flag is cleared
-                // after the switch.
-                if (index != 2 && index != 3) {
+                // For TAB_ZHIGU and TAB_CHOICE, a tap is tracked with "other". When the switch comes
+                // from onMainNavigationEvent, that handler tracks it instead, and the flag is
+                // cleared after the switch.
+                if (index != TAB_ZHIGU && index != TAB_CHOICE) {
                     trackPointEvent(index, AppInfo.isLoggedIn())
                 } else if (!fromNavigationEvent) {
                     trackPointEvent(index, AppInfo.isLoggedIn(), "other")
@@ -633,8 +633,8 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
             }
 
             override fun onCheckedChanged(index: Int) {
-                // Tapping tab 2 again refreshes the meta content instead of switching.
-                if (index == 2) {
+                // Tapping TAB_ZHIGU again refreshes the meta content instead of switching.
+                if (index == TAB_ZHIGU) {
                     RouterServices.getMetaService().refresh()
                 }
             }
@@ -794,8 +794,8 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
             // Other activities are closed before switching tabs so that this screen is on top.
             ActivityStackManager.getInstance().finishOthers(this)
             when (index) {
-                3 -> trackPointEvent(index, AppInfo.isLoggedIn(), extras?.get("source"))
-                2 -> trackPointEvent(index, AppInfo.isLoggedIn(), "verify_account_page")
+                TAB_CHOICE -> trackPointEvent(index, AppInfo.isLoggedIn(), extras?.get("source"))
+                TAB_ZHIGU -> trackPointEvent(index, AppInfo.isLoggedIn(), "verify_account_page")
             }
             restoreTab(index)
             when (index) {
