@@ -11,8 +11,7 @@ data class SearchRecommendBean(var isShow: Boolean = false,
                                var data: MutableList<SearchStockBean>? = mutableListOf()) : Parcelable {
 
     /**
-     * These values are stored in isTabName. The is...Tab helpers compare against the literals 3, 1
-     * and 4, so changing a value here means updating them too.
+     * These values are stored in isTabName.
      */
     companion object {
         // Tab标志
@@ -76,18 +75,18 @@ data class SearchRecommendBean(var isShow: Boolean = false,
     /**
      * 是否是北向资金选中"Tab"标志
      * */
-    fun isNorthRecommendTab() = isTabName == 3
+    fun isNorthRecommendTab() = isTabName == TAB_NORTH_RECOMMEND_STOCK
 
 
     /**
      * 是否是涨跌幅度选中"Tab"标志
      * */
-    fun isRiseFallTab() = isTabName == 1
+    fun isRiseFallTab() = isTabName == TAB_RISE_FALL_STOCK
 
 
     /**
      * 是否是人气榜涨跌幅度选中"Tab"标志
      * */
-    fun isHotRecommendTab() = isTabName == 4
+    fun isHotRecommendTab() = isTabName == TAB_HOT_RECOMMEND_STOCK
 
 }
