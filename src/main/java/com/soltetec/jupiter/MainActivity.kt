@@ -179,7 +179,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
             updateTabTracking(index)
             // Grayscale applies to the bottom bar only on the home tab, and only when showAppGray
             // is set.
-            viewBinding.rlBottom.setGrayscale(if (index != 0) false else showAppGray)
+            viewBinding.rlBottom.setGrayscale(if (index != TAB_MY_HOME) false else showAppGray)
             updateShadow(index)
             updateTabIcons(index)
             // Market and choice tabs use dark status bar text on white. The other tabs use a
@@ -849,8 +849,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
         }
         if (event.selected == true) {
             runOnUiThread {
-                // Index 3 is TAB_CHOICE.
-                val fragment = tabFragmentManager.getFragment(3)
+                val fragment = tabFragmentManager.getFragment(TAB_CHOICE)
                 if (fragment is OptionalFragment && fragment.isAdded) {
                     fragment.optionalStockChangeEvent(event)
                 }

@@ -99,7 +99,7 @@ class SearchDiagnosisHomeViewModel : LifecycleViewModel() {
             //热点
             val searchItemHotList = SearchRecommendBean()
             // tabName is a fixed code for the tab kind, not the tab's position in the posted list.
-            searchItemHotList.isTabName = 4
+            searchItemHotList.isTabName = SearchRecommendBean.TAB_HOT_RECOMMEND_STOCK
             val hotRespStocks = hotStockJob.await()
             if (!hotRespStocks.isSuccess) {
                 searchItemHotList.isShow = false
@@ -126,7 +126,7 @@ class SearchDiagnosisHomeViewModel : LifecycleViewModel() {
             recommendList.add(searchItemHotList)
             //涨幅
             val searchItemRiseList = SearchRecommendBean()
-            searchItemRiseList.isTabName = 1
+            searchItemRiseList.isTabName = SearchRecommendBean.TAB_RISE_FALL_STOCK
             val riseRespStocks = riseStockJob.await()
             if (!riseRespStocks.isSuccess) {
                 searchItemRiseList.isShow = false
@@ -148,7 +148,7 @@ class SearchDiagnosisHomeViewModel : LifecycleViewModel() {
             recommendList.add(searchItemRiseList)
             //资金流入
             val searchItemMoneyInList = SearchRecommendBean()
-            searchItemMoneyInList.isTabName = 2
+            searchItemMoneyInList.isTabName = SearchRecommendBean.TAB_MAIN_RECOMMEND_STOCK
             val riseMoneyRespStocks = moneyInStockJob.await()
             if (!riseMoneyRespStocks.isSuccess) {
                 searchItemMoneyInList.isShow = false
@@ -171,7 +171,7 @@ class SearchDiagnosisHomeViewModel : LifecycleViewModel() {
 
             //北向
             val searchItemNorthList = SearchRecommendBean()
-            searchItemNorthList.isTabName = 3
+            searchItemNorthList.isTabName = SearchRecommendBean.TAB_NORTH_RECOMMEND_STOCK
             val northRespStocks = northStockJob.await()
             if (!northRespStocks.isSuccess) {
                 searchItemNorthList.isShow = false
@@ -196,7 +196,7 @@ class SearchDiagnosisHomeViewModel : LifecycleViewModel() {
             recommendList.add(searchItemNorthList)
 
             val searchItemNationalList = SearchRecommendBean()
-            searchItemNationalList.isTabName = 5
+            searchItemNationalList.isTabName = SearchRecommendBean.TAB_NORTH_NATIONAL_STOCK
             val nationalRespStocks = nationalStockJob.await()
             if (!nationalRespStocks.isSuccess) {
                 searchItemNationalList.isShow = false
@@ -217,7 +217,7 @@ class SearchDiagnosisHomeViewModel : LifecycleViewModel() {
             }
             recommendList.add(searchItemNationalList)
             val searchItemPerformanceList = SearchRecommendBean()
-            searchItemPerformanceList.isTabName = 6
+            searchItemPerformanceList.isTabName = SearchRecommendBean.TAB_NORTH_PERFORMANCE_STOCK
             val performanceRespStocks = performanceStockJob.await()
             if (!performanceRespStocks.isSuccess) {
                 searchItemPerformanceList.isShow = false
@@ -238,7 +238,7 @@ class SearchDiagnosisHomeViewModel : LifecycleViewModel() {
             }
             recommendList.add(searchItemPerformanceList)
             val searchItemTechnologyList = SearchRecommendBean()
-            searchItemTechnologyList.isTabName = 7
+            searchItemTechnologyList.isTabName = SearchRecommendBean.TAB_NORTH_TECHNOLOGY_STOCK
             val technologyRespStocks = technologyStockJob.await()
             if (!technologyRespStocks.isSuccess) {
                 searchItemTechnologyList.isShow = false

@@ -65,13 +65,13 @@ class SearchHomeHotStockFragment : BaseMVVMFragment<SearchDiagnosisHomeViewModel
             // outside 1–4 add no tab.
             fragment.titles.clear()
             resultData.forEach {
-                if (it.isShow && it.isTabName == 4)
+                if (it.isShow && it.isTabName == SearchRecommendBean.TAB_HOT_RECOMMEND_STOCK)
                     fragment.titles.add("热门股票")
-                if (it.isShow && it.isTabName == 1)
+                if (it.isShow && it.isTabName == SearchRecommendBean.TAB_RISE_FALL_STOCK)
                     fragment.titles.add("涨停股票")
-                if (it.isShow && it.isTabName == 2)
+                if (it.isShow && it.isTabName == SearchRecommendBean.TAB_MAIN_RECOMMEND_STOCK)
                     fragment.titles.add("主力净流入")
-                if (it.isShow && it.isTabName == 3)
+                if (it.isShow && it.isTabName == SearchRecommendBean.TAB_NORTH_RECOMMEND_STOCK)
                     fragment.titles.add("北向净流入")
             }
             val tabItemList = arrayListOf<com.flyco.tablayout.listener.CustomTabEntity>()
