@@ -94,7 +94,7 @@ abstract class BaseVMActivity<T : LifecycleViewModel> : BaseActivity() {
 
     }
 
-    open fun onPauseVisibility(isLastVisible: Boolean) {
+    open fun onPauseVisibility(isFirstResume: Boolean) {
 
     }
 

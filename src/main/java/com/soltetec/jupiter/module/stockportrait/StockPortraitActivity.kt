@@ -375,8 +375,8 @@ class StockPortraitActivity : BaseMVVMActivity<StockPortraitViewModel, ActivityS
         }
     }
 
-    override fun onPauseVisibility(visible: Boolean) {
-        super.onPauseVisibility(visible)
+    override fun onPauseVisibility(isFirstResume: Boolean) {
+        super.onPauseVisibility(isFirstResume)
         // While the page is hidden, it stops receiving quote events and ends both subscriptions.
         unregisterSubscriber(this)
         hotJob?.finishAll()

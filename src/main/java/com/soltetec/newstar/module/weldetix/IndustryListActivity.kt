@@ -153,8 +153,8 @@ class IndustryListActivity : BaseMVVMActivity<WeldeTixViewModel, ActivityIndustr
         }
     }
 
-    override fun onPauseVisibility(isResume: Boolean) {
-        super.onPauseVisibility(isResume)
+    override fun onPauseVisibility(isFirstResume: Boolean) {
+        super.onPauseVisibility(isFirstResume)
         // Quotes are subscribed only while the screen is visible.
         unsubscribeStock()
         showSystemBars(this)

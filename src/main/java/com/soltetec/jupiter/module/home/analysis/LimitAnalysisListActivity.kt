@@ -73,8 +73,8 @@ class LimitAnalysisListActivity : BaseMVVMActivity<LimitAnalysisViewModel, Activ
     override fun observeData() {
     }
 
-    override fun onPauseVisibility(isMainActivity: Boolean) {
-        super.onPauseVisibility(isMainActivity)
+    override fun onPauseVisibility(isFirstResume: Boolean) {
+        super.onPauseVisibility(isFirstResume)
         // Ends any running playback when the page pauses.
         binding.videoGuideView.completePlayerIfNeeded()
     }

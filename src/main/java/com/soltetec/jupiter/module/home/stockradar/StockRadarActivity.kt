@@ -141,8 +141,8 @@ class StockRadarActivity : BaseMVVMActivity<StockRadarViewModel, ActivityStockRa
         }
     }
 
-    override fun onPauseVisibility(isVisible: Boolean) {
-        super.onPauseVisibility(isVisible)
+    override fun onPauseVisibility(isFirstResume: Boolean) {
+        super.onPauseVisibility(isFirstResume)
         binding.videoGuideView.completePlayerIfNeeded()
     }
 

@@ -284,8 +284,8 @@ class StockPortraitLabelActivity :
      * Quote updates are stopped and events ignored while the page is not visible;
      * onResumeVisibility restores both.
      */
-    override fun onPauseVisibility(userVisible: Boolean) {
-        super.onPauseVisibility(userVisible)
+    override fun onPauseVisibility(isFirstResume: Boolean) {
+        super.onPauseVisibility(isFirstResume)
         unsubscribeStock()
         unregisterSubscriber(this)
     }

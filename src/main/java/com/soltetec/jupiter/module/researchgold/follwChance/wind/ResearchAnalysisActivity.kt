@@ -316,8 +316,8 @@ class ResearchAnalysisActivity :
         }
     }
 
-    override fun onPauseVisibility(isInvisible: Boolean) {
-        super.onPauseVisibility(isInvisible)
+    override fun onPauseVisibility(isFirstResume: Boolean) {
+        super.onPauseVisibility(isFirstResume)
         // The adapter's scroll state is reset while hidden and synced again when visible, along
         // with the system bars.
         reportAdapter.resetScrollState()

@@ -170,8 +170,8 @@ class JalveVanActivity : BaseMVVMActivity<LifecycleViewModel, LayoutJalveVanBind
         }
     }
 
-    override fun onPauseVisibility(isReal: Boolean) {
-        super.onPauseVisibility(isReal)
+    override fun onPauseVisibility(isFirstResume: Boolean) {
+        super.onPauseVisibility(isFirstResume)
         // System bars are shown while paused and hidden again on resume.
         this.showSystemBars()
     }
