@@ -210,7 +210,7 @@ class AIWebSocketKit : BaseDallaTorService() {
         return message.isEnd()
     }
 
-    override fun onSessionStart(sessionId: String?, topic: String?) {
+    override fun onSessionStart(sessionId: String?, message: String?) {
         // A missing or closing socket gets a full register(); a closed or cancelled one reuses its
         // client through reconnect().
         if (socket == null || socket!!.isClosing()) {
