@@ -45,7 +45,7 @@ interface AppRouterService : IProvider {
      * Only source and attentionSuccess are required. showToast defaults to true and the rest to
      * null. attentionSuccess comes last so callers can pass it as a trailing lambda.
      */
-    fun addStockOption(stock: Stock, showToast: Boolean = true, source: String, subtitle: String? = null, secuId: String? = null, market: String? = null, attentionSuccess: () -> Unit)
+    fun addStockOption(stock: Stock, showToast: Boolean = true, source: String, currentTab: String? = null, position: String? = null, contentSource: String? = null, attentionSuccess: () -> Unit)
     /**
      * currentTab defaults to an empty string, not null, yet null can still be passed, so
      * implementations must handle both.
@@ -104,7 +104,7 @@ interface AppRouterService : IProvider {
     /**
      * 通用提示框
      */
-    fun showConfirm(context: Context, onConfirm: () -> Unit, onCancel: () -> Unit)
+    fun showConfirm(context: Context, closeListener: () -> Unit, updateListener: () -> Unit)
 
     /**
      * Every argument after context is nullable. source defaults to an empty string and
@@ -120,7 +120,7 @@ interface AppRouterService : IProvider {
      */
     fun onNeedLogin()
 
-    fun openPlateActivity(context: Context, plateCode: String?, plateName: String?, plateType: String?, uri: String?, uriValue: String?, source: String? = "", isFromNotice: Boolean = false)
+    fun openPlateActivity(context: Context, plateName: String?, plateCode: String?, plateType: String?, market: String?, uriValue: String?, source: String? = "", isFromNotice: Boolean = false)
 
     /**
      * Opens the stock abnormal-movement (异动) page on the given tab: 0 沪深, 1 自选.

@@ -163,13 +163,13 @@ public class AppRouterServiceImpl implements AppRouterService {
     }
 
     @Override
-    public void addStockOption(@NonNull Stock stock, boolean updateToServer, @NonNull String str, String str1, String str2, @Nullable String str3, @NonNull Function0<Unit> function0) {
+    public void addStockOption(@NonNull Stock stock, boolean showToast, @NonNull String source, String currentTab, String position, @Nullable String contentSource, @NonNull Function0<Unit> attentionSuccess) {
         // StockSelection(true) is posted from the completion callback, so listeners hear of the
         // add only when addStock invokes it.
-        OptionalStockManager.addStockWithTrack(stock, str, MarketNames.marketDisplayName(stock.market), updateToServer, str1, str2, str3, new Function0<Unit>() {
+        OptionalStockManager.addStockWithTrack(stock, source, MarketNames.marketDisplayName(stock.market), showToast, currentTab, position, contentSource, new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                function0.invoke();
+                attentionSuccess.invoke();
                 EventBus.getDefault().post(new StockSelection(stock, true));
                 return null;
             }
@@ -177,28 +177,28 @@ public class AppRouterServiceImpl implements AppRouterService {
     }
 
     @Override
-    public void showConfirm(@NonNull Context context, @NonNull Function0<Unit> function0, @NonNull Function0<Unit> function01) {
-        UpdateDialog updateDialog = new UpdateDialog(context, function0, function01);
+    public void showConfirm(@NonNull Context context, @NonNull Function0<Unit> closeListener, @NonNull Function0<Unit> updateListener) {
+        UpdateDialog updateDialog = new UpdateDialog(context, closeListener, updateListener);
         updateDialog.show();
     }
 
     @Override
-    public void openBanner(@NotNull Context context, @NotNull BannerData bannerData, @NotNull String str) {
+    public void openBanner(@NotNull Context context, @NotNull BannerData bannerData, @NotNull String source) {
         // Updated before branching, so it counts even when the link turns out to be empty.
         tracker.updateCustomerState(1);
         if (bannerData.isOfficial()) {
             // A null or empty guideContent is passed on as "".
             String guideContent = TextUtils.isEmpty(bannerData.guideContent) ? "" : bannerData.guideContent;
-            WechatGroupNavigation.launchWechatGroupWithParams(context, guideContent, str);
+            WechatGroupNavigation.launchWechatGroupWithParams(context, guideContent, source);
         } else {
             String link = bannerData.link;
             // A null or empty link falls back to the fixed mini-program router URI.
-            NavigationRouter.navigate(context, TextUtils.isEmpty(link) ? "app://router.example/miniprogram?" : link, str);
+            NavigationRouter.navigate(context, TextUtils.isEmpty(link) ? "app://router.example/miniprogram?" : link, source);
         }
     }
 
     @Override
-    public void openVasterBanner(@NonNull Context context, @NonNull String bannerJson, @NonNull String str) {
+    public void openVasterBanner(@NonNull Context context, @NonNull String bannerJson, @NonNull String source) {
         // A string that does not parse gives null, and the method returns before any state update.
         VasterBannerData vasterBannerData = (VasterBannerData) JsonUtils.fromJson(bannerJson, VasterBannerData.class);
         if (vasterBannerData == null) return;
@@ -206,12 +206,12 @@ public class AppRouterServiceImpl implements AppRouterService {
         // though it opens nothing.
         tracker.updateCustomerState(1);
         if (vasterBannerData.isOfficial()) {
-            WechatGroupNavigation.launchWechatGroupWithParams(context, vasterBannerData.guideContent.content, str);
+            WechatGroupNavigation.launchWechatGroupWithParams(context, vasterBannerData.guideContent.content, source);
         } else if (VasterGuideType.DEFAULT.guideType.equals(vasterBannerData.guideType)) {
             return;
         } else {
             String link = vasterBannerData.getLink();
-            NavigationRouter.navigate(context, TextUtils.isEmpty(link) ? "app://router.example/miniprogram?" : link, str);
+            NavigationRouter.navigate(context, TextUtils.isEmpty(link) ? "app://router.example/miniprogram?" : link, source);
         }
     }
 
@@ -239,10 +239,10 @@ public class AppRouterServiceImpl implements AppRouterService {
     }
 
     @Override
-    public void openPlateActivity(Context context, @Nullable String s, @Nullable String str, @Nullable String s1, @Nullable String str1, String str2, @Nullable String s2, boolean z) {
-        // The navigator takes the arguments in a different order: str1, context, s, the
-        // plate-component page, str, str2, an empty string, then s1.
-        StockRankNavigator.openRankPage(str1, context, s, QuoteRankPage.BK_PLATE_COMPONENT, str, str2, "", s1);
+    public void openPlateActivity(Context context, @Nullable String plateName, @Nullable String plateCode, @Nullable String plateType, @Nullable String market, String uriValue, @Nullable String source, boolean isFromNotice) {
+        // The navigator takes the arguments in a different order: market, context, plateName, the
+        // plate-component page, plateCode, uriValue, an empty string, then plateType.
+        StockRankNavigator.openRankPage(market, context, plateName, QuoteRankPage.BK_PLATE_COMPONENT, plateCode, uriValue, "", plateType);
     }
 
     @Override
@@ -259,9 +259,9 @@ public class AppRouterServiceImpl implements AppRouterService {
     }
 
     @Override
-    public void openQuotationDetailLocationActivity(@NonNull Context context, @NonNull Stock stock, @NonNull DetailLocation detailLocation, @NonNull String source, @Nullable String str, boolean isFromNotice) {
+    public void openQuotationDetailLocationActivity(@NonNull Context context, @NonNull Stock stock, @NonNull DetailLocation detailLocation, @NonNull String source, @Nullable String title, boolean isFromNotice) {
         // A null detailLocation is replaced by a default DetailLocation despite the annotation.
-        Intent intent = QuotationDialogDetailActivity.createIntentWithLocation(context, stock, source, detailLocation == null ? new DetailLocation() : detailLocation, str);
+        Intent intent = QuotationDialogDetailActivity.createIntentWithLocation(context, stock, source, detailLocation == null ? new DetailLocation() : detailLocation, title);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }

@@ -77,7 +77,7 @@ class InformationRecordFragment : BaseMVVMFragment<MeViewModel, FragmentDiagnosi
               recordDetail.getRecordStock(),
               true,
               source = "my_diagnosis_record_page",
-              subtitle = getDiagnosisTabTitle(mPosition)
+              currentTab = getDiagnosisTabTitle(mPosition)
             ) {
               // Runs after the add-to-optional call reports back, so only that row is redrawn.
               recordDetail.isAddOptional = true
