@@ -16,11 +16,11 @@ object ImageLoader {
         loadEngine.load(url, imageView)
     }
 
-    fun loadWithPlaceholder(url: String?, imageView: ImageView, placeholderId: Int, width: Int, height: Int) {
-        loadEngine.loadWithPlaceholder(url, imageView, placeholderId, width, height)
+    fun loadWithPlaceholder(url: String?, imageView: ImageView, radius: Int, placeholderRes: Int, errorRes: Int) {
+        loadEngine.loadWithPlaceholder(url, imageView, radius, placeholderRes, errorRes)
     }
 
-    fun loadWithTransform(url: String?, imageView: ImageView, placeholderId: Int, width: Int, height: Int) {
-        loadEngine.loadWithTransform(url, imageView, placeholderId, width, height)
+    fun loadWithTransform(url: String?, imageView: ImageView, radius: Int, placeholderRes: Int, errorRes: Int) {
+        loadEngine.loadWithTransform(url, imageView, radius, placeholderRes, errorRes)
     }
 }

@@ -12,8 +12,8 @@ fun ImageView.loadImage(url: String?) {
 /**
  * Zero defaults reach the engine unchanged; this function does not filter them.
  */
-fun ImageView.loadImageWithOptions(url: String?, placeholderId: Int = 0, width: Int = 0, height: Int = 0) {
-    ImageLoader.loadWithPlaceholder(url, this, placeholderId, width, height)
+fun ImageView.loadImageWithOptions(url: String?, radius: Int = 0, placeholderRes: Int = 0, errorRes: Int = 0) {
+    ImageLoader.loadWithPlaceholder(url, this, radius, placeholderRes, errorRes)
 }
 
 fun ImageView.loadImageWithGlide(url: String?, defaultImage: Int) {
@@ -40,6 +40,6 @@ fun ImageView.loadImageWithGlide(url: String?, placeholderRes: Int, errorRes: In
 }
 
 
-fun ImageView.loadImageWithTransform(url: String?, placeholderId: Int = 0, width: Int = 0, height: Int = 0) {
-    ImageLoader.loadWithTransform(url, this, placeholderId, width, height)
+fun ImageView.loadImageWithTransform(url: String?, radius: Int = 0, placeholderRes: Int = 0, errorRes: Int = 0) {
+    ImageLoader.loadWithTransform(url, this, radius, placeholderRes, errorRes)
 }
