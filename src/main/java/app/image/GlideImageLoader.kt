@@ -23,25 +23,25 @@ class GlideImageLoader : ImageLoaderEngine {
     }
 
     /**
-     * width is a corner radius in dp, not a size. For example, 8 gives center crop plus corners of
-     * dpToPx(8) pixels. Zero or negative skips both the crop and the rounding.
+     * radius is in dp. For example, 8 gives center crop plus corners of dpToPx(8) pixels. Zero or
+     * negative skips both the crop and the rounding.
      */
-    override fun loadWithSize(url: String?, imageView: ImageView, width: Int, height: Int, defaultResId: Int) {
+    override fun loadWithSize(url: String?, imageView: ImageView, radius: Int, placeholderRes: Int, errorRes: Int) {
         if (isViewDestroyed(imageView)) {
             return
         }
 
         val requestManager = Glide.with(imageView.context)
         val requestBuilder = requestManager.load(toGlideUrl(url))
-        // A positive first size value rounds the corners by that many dp
-        if (width > 0) {
+        // A positive radius rounds the corners by that many dp
+        if (radius > 0) {
             requestBuilder.apply(
                 GlideRequestOptions()
-                    .transform(CenterCropTransform(), RoundedCornersTransform(width.dpToPx()))
+                    .transform(CenterCropTransform(), RoundedCornersTransform(radius.dpToPx()))
             )
         }
-        requestBuilder.placeholder(height)
-        requestBuilder.error(defaultResId).into(imageView)
+        requestBuilder.placeholder(placeholderRes)
+        requestBuilder.error(errorRes).into(imageView)
     }
 
     override fun loadWithPlaceholder(url: String?, imageView: ImageView, placeholderRes: Int) {

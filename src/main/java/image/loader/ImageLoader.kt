@@ -15,8 +15,8 @@ import app.image.GlideImageLoader
  * // 带占位图
  * ImageLoader.loadWithPlaceholder(url, imageView, R.drawable.placeholder)
  *
- * // 指定尺寸
- * ImageLoader.loadWithSize(url, imageView, 100, 100, R.drawable.placeholder)
+ * // 指定圆角、占位图和错误图
+ * ImageLoader.loadWithSize(url, imageView, 8, R.drawable.placeholder, R.drawable.error)
  * ```
  */
 object ImageLoader {
@@ -52,22 +52,22 @@ object ImageLoader {
     }
 
     /**
-     * 加载图片并指定目标尺寸
+     * 加载图片并指定圆角、占位图和错误图
      *
      * @param url 图片 URL
      * @param imageView 目标 ImageView
-     * @param width 目标宽度（像素）
-     * @param height 目标高度（像素）
-     * @param placeholder 占位图资源 ID
+     * @param radius 圆角半径（dp）
+     * @param placeholderRes 占位图资源 ID
+     * @param errorRes 错误图资源 ID
      */
     fun loadWithSize(
         url: String?,
         imageView: ImageView,
-        width: Int,
-        height: Int,
-        placeholder: Int
+        radius: Int,
+        placeholderRes: Int,
+        errorRes: Int
     ) {
-        // Width and height are in pixels and are passed to the engine unchanged.
-        engine.loadWithSize(url, imageView, width, height, placeholder)
+        // The radius and resource ids are passed to the engine unchanged.
+        engine.loadWithSize(url, imageView, radius, placeholderRes, errorRes)
     }
 }

@@ -15,14 +15,14 @@ interface ImageLoaderEngine {
     fun load(url: String?, imageView: ImageView)
 
     /**
-     * 加载图片并指定尺寸
+     * 加载图片并指定圆角、占位图和错误图
      * @param url 图片 URL
      * @param imageView 目标 ImageView
-     * @param width 宽度
-     * @param height 高度
-     * @param placeholder 占位图资源 ID
+     * @param radius 圆角半径（dp）
+     * @param placeholderRes 占位图资源 ID
+     * @param errorRes 错误图资源 ID
      */
-    fun loadWithSize(url: String?, imageView: ImageView, width: Int, height: Int, placeholder: Int)
+    fun loadWithSize(url: String?, imageView: ImageView, radius: Int, placeholderRes: Int, errorRes: Int)
 
     /**
      * 加载图片（带占位图）

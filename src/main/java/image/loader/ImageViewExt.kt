@@ -8,7 +8,7 @@ import android.widget.ImageView
  * ```
  * imageView.loadImage(url)
  * imageView.loadImageWithPlaceholder(url, R.drawable.placeholder)
- * imageView.loadImageWithSize(url, 100, 100, R.drawable.placeholder)
+ * imageView.loadImageWithSize(url, 8, R.drawable.placeholder, R.drawable.error)
  * ```
  */
 
@@ -33,13 +33,13 @@ fun ImageView.loadImageWithPlaceholder(url: String?, placeholder: Int) {
 }
 
 /**
- * 加载图片并指定目标尺寸
+ * 加载图片并指定圆角、占位图和错误图
  *
  * @param url 图片 URL
- * @param width 目标宽度（像素）
- * @param height 目标高度（像素）
- * @param placeholder 占位图资源 ID
+ * @param radius 圆角半径（dp）
+ * @param placeholderRes 占位图资源 ID
+ * @param errorRes 错误图资源 ID
  */
-fun ImageView.loadImageWithSize(url: String?, width: Int, height: Int, placeholder: Int) {
-    ImageLoader.loadWithSize(url, this, width, height, placeholder)
+fun ImageView.loadImageWithSize(url: String?, radius: Int, placeholderRes: Int, errorRes: Int) {
+    ImageLoader.loadWithSize(url, this, radius, placeholderRes, errorRes)
 }
