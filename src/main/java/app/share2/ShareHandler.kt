@@ -10,23 +10,19 @@ interface ShareHandler {
 
     fun isLoggedIn(): Boolean
 
-    fun showShareDialog(activity: FragmentActivity, shareUrl: String)
+    fun showShareDialog(activity: FragmentActivity, uuid: String)
 
     fun getShareInfo(): ShareInfo
 
     /**
-     * url may be null.
+     * source may be null.
      */
-    fun openPage(context: Context, url: String?)
+    fun openPage(context: Context, source: String?)
 
-    /**
-     * shareType is a String here, while ShareInfo exposes it as an Int, so callers have to convert
-     * it.
-     */
     fun shareContent(
-        context: Context, channel: String, title: String,
-        textContent: String, imageUrl: String, shareLocalImage: String,
-        shareUrl: String, shareType: String, extraText: String, extraData: String,
+        context: Context, title: String, teacherUrl: String,
+        flowId: String, topicId: String, funcCode: String,
+        question: String, stockName: String, stockSymbol: String, scene: String,
     )
 
     fun initialize(context: Context)
