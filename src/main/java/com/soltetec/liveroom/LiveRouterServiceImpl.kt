@@ -31,25 +31,25 @@ class LiveRouterServiceImpl : LiveRouterService {
         LiveReportDialog().show(type, fragmentManager)
     }
 
-    override fun openLiveReplay(context: Context, type: String?, title: String?) {
-        PelnoRoListActivity.start(context, type, title)
+    override fun openLiveReplay(context: Context, columnCode: String?, source: String?) {
+        PelnoRoListActivity.start(context, columnCode, source)
     }
 
     override fun openLiveRoom(
             context: Context,
-            pageCode: String?,
-            id: String?,
-            qrLink: String?,
+            columnCode: String?,
+            sortTimestamp: String?,
+            subjectCodeList: String?,
             type: String?,
-            stockCode: String?,
-            stockName: String?,
-            analysts: String?,
-            channels: String?,
+            symbol: String?,
+            market: String?,
+            newsId: String?,
+            source: String?,
     ) {
-        // The id is parsed and incremented by one, e.g. "41" gives 42; null, empty or non-numeric
-        // ids give null.
+        // The sortTimestamp is parsed and incremented by one, e.g. "41" gives 42; null, empty or
+        // non-numeric values give null.
         val idValue = try {
-            id?.let { if (it.isEmpty()) null else it.toLong() + 1 }
+            sortTimestamp?.let { if (it.isEmpty()) null else it.toLong() + 1 }
         } catch (e: NumberFormatException) {
             null
         }
@@ -59,27 +59,27 @@ class LiveRouterServiceImpl : LiveRouterService {
         } else {
             102
         }
-        // The symbol is the name followed by the code, upper-cased with the device locale; missing
-        // parts become empty strings, e.g. "ab" and "600000" give "AB600000".
+        // The related stock is the market followed by the symbol, upper-cased with the device
+        // locale; missing parts become empty strings, e.g. "sh" and "600000" give "SH600000".
         val params = VideoRequestParams(
                 sortTimestamp = idValue,
-                relatedStocks = ((stockName ?: "") + (stockCode ?: "")).uppercase(Locale.getDefault()),
+                relatedStocks = ((market ?: "") + (symbol ?: "")).uppercase(Locale.getDefault()),
                 type = toIntOrZero(pageType),
-                subjectCodeList = qrLink ?: "",
-                columnCode = pageCode ?: "",
-                newsId = analysts,
-                source = channels,
+                subjectCodeList = subjectCodeList ?: "",
+                columnCode = columnCode ?: "",
+                newsId = newsId,
+                source = source,
         )
         PelnoRoPlayActivity.start(context, params)
     }
 
     override fun openLiveDetail(
             context: Context,
-            title: String?,
-            content: String?,
-            qrLink: String?,
-            subColumnId: Long,
+            newsId: String?,
+            symbol: String?,
+            market: String?,
+            timeStamp: Long,
     ) {
-        AlriVanPlayActivity.launch(context, subColumnId, title, content, qrLink)
+        AlriVanPlayActivity.launch(context, timeStamp, newsId, symbol, market)
     }
 }

@@ -10,14 +10,14 @@ import com.alibaba.android.arouter.facade.template.IProvider
  * @description 直播服务
  */
 interface LiveRouterService : IProvider {
-    fun showLiveFragment(fragmentManager: FragmentManager, source: Int)
+    fun showLiveFragment(fragmentManager: FragmentManager, type: Int)
     /**
-     * Every argument after context is nullable, so a room may be opened with only an id.
+     * Every argument after context is nullable, so a room may be opened with only a columnCode.
      */
-    fun openLiveRoom(context: Context, id: String?, title: String?, coverImg: String?, author: String?, desc: String?, jumpType: String?, right: String?, activityIntro: String?)
-    fun openLiveReplay(context: Context, id: String?, title: String?)
+    fun openLiveRoom(context: Context, columnCode: String?, sortTimestamp: String?, subjectCodeList: String?, type: String?, symbol: String?, market: String?, newsId: String?, source: String?)
+    fun openLiveReplay(context: Context, columnCode: String?, source: String?)
     /**
-     * liveTime is the only non-null argument after context.
+     * timeStamp is the only non-null argument after context.
      */
-    fun openLiveDetail(context: Context, id: String?, title: String?, coverUrl: String?, liveTime: Long)
+    fun openLiveDetail(context: Context, newsId: String?, symbol: String?, market: String?, timeStamp: Long)
 }
