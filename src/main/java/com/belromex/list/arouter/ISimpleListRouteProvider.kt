@@ -36,12 +36,12 @@ interface ISimpleListRouteProvider : BaseSdkProvider {
         context: Context?,
         detail: ResearchReportListInfo?,
         stock: Stock,
-        posIndex: String,
-        posTag: String,
-        string: String
+        sensorSource: String,
+        pageSource: String,
+        tabTitle: String
     )
 
-    fun jumpHkUsNewsItem(activity: Activity, item: LibHkUsQuoteNewsItem, stock : Stock? ,sysCode:String?)
+    fun jumpHkUsNewsItem(activity: Activity, item: LibHkUsQuoteNewsItem, stock : Stock? ,title:String?)
 
     fun jumpStockNewsDetail(activity: Activity, stock: Stock?,newsItem: StockNews?)
 
