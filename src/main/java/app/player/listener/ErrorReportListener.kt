@@ -2,7 +2,7 @@ package app.player.listener
 
 interface ErrorReportListener {
     /**
-     * Receives an error title together with its stack trace as text.
+     * Receives the room and period numbers of the item clicked in the live room more dialog.
      */
-    fun onReport(errorTitle: String, stackTrace: String)
+    fun onReport(roomNo: String, periodNo: String)
 }
