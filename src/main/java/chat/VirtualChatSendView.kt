@@ -45,7 +45,7 @@ interface VirtualChatSendView : RecommendCallback {
 
     fun onMqttMessage(message: MqttVirtual)
 
-    fun onSendResult(question: String, reply: String)
+    fun onSendResult(resourceId: String, content: String)
 
     fun onReplay()
 
