@@ -20,10 +20,10 @@ interface RecommendCallback {
     fun showQuestionDialog(title: String, question: String) {}
 
     /**
-     * The stock names of a recommended summary item are ready: [stockNameString] holds them
+     * A recommended summary item was picked: [questionNameString] holds the display questions
      * (appended to by the list that collected them).
      */
-    fun onStockNamesReady(data: RecommendSummaryList, stockNameString: StringBuilder) {}
+    fun onStockNamesReady(data: RecommendSummaryList, questionNameString: StringBuilder) {}
 
     /** One staccato (segmented) reply message arrived for the current recommendation. */
     fun onStaccatoMessage(message: VirtualStaccatoItem) {}

@@ -1570,16 +1570,16 @@ class MetaVirtualMainFragment :
 
     override fun onStockNamesReady(
         data: RecommendSummaryList,
-        stockNameString: StringBuilder
+        questionNameString: StringBuilder
     ) {
-        super<ZalriTiaView2>.onStockNamesReady(data, stockNameString)
+        super<ZalriTiaView2>.onStockNamesReady(data, questionNameString)
         presenter?.showTyping()
         // Identity check: the diagnosis fragment handles the stock names itself after
         // relationAnalysis is dropped; any other presenter gets the question sent as a normal
         // chat, or "" when displayQuestion is null.
         if (presenter == diagnosisFragment) {
             relationAnalysis = null
-            presenter?.onStockNamesReady(data, stockNameString)
+            presenter?.onStockNamesReady(data, questionNameString)
         } else {
             sendChatMessage(data.displayQuestion ?: "", extra = data.extra, params = "点击".interactionPageParams())
         }
@@ -1589,7 +1589,7 @@ class MetaVirtualMainFragment :
             currentChat?.stock?.name,
             buttonType = "know_more",
             buttonTitle = data.displayQuestion,
-            recommendContent = stockNameString.toString(),
+            recommendContent = questionNameString.toString(),
         )
     }
 
