@@ -18,14 +18,10 @@ interface PatternSelectView : BaseView {
     /**
      * 更新列表项状态
      * @param item 指定ListItem
-     * @param checked true 添加；false 取消
+     * @param isRefresh true 刷新（替换列表）；false 加载更多（追加）
      */
-    fun updateItemState(item: NewSelectInfoItem, checked: Boolean)
+    fun updateItemState(item: NewSelectInfoItem, isRefresh: Boolean)
 
-    /**
-     * Unlike updateItemState, which applies an add or cancel state, this only reports a click on
-     * the item.
-     */
     fun onSelectItemClicked(item: NewSelectInfoItem)
 
     fun showContent()
