@@ -11,9 +11,9 @@ interface TinderSelectorListener {
 
     fun onSelectorChanged(currentStock: TinderSelectorStockBean?)
 
-    fun onStockSelected(isNext: Boolean, process: Float, stock: TinderSelectorStockBean?)
+    fun onStockSelected(isNext: Boolean, progress: Float, stock: TinderSelectorStockBean?)
 
-    fun onSelectionCleared(nextBatch: TinderSelectorStockBean?)
+    fun onSelectionCleared(stock: TinderSelectorStockBean?)
 
     fun onReset()
 }

@@ -200,8 +200,8 @@ class TinderStackLayout @JvmOverloads constructor(
         }
     }
 
-    override fun onSelectionCleared(bean: TinderSelectorStockBean?) {
-        setDefaultSelectedStyle(isStockOptional(bean))
+    override fun onSelectionCleared(stock: TinderSelectorStockBean?) {
+        setDefaultSelectedStyle(isStockOptional(stock))
         setDislikeStyle(false)
     }
 
