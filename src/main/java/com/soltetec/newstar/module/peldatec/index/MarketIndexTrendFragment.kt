@@ -74,7 +74,7 @@ class MarketIndexTrendFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentMar
 
     /**
      * While hidden, the fragment stops receiving events, drops the quote subscription and pauses
-     * the charts. onUserVisible re-registers and reloads.
+     * the charts. onVisibleLazy re-registers and reloads.
      */
     override fun onInvisibleLazy(firstHide: Boolean) {
         super.onInvisibleLazy(firstHide)
