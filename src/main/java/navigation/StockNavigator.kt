@@ -77,17 +77,17 @@ interface StockNavigator : StockNavigatorBase {
     fun openStockTab(context: Context, uranusToken: String)
 
     /**
-     * isHKUSStock defaults to "" but is nullable, so implementations must handle an explicit null
+     * source defaults to "" but is nullable, so implementations must handle an explicit null
      * too.
      */
     fun openPlateActivity(
         context: Context,
-        stockID: String?,
-        stockName: String?,
-        stockType: String?,
-        prefetchedNews: String?,
-        dialogContext: String?,
-        isHKUSStock: String? = "",
+        plateName: String?,
+        plateCode: String?,
+        plateType: String?,
+        market: String?,
+        uriValue: String?,
+        source: String? = "",
         isOpenIntentional: Boolean = false
     )
 
@@ -102,7 +102,7 @@ interface StockNavigator : StockNavigatorBase {
         stock: Stock,
         location: DetailLocation? = null,
         source: String,
-        prefetchedNews: String? = "",
+        currentIntent: String? = "",
         isOpenIntentional: Boolean = false
     )
 
@@ -123,11 +123,11 @@ interface StockNavigator : StockNavigatorBase {
      */
     fun addStockOption(
         stock: Stock,
-        isScheduledMode: Boolean = true,
+        showToast: Boolean = true,
         sourceValue: String,
-        nodeData: String? = null,
-        fromSource: String? = null,
-        prefetchedNews: String? = null,
+        currentTab: String? = null,
+        position: String? = null,
+        contentSource: String? = null,
         updateView: () -> Unit
     )
 

@@ -55,7 +55,7 @@ public class MetaAppServiceImpl implements StockNavigator {
     }
 
     @Override
-    public void openQuotationDetailLocationActivity(@NonNull Context context, @NonNull Stock stock, @Nullable DetailLocation data, @NonNull String source, @Nullable String page, boolean hidden) {
+    public void openQuotationDetailLocationActivity(@NonNull Context context, @NonNull Stock stock, @Nullable DetailLocation location, @NonNull String source, @Nullable String currentIntent, boolean isOpenIntentional) {
 
     }
 
@@ -139,7 +139,7 @@ public class MetaAppServiceImpl implements StockNavigator {
      * The callback is never invoked, and no option is stored.
      */
     @Override
-    public void addStockOption(@NonNull Stock stock, boolean source, @NonNull String page, @Nullable String id, @Nullable String sign, @Nullable String token, @NonNull Function0<Unit> callback) {
+    public void addStockOption(@NonNull Stock stock, boolean showToast, @NonNull String sourceValue, @Nullable String currentTab, @Nullable String position, @Nullable String contentSource, @NonNull Function0<Unit> callback) {
 
     }
 
@@ -170,7 +170,7 @@ public class MetaAppServiceImpl implements StockNavigator {
     }
 
     @Override
-    public void openPlateActivity(@NonNull Context context, @Nullable String payload, @Nullable String source, @Nullable String page, @Nullable String id, @Nullable String sign, @Nullable String offset, boolean position) {
+    public void openPlateActivity(@NonNull Context context, @Nullable String plateName, @Nullable String plateCode, @Nullable String plateType, @Nullable String market, @Nullable String uriValue, @Nullable String source, boolean isOpenIntentional) {
 
     }
 

@@ -172,20 +172,20 @@ class RouterBridge : StockNavigator {
     }
 
     override fun openPlateActivity(
-        context: Context, stockID: String?, stockName: String?, stockType: String?, prefetchedNews: String?, dialogContext: String?,
-        isHKUSStock: String?, isOpenIntentional: Boolean
+        context: Context, plateName: String?, plateCode: String?, plateType: String?, market: String?, uriValue: String?,
+        source: String?, isOpenIntentional: Boolean
     ) {
-        // Argument order differs from this method's parameters. prefetchedNews comes first, and an
-        // empty string fills the slot between dialogContext and stockType.
+        // Argument order differs from this method's parameters. market comes first, and an
+        // empty string fills the slot between uriValue and plateType.
         StockRankNavigator.openRankPage(
-            prefetchedNews,
+            market,
             context,
-            stockID,
+            plateName,
             QuoteRankPage.BK_PLATE_COMPONENT,
-            stockName,
-            dialogContext,
+            plateCode,
+            uriValue,
             "",
-            stockType
+            plateType
         )
     }
 
@@ -203,13 +203,13 @@ class RouterBridge : StockNavigator {
         stock: Stock,
         location: DetailLocation?,
         source: String,
-        prefetchedNews: String?,
+        currentIntent: String?,
         isOpenIntentional: Boolean
     ) {
        // Like the other optional-chained delegates here, this silently does nothing when no app
        // service is registered.
        RouterServices.appService?.openQuotationDetailLocationActivity(
-            context, stock, location, source, prefetchedNews, isOpenIntentional
+            context, stock, location, source, currentIntent, isOpenIntentional
         )
     }
 
@@ -254,16 +254,16 @@ class RouterBridge : StockNavigator {
 
     override fun addStockOption(
         stock: Stock,
-        isScheduledMode: Boolean,
+        showToast: Boolean,
         sourceValue: String,
-        nodeData: String?,
-        fromSource: String?,
-        prefetchedNews: String?,
+        currentTab: String?,
+        position: String?,
+        contentSource: String?,
         updateView: () -> Unit
     ) {
         RouterServices.appService
             ?.addStockOption(
-                stock, isScheduledMode, sourceValue, nodeData, fromSource, prefetchedNews, updateView
+                stock, showToast, sourceValue, currentTab, position, contentSource, updateView
             )
     }
 

@@ -69,7 +69,7 @@ class MyOptionalSearchActivity : BaseMVVMActivity<VirtualDiscoverViewModel, Meta
                     },
                         true,
                         "discover_page",
-                        fromSource = "",
+                        position = "",
                         updateView = {}
                     )
                 } else {
