@@ -26,7 +26,7 @@ class GlideImageLoader : ImageLoaderEngine {
      * radius is in dp. For example, 8 gives center crop plus corners of dpToPx(8) pixels. Zero or
      * negative skips both the crop and the rounding.
      */
-    override fun loadWithSize(url: String?, imageView: ImageView, radius: Int, placeholderRes: Int, errorRes: Int) {
+    override fun loadWithRadius(url: String?, imageView: ImageView, radius: Int, placeholderRes: Int, errorRes: Int) {
         if (isViewDestroyed(imageView)) {
             return
         }

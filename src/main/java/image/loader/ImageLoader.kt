@@ -16,7 +16,7 @@ import app.image.GlideImageLoader
  * ImageLoader.loadWithPlaceholder(url, imageView, R.drawable.placeholder)
  *
  * // 指定圆角、占位图和错误图
- * ImageLoader.loadWithSize(url, imageView, 8, R.drawable.placeholder, R.drawable.error)
+ * ImageLoader.loadWithRadius(url, imageView, 8, R.drawable.placeholder, R.drawable.error)
  * ```
  */
 object ImageLoader {
@@ -60,7 +60,7 @@ object ImageLoader {
      * @param placeholderRes 占位图资源 ID
      * @param errorRes 错误图资源 ID
      */
-    fun loadWithSize(
+    fun loadWithRadius(
         url: String?,
         imageView: ImageView,
         radius: Int,
@@ -68,6 +68,6 @@ object ImageLoader {
         errorRes: Int
     ) {
         // The radius and resource ids are passed to the engine unchanged.
-        engine.loadWithSize(url, imageView, radius, placeholderRes, errorRes)
+        engine.loadWithRadius(url, imageView, radius, placeholderRes, errorRes)
     }
 }

@@ -22,7 +22,7 @@ interface ImageLoaderEngine {
      * @param placeholderRes 占位图资源 ID
      * @param errorRes 错误图资源 ID
      */
-    fun loadWithSize(url: String?, imageView: ImageView, radius: Int, placeholderRes: Int, errorRes: Int)
+    fun loadWithRadius(url: String?, imageView: ImageView, radius: Int, placeholderRes: Int, errorRes: Int)
 
     /**
      * 加载图片（带占位图）

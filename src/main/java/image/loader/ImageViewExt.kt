@@ -41,5 +41,5 @@ fun ImageView.loadImageWithPlaceholder(url: String?, placeholder: Int) {
  * @param errorRes 错误图资源 ID
  */
 fun ImageView.loadImageWithSize(url: String?, radius: Int, placeholderRes: Int, errorRes: Int) {
-    ImageLoader.loadWithSize(url, this, radius, placeholderRes, errorRes)
+    ImageLoader.loadWithRadius(url, this, radius, placeholderRes, errorRes)
 }
