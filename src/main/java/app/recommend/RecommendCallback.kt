@@ -23,7 +23,7 @@ interface RecommendCallback {
      * A recommended summary item was picked: [questionNameString] holds the display questions
      * (appended to by the list that collected them).
      */
-    fun onStockNamesReady(data: RecommendSummaryList, questionNameString: StringBuilder) {}
+    fun onRecommendSummaryClick(data: RecommendSummaryList, questionNameString: StringBuilder) {}
 
     /** One staccato (segmented) reply message arrived for the current recommendation. */
     fun onStaccatoMessage(message: VirtualStaccatoItem) {}

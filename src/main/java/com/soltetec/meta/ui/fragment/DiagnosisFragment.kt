@@ -1098,8 +1098,8 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
         }
     }
 
-    override fun onStockNamesReady(data: RecommendSummaryList, questionNameString: StringBuilder) {
-        super.onStockNamesReady(data, questionNameString)
+    override fun onRecommendSummaryClick(data: RecommendSummaryList, questionNameString: StringBuilder) {
+        super.onRecommendSummaryClick(data, questionNameString)
         showTyping()
         sendMessage(data.question ?: "", extra = data.extra, trackMap = MetaTrackClickButton("点击"))
     }

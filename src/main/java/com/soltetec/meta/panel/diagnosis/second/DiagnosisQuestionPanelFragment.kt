@@ -125,7 +125,7 @@ class DiagnosisQuestionPanelFragment :
         adapter.register(
             RecommendSummaryList::class.java,
             RecommendQuestionAdapter(mTitle, zalriTiaChat.intent) { _, item ->
-                findVirtualMainFragment()?.onStockNamesReady(item, questionBuilder)
+                findVirtualMainFragment()?.onRecommendSummaryClick(item, questionBuilder)
                 // The title event is posted after the click has gone to the main fragment with the
                 // accumulated questions.
                 EventBus.getDefault().post(MenuTitleEvent(mTitle, item.displayQuestion))

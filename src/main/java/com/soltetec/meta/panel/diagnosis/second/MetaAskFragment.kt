@@ -76,7 +76,7 @@ class MetaAskFragment :
             ) { _, itemData ->
                 val mainFragment = findVirtualMainFragment()
                 // The tapped item is passed along with every question collected so far.
-                mainFragment?.onStockNamesReady(itemData, questionBuffer)
+                mainFragment?.onRecommendSummaryClick(itemData, questionBuffer)
                 // A null displayQuestion is posted as an empty string.
                 EventBus.getDefault().post(
                     MenuTitleEvent(

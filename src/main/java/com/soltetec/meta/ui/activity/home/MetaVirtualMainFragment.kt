@@ -1568,18 +1568,18 @@ class MetaVirtualMainFragment :
 
     val metaController: MetaController by lazy { MetaController() }
 
-    override fun onStockNamesReady(
+    override fun onRecommendSummaryClick(
         data: RecommendSummaryList,
         questionNameString: StringBuilder
     ) {
-        super<ZalriTiaView2>.onStockNamesReady(data, questionNameString)
+        super<ZalriTiaView2>.onRecommendSummaryClick(data, questionNameString)
         presenter?.showTyping()
-        // Identity check: the diagnosis fragment handles the stock names itself after
+        // Identity check: the diagnosis fragment handles the picked summary itself after
         // relationAnalysis is dropped; any other presenter gets the question sent as a normal
         // chat, or "" when displayQuestion is null.
         if (presenter == diagnosisFragment) {
             relationAnalysis = null
-            presenter?.onStockNamesReady(data, questionNameString)
+            presenter?.onRecommendSummaryClick(data, questionNameString)
         } else {
             sendChatMessage(data.displayQuestion ?: "", extra = data.extra, params = "点击".interactionPageParams())
         }
