@@ -38,7 +38,7 @@ private fun sendActivationRequest(context: Context, position: String) {
         "Android ${Build.VERSION.RELEASE}",
         AppConfigHelper.oaid2,
         // the user's union id (see AppConfigHelper.userInfoConfig)
-        instance.userInfoConfig.getShareInfo().getDescription() ?: "",
+        instance.userInfoConfig.getShareInfo().getUnionId() ?: "",
         WebSettings.getDefaultUserAgent(context),
         position
     ).subscribe(

@@ -56,7 +56,7 @@ object AppConfigHelper {
      */
     @JvmStatic
     val userId: String
-        get() = userInfoConfig.getShareInfo().getTitle() ?: ""
+        get() = userInfoConfig.getShareInfo().getToken() ?: ""
 
     val userPhone: String
         get() = configInstance.userPhone
@@ -154,18 +154,18 @@ object AppConfigHelper {
 
     @JvmStatic
     val userName: String
-        get() = userInfoConfig.getShareInfo().getShareUrl() ?: ""
+        get() = userInfoConfig.getShareInfo().getUsername() ?: ""
 
     @JvmStatic
     val userAvatar: String
-        get() = userInfoConfig.getShareInfo().getDescription() ?: ""
+        get() = userInfoConfig.getShareInfo().getUnionId() ?: ""
 
     /**
      * Unlike name and avatar, the email is passed through and may be null.
      */
     @JvmStatic
     val userEmail: String?
-        get() = userInfoConfig.getShareInfo().getImageUrl()
+        get() = userInfoConfig.getShareInfo().getMd5Phone()
 
 
     @JvmStatic
@@ -193,7 +193,7 @@ object AppConfigHelper {
     /**     * @return Whether the device is logged-in  */
     @JvmStatic
     val hasBaseUrl: Boolean
-        get() = !TextUtils.isEmpty(userInfoConfig.getShareInfo().getTitle())
+        get() = !TextUtils.isEmpty(userInfoConfig.getShareInfo().getToken())
 
     /** The same, in the call form most callers write. */
     @JvmStatic
@@ -227,9 +227,8 @@ object AppConfigHelper {
 
     /**
      * The user record the app configuration hands out. Its ShareInfo getters carry the user's
-     * fields (see app.module.UserServiceImpl.UserInfoProvider): title = token (userId),
-     * description = uid (userAvatar), imageUrl = md5 phone (userEmail), shareUrl = user name,
-     * shareType = user type.
+     * fields (see app.module.UserServiceImpl.UserInfoProvider): token (userId), union id
+     * (userAvatar), md5 phone (userEmail), user name, and getShareType the user type.
      */
     val userInfoConfig: ShareHandler
         get() = configInstance.userInfo

@@ -100,27 +100,27 @@ class UserServiceImpl : ShareHandler {
     }
 
     private class UserInfoProvider : ShareInfo {
-        override fun getTitle(): String? {
+        override fun getToken(): String? {
             return UserHelper.Companion.getInstance().getUser().token
         }
 
-        override fun getDescription(): String? {
+        override fun getUnionId(): String? {
             return UserHelper.Companion.getInstance().getUser().unionid
         }
 
-        override fun getImageUrl(): String? {
+        override fun getMd5Phone(): String? {
             return UserHelper.Companion.getInstance().getUser().getMd5Phone()
         }
 
-        override fun getShareUrl(): String? {
+        override fun getUsername(): String? {
             return UserHelper.Companion.getInstance().getUser().username
         }
 
-        override fun getChannel(): String? {
+        override fun getHeadImage(): String? {
             return UserHelper.Companion.getInstance().getUser().headImage
         }
 
-        override fun getCopyText(): String? {
+        override fun getPhone(): String? {
             return UserHelper.Companion.getInstance().getUser().getPhone()
         }
 
