@@ -52,10 +52,10 @@ interface AppRouterService : IProvider {
      */
     fun openQuotationDetailActivity(context: Context, stock: Stock, source: String, currentTab: String? = "", isFromNotice: Boolean = false)
     /**
-     * detailLocation defaults to null while title defaults to an empty string. Both also accept
+     * detailLocation defaults to null while currentIntent defaults to an empty string. Both also accept
      * null.
      */
-    fun openQuotationDetailLocationActivity(context: Context, stock: Stock, detailLocation: DetailLocation? = null, source: String, title: String? = "", isFromNotice: Boolean = false)
+    fun openQuotationDetailLocationActivity(context: Context, stock: Stock, detailLocation: DetailLocation? = null, source: String, currentIntent: String? = "", isFromNotice: Boolean = false)
 
     fun openWebPage(context: Context, uri: String)
     fun openPageWithFlag(context: Context, index: Int, isClick: Boolean, uriValue: String)

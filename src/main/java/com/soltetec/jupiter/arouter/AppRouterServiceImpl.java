@@ -259,9 +259,9 @@ public class AppRouterServiceImpl implements AppRouterService {
     }
 
     @Override
-    public void openQuotationDetailLocationActivity(@NonNull Context context, @NonNull Stock stock, @NonNull DetailLocation detailLocation, @NonNull String source, @Nullable String title, boolean isFromNotice) {
+    public void openQuotationDetailLocationActivity(@NonNull Context context, @NonNull Stock stock, @NonNull DetailLocation detailLocation, @NonNull String source, @Nullable String currentIntent, boolean isFromNotice) {
         // A null detailLocation is replaced by a default DetailLocation despite the annotation.
-        Intent intent = QuotationDialogDetailActivity.createIntentWithLocation(context, stock, source, detailLocation == null ? new DetailLocation() : detailLocation, title);
+        Intent intent = QuotationDialogDetailActivity.createIntentWithLocation(context, stock, source, detailLocation == null ? new DetailLocation() : detailLocation, currentIntent);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
