@@ -46,7 +46,7 @@ class AIWebSocketKit : BaseDallaTorService() {
      * changes userId.
      */
     private val keepLiveMessage: String by lazy {
-        AIWebSocketMessage(userId, AppConfigHelper.userAvatar, "2").toJson2()
+        AIWebSocketMessage(userId, AppConfigHelper.userUnionId, "2").toJson2()
     }
     private var sessionId2: String? = ""
     private var topic = "schedule_center_topic"
@@ -76,14 +76,14 @@ class AIWebSocketKit : BaseDallaTorService() {
                 webSocketHandler.send(
                     AIWebSocketMessage(
                         userId,
-                        AppConfigHelper.userAvatar,
+                        AppConfigHelper.userUnionId,
                         "1"
                     ).toJson2()
                 )
                 webSocketHandler.send(
                     AIWebSocketMessage(
                         userId,
-                        AppConfigHelper.userAvatar,
+                        AppConfigHelper.userUnionId,
                         "5",
                         topic
                     ).toJson2()
@@ -169,13 +169,13 @@ class AIWebSocketKit : BaseDallaTorService() {
     }
 
     private fun register() {
-        sessionId2 = AppConfigHelper.userAvatar
+        sessionId2 = AppConfigHelper.userUnionId
         runOnIo {
             val resource = BaseRepository().request {
                 ServiceLocator.metaAiBig
                     .registerWss(
                         MetaWssRegisterRequest(
-                            AppConfigHelper.userAvatar,
+                            AppConfigHelper.userUnionId,
                             AppConfigHelper.apiBaseUrl,
                             "android",
                         )

@@ -29,7 +29,7 @@ class VasterBannerRepository : BaseRepository() {
             position,  // 广告位置
             AdStatusV2.SHOWN_STATUS.status,
             LaunchPrefs.getFirstOpenTime(),
-            AppConfigHelper.userEmail ?: "",
+            AppConfigHelper.userMd5Phone ?: "",
             AppConfigHelper.userType,
             ServiceHolder.secondaryServiceInstance?.getTitle() ?: ""
         )
@@ -52,7 +52,7 @@ class VasterBannerRepository : BaseRepository() {
         val applicationCode = AppConfigHelper.apiBaseUrl
         val appUserType = AppConfigHelper.userType
         val firstOpenTime = LaunchPrefs.getFirstOpenTime()
-        val identifyingCode = AppConfigHelper.userEmail ?: ""
+        val identifyingCode = AppConfigHelper.userMd5Phone ?: ""
         // Every value is a String, so the user type goes through toString. A missing email is sent
         // as an empty string.
         val requestBody = mutableMapOf<String, String>(
@@ -86,7 +86,7 @@ class VasterBannerRepository : BaseRepository() {
             position,  // 广告位置
             AdStatusV2.SHOWN_STATUS.status,
             LaunchPrefs.getFirstOpenTime(),
-            AppConfigHelper.userEmail ?: "",
+            AppConfigHelper.userMd5Phone ?: "",
             AppConfigHelper.userType,
             ServiceHolder.secondaryServiceInstance?.getTitle() ?: ""
         )

@@ -157,14 +157,14 @@ object AppConfigHelper {
         get() = userInfoConfig.getShareInfo().getUsername() ?: ""
 
     @JvmStatic
-    val userAvatar: String
+    val userUnionId: String
         get() = userInfoConfig.getShareInfo().getUnionId() ?: ""
 
     /**
-     * Unlike name and avatar, the email is passed through and may be null.
+     * Unlike name and union id, the md5 phone is passed through and may be null.
      */
     @JvmStatic
-    val userEmail: String?
+    val userMd5Phone: String?
         get() = userInfoConfig.getShareInfo().getMd5Phone()
 
 
@@ -192,12 +192,12 @@ object AppConfigHelper {
 
     /**     * @return Whether the device is logged-in  */
     @JvmStatic
-    val hasBaseUrl: Boolean
+    val hasUserToken: Boolean
         get() = !TextUtils.isEmpty(userInfoConfig.getShareInfo().getToken())
 
     /** The same, in the call form most callers write. */
     @JvmStatic
-    fun hasBaseUrl(): Boolean = hasBaseUrl
+    fun hasUserToken(): Boolean = hasUserToken
 
     /**     * 首次访问时读取并缓存     */
     @JvmStatic
@@ -228,7 +228,7 @@ object AppConfigHelper {
     /**
      * The user record the app configuration hands out. Its ShareInfo getters carry the user's
      * fields (see app.module.UserServiceImpl.UserInfoProvider): token (userId), union id
-     * (userAvatar), md5 phone (userEmail), user name, and getShareType the user type.
+     * (userUnionId), md5 phone (userMd5Phone), user name, and getShareType the user type.
      */
     val userInfoConfig: ShareHandler
         get() = configInstance.userInfo

@@ -56,7 +56,7 @@ class HttpParameterGetter : ParameterGetter {
     }
 
     override fun getUid(): String? {
-        return AppConfigHelper.userAvatar
+        return AppConfigHelper.userUnionId
     }
 
     override fun getUserType(): String = AppConfigHelper.userType.toString()

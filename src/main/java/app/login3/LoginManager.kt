@@ -20,7 +20,7 @@ class LoginManager {
 
         fun tryLoginWithFallback(context: Context, loginKey: String?, success: (() -> Unit)?, fallback: (() -> Unit)?): Boolean {
             // With a base URL, success runs at once and no page opens.
-            return if (AppConfigHelper.hasBaseUrl) {
+            return if (AppConfigHelper.hasUserToken) {
                 success?.invoke()
                 true
             } else {
@@ -52,7 +52,7 @@ class LoginManager {
          */
         @SuppressLint("CheckResult")
         fun startLoginForResult(context: Context, loginKey: String?, callback: LoginCallback?) {
-            if (AppConfigHelper.hasBaseUrl) {
+            if (AppConfigHelper.hasUserToken) {
                 // The callback gets RESULT_OK with an empty Intent at once, and no subject is
                 // subscribed.
                 tryLogin(context, loginKey) {

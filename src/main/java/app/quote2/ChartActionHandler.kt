@@ -492,7 +492,7 @@ fun handleLockAction(fragment: ChartFragment?, v: View?, tag: GuideType, o: Any?
         GuideType.APJL_LOCK -> {
             // With no base URL the user is sent to login with an empty argument instead of the
             // wizard.
-            if (!AppConfigHelper.hasBaseUrl()){
+            if (!AppConfigHelper.hasUserToken()){
                 LoginHelper.login(fragment.requireContext(),"")
             }else {
                 // requireContext throws IllegalStateException if the fragment has no host at this

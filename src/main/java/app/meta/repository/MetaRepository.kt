@@ -705,7 +705,7 @@ class MetaRepository : BaseRepository() {
             // The avatar is read from AppConfigHelper on every call, and position is sent as the
             // meta argument.
             metaService.getNewTopicMenu(
-                AppConfigHelper.userAvatar,
+                AppConfigHelper.userUnionId,
                 market = market,
                 symbol = symbol,
                 position = position

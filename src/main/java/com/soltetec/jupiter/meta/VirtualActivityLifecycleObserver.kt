@@ -271,7 +271,7 @@ class VirtualActivityLifecycleObserver(private val activity: FragmentActivity) :
      */
     @Subscribe(threadMode = ThreadMode.ASYNC)
     fun onSyncOptional(event: StatusInfo) {
-        if (AppConfigHelper.hasBaseUrl() && event.visible == true) {
+        if (AppConfigHelper.hasUserToken() && event.visible == true) {
             StockOperator
                 .uploadStocks(
                     OptionalStockManager.toGroupStockLists(
@@ -330,7 +330,7 @@ class VirtualActivityLifecycleObserver(private val activity: FragmentActivity) :
      */
     private fun checkAndRefreshMainData() {
         // 如果已经配置了基础URL，检查24小时（86,400,000毫秒）是否已过
-        if (AppConfigHelper.hasBaseUrl()) {
+        if (AppConfigHelper.hasUserToken()) {
             val recommendPushCache = RecommendPushCache.instance
             val lastRequestTime = recommendPushCache.getPushTime()
 

@@ -124,7 +124,7 @@ open class DiagnosisViewModel : PromotionViewModel() {
 
     fun getVoteDetail(topicId: String) = request {
         metaVoteDetailData.postValue(
-                metaRepository.getVoteDetail(topicId, AppConfigHelper.userAvatar))
+                metaRepository.getVoteDetail(topicId, AppConfigHelper.userUnionId))
     }
 
     /***
@@ -133,7 +133,7 @@ open class DiagnosisViewModel : PromotionViewModel() {
 
     fun selectVote(topicId: String, topicOptionId: String) = request {
         metaSelectVoteData.postValue(
-                metaRepository.selectVote(topicId, AppConfigHelper.userAvatar, topicOptionId))
+                metaRepository.selectVote(topicId, AppConfigHelper.userUnionId, topicOptionId))
     }
 
     /**

@@ -71,7 +71,7 @@ class VirtualDetailViewModel : VirtualStockModel() {
         // Without a base URL the fixed default voice is returned. Otherwise the priority is the
         // live language vcn, then the stored language vcn, and the caller's voiceName only when
         // both are empty.
-        if (!AppConfigHelper.hasBaseUrl()) return "x4_chaoge"
+        if (!AppConfigHelper.hasUserToken()) return "x4_chaoge"
         val mLanguageVcn = mLanguageViewModel?.virtualLanguageLiveData?.value?.vcn
         if (!mLanguageVcn.isNullOrEmpty()){
             return mLanguageVcn

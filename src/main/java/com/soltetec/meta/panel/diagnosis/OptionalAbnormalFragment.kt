@@ -150,15 +150,15 @@ class OptionalAbnormalFragment :
 
         (ViewModelHelper.getViewModel(requireContext().applicationContext, ShareViewModel::class.java)!! as ShareViewModel).run {
             // Any change in financeStatus refetches the list, but only when
-            // AppConfigHelper.hasBaseUrl() is true.
+            // AppConfigHelper.hasUserToken() is true.
             getFinanceStatus().observe(this@OptionalAbnormalFragment) { it ->
-                if (AppConfigHelper.hasBaseUrl()) onViewModelReady()
+                if (AppConfigHelper.hasUserToken()) onViewModelReady()
             }
         }
     }
 
     override fun onViewModelReady() {
-        if (AppConfigHelper.hasBaseUrl()) {
+        if (AppConfigHelper.hasUserToken()) {
             withViewModel {
                 if (isAdded) {
                     viewBinding.progressContent.showProgress()
@@ -174,7 +174,7 @@ class OptionalAbnormalFragment :
         if (!isAdded) return
         viewBinding.run {
             // Without a base URL the login prompt replaces the content area.
-            if (AppConfigHelper.hasBaseUrl()) {
+            if (AppConfigHelper.hasUserToken()) {
                 layoutLogin.gone()
                 progressContent.visible()
             } else {

@@ -252,7 +252,7 @@ class VirtualActivity : BaseMVVMActivity<LifecycleViewModel, ActivityVirtual2Bin
 
     private fun updateUserInputEnabled() {
         // Swiping between pages is allowed only while a base URL is configured.
-        getViewBinding().viewPager.isUserInputEnabled = AppConfigHelper.hasBaseUrl
+        getViewBinding().viewPager.isUserInputEnabled = AppConfigHelper.hasUserToken
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -284,7 +284,7 @@ class VirtualActivity : BaseMVVMActivity<LifecycleViewModel, ActivityVirtual2Bin
     fun onLoginStatusChangeEvent(ev: BooleanFlagOne?) {
         updateUserInputEnabled()
         // Without a base URL, the pager is forced back to page 1.
-        if (!AppConfigHelper.hasBaseUrl) {
+        if (!AppConfigHelper.hasUserToken) {
             this.onDismiss()
         }
     }

@@ -127,7 +127,7 @@ class IndividualDetailMenuDialog(context: Context) : BaseNewBottomSheetDialog(co
         // Without a stock, the symbol and market are sent as empty strings.
         ServiceLocator.ai
             .getStockDetailMenu(
-                AppConfigHelper.userAvatar,
+                AppConfigHelper.userUnionId,
                 stock?.symbol ?: "",
                 stock?.market?.lowercase().orEmpty()
             )
@@ -216,7 +216,7 @@ class IndividualDetailMenuDialog(context: Context) : BaseNewBottomSheetDialog(co
         owner ?: return
         ServiceLocator.ai
             .setBubbleRead(
-                AppConfigHelper.userAvatar,
+                AppConfigHelper.userUnionId,
                 stock?.symbol ?: "",
                 bean?.code.orEmpty(),
                 bean?.tradingDay.toLongOrZero()

@@ -89,7 +89,7 @@ class OptionalStockPanelFragment :
                 .getFinanceStatus().observe(viewLifecycleOwner) {
             // The reload runs only when a base URL is configured. It happens 200 ms later on the
             // root view's queue and refreshes the login state before loading stocks.
-            if (AppConfigHelper.hasBaseUrl()) {
+            if (AppConfigHelper.hasUserToken()) {
                 // 延迟刷新
                 viewBinding.root.postDelayed({
                     updateLoginState()
@@ -114,9 +114,9 @@ class OptionalStockPanelFragment :
 
     private fun updateLoginState() {
         if (!isAdded) return
-        // hasBaseUrl decides between the list and the login prompt. Without it, the listener is
+        // hasUserToken decides between the list and the login prompt. Without it, the listener is
         // told there is nothing to show.
-        if (AppConfigHelper.hasBaseUrl()) {
+        if (AppConfigHelper.hasUserToken()) {
             viewBinding.progressContent.visible()
             viewBinding.layoutLogin.gone()
         } else {
@@ -248,7 +248,7 @@ class OptionalStockPanelFragment :
     }
 
     override fun onViewModelReady() {
-        if (AppConfigHelper.hasBaseUrl()) {
+        if (AppConfigHelper.hasUserToken()) {
             viewModel.getOptionalStock()
         }
     }

@@ -181,7 +181,7 @@ class MetaHomeDiscoverFragment : BaseMVVMFragment<VirtualDiscoverViewModel, Frag
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoginStatusChangeEvent(event: BooleanFlagOne?) {
         // 退出登录
-        if (!AppConfigHelper.hasBaseUrl()) {
+        if (!AppConfigHelper.hasUserToken()) {
             // After logout, the page goes back to its initial state: all three layouts are hidden,
             // the role choice resets to novice, and the list is emptied.
             tradingCode = ""

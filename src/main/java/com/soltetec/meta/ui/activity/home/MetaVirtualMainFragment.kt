@@ -702,7 +702,7 @@ class MetaVirtualMainFragment :
     }
 
     private fun loadAvatar() {
-        val url = AppConfigHelper.userAvatar
+        val url = AppConfigHelper.userUnionId
         viewBinding.civHeadPortrait.loadImageWithSize(
             url,
             0,

@@ -188,7 +188,7 @@ class LanguageViewModel : LifecycleViewModel() {
         // fails, ends in fetchLanguageMap, so the language list is always requested.
         try {
             viewModelScope.launch {
-                if (!AppConfigHelper.hasBaseUrl()) {
+                if (!AppConfigHelper.hasUserToken()) {
                     fetchLanguageMap()
                     return@launch
                 }

@@ -89,7 +89,7 @@ class MetaFunctionFragment: BaseMVVMFragment<MetaFeatureViewModel, MetaFunctionF
                 tvChangeLanguage.setThrottleClickListener(500) {
                     // Delay before opening the sheet after login succeeds: 1 ms when a base URL is
                     // configured, otherwise 800 ms.
-                    val startShowDelay = if (AppConfigHelper.hasBaseUrl()) 1L else 800L
+                    val startShowDelay = if (AppConfigHelper.hasUserToken()) 1L else 800L
                     // The language sheet opens only from the login success callback.
                     LoginManager.startLoginOnSuccess(requireContext()) {
                         tvChangeLanguage.postDelayed(
@@ -143,7 +143,7 @@ class MetaFunctionFragment: BaseMVVMFragment<MetaFeatureViewModel, MetaFunctionF
 
             // 观察虚拟语言选择变化
             observeLiveData(virtualLanguageLiveData) { selectedLanguage ->
-                changeLanguageText.text = if (AppConfigHelper.hasBaseUrl()) {
+                changeLanguageText.text = if (AppConfigHelper.hasUserToken()) {
                     // Without a base URL the label is always "选方言", whatever language is selected.
                     selectedLanguage.language
                 } else {

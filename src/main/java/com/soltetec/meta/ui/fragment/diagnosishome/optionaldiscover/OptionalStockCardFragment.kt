@@ -142,7 +142,7 @@ class OptionalStockCardFragment : BaseMVVMFragment<OptionalAndDiscoverViewModel,
     override fun onViewModelReady() {
         // Without a base URL nothing is fetched, and updateLoginVisibility shows the login layout
         // instead of the list.
-        if (AppConfigHelper.hasBaseUrl()) {
+        if (AppConfigHelper.hasUserToken()) {
             withViewModel {
                 if (isAdded) {
                     viewBinding.progressContent.showProgress()
@@ -155,7 +155,7 @@ class OptionalStockCardFragment : BaseMVVMFragment<OptionalAndDiscoverViewModel,
     private fun updateLoginVisibility() {
         if (!isAdded) return
         val binding = viewBinding
-        if (AppConfigHelper.hasBaseUrl()) {
+        if (AppConfigHelper.hasUserToken()) {
             binding.layoutLogin.setGone()
             binding.progressContent.setVisible()
         } else {

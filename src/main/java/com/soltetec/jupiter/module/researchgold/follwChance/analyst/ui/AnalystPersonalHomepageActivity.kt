@@ -349,7 +349,7 @@ class AnalystPersonalHomepageActivity : BaseMVVMActivity<AnalystViewModel, Activ
     private fun toggleFollowOf() {
         // Captured before the login step, so it reflects the config state at the moment of the
         // click.
-        isNoNetwork = !AppConfigHelper.hasBaseUrl()
+        isNoNetwork = !AppConfigHelper.hasUserToken()
         LoginHelper.loginWithSuccess(this){
             analystId?.let { homepageId ->
                 val canFollow = followStatus.toIntOrZero()==0
