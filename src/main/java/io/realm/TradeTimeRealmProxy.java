@@ -55,23 +55,23 @@ implements RealmObjectProxy {
          * Copy constructor: the three indexes are copied from the source, so the new instance
          * needs no schema lookup.
          */
-        public TradeTimeColumnInfo(ColumnInfo columnInfo, boolean bl) {
-            super(columnInfo, bl);
+        public TradeTimeColumnInfo(ColumnInfo columnInfo, boolean mutable) {
+            super(columnInfo, mutable);
             this.copy(columnInfo, this);
         }
 
         @Override
-        public final ColumnInfo copy(boolean bl) {
-            return new TradeTimeColumnInfo(this, bl);
+        public final ColumnInfo copy(boolean mutable) {
+            return new TradeTimeColumnInfo(this, mutable);
         }
 
         @Override
-        public final void copy(ColumnInfo columnInfo, ColumnInfo columnInfo2) {
-            TradeTimeColumnInfo tradeTimeColumnInfo = (TradeTimeColumnInfo)columnInfo;
-            TradeTimeColumnInfo tradeTimeColumnInfo2 = (TradeTimeColumnInfo)columnInfo2;
-            tradeTimeColumnInfo2.timezoneIndex = tradeTimeColumnInfo.timezoneIndex;
-            tradeTimeColumnInfo2.PreIndex = tradeTimeColumnInfo.PreIndex;
-            tradeTimeColumnInfo2.durationIndex = tradeTimeColumnInfo.durationIndex;
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
+            TradeTimeColumnInfo srcInfo = (TradeTimeColumnInfo)src;
+            TradeTimeColumnInfo dstInfo = (TradeTimeColumnInfo)dst;
+            dstInfo.timezoneIndex = srcInfo.timezoneIndex;
+            dstInfo.PreIndex = srcInfo.PreIndex;
+            dstInfo.durationIndex = srcInfo.durationIndex;
         }
     }
 
@@ -82,11 +82,11 @@ implements RealmObjectProxy {
     private RealmList<RealmInt> durationRealmList;
 
     static {
-        ArrayList arrayList = new ArrayList(3);
-        arrayList.add("timezone");
-        arrayList.add("Pre");
-        arrayList.add("duration");
-        FIELD_NAMES = Collections.unmodifiableList(arrayList);
+        ArrayList fieldNames = new ArrayList(3);
+        fieldNames.add("timezone");
+        fieldNames.add("Pre");
+        fieldNames.add("duration");
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
     }
 
     public TradeTimeRealmProxy() {
@@ -97,37 +97,37 @@ implements RealmObjectProxy {
      * The source is recorded in the map before its list is copied, so an element that links back
      * to this object resolves to the new row instead of recursing.
      */
-    public static TradeTime copy(Realm realm, TradeTime tradeTime, boolean bl, Map<RealmModel, RealmObjectProxy> map) {
+    public static TradeTime copy(Realm realm, TradeTime tradeTime, boolean update, Map<RealmModel, RealmObjectProxy> map) {
         RealmObjectProxy realmObjectProxy = map.get(tradeTime);
         if (realmObjectProxy != null) {
             return (TradeTime)realmObjectProxy;
         }
-        TradeTime tradeTime2 = realm.createObjectInternal(TradeTime.class, false, Collections.<String>emptyList());
-        map.put(tradeTime, (RealmObjectProxy)tradeTime2);
-        tradeTime2.realmSet$timezone(tradeTime.realmGet$timezone());
-        tradeTime2.realmSet$Pre(tradeTime.realmGet$Pre());
+        TradeTime managedTradeTime = realm.createObjectInternal(TradeTime.class, false, Collections.<String>emptyList());
+        map.put(tradeTime, (RealmObjectProxy)managedTradeTime);
+        managedTradeTime.realmSet$timezone(tradeTime.realmGet$timezone());
+        managedTradeTime.realmSet$Pre(tradeTime.realmGet$Pre());
         RealmList<RealmInt> realmList = tradeTime.realmGet$duration();
         if (realmList != null) {
-            RealmList<RealmInt> realmList2 = tradeTime2.realmGet$duration();
+            RealmList<RealmInt> managedList = managedTradeTime.realmGet$duration();
             // Clears anything the new row's list already holds, so the result has exactly the
             // source's elements in the source's order.
-            realmList2.clear();
+            managedList.clear();
             for (int i = 0; i < realmList.size(); ++i) {
                 RealmInt realmInt = realmList.get(i);
                 // An element already copied in this pass is reused, so a RealmInt shared by
                 // several entries becomes one row, not duplicates.
-                RealmInt realmInt2 = (RealmInt)map.get(realmInt);
-                if (realmInt2 != null) {
-                    realmList2.add(realmInt2);
+                RealmInt cachedRealmInt = (RealmInt)map.get(realmInt);
+                if (cachedRealmInt != null) {
+                    managedList.add(cachedRealmInt);
                     continue;
                 }
-                realmList2.add(RealmIntRealmProxy.copyOrUpdate(realm, (RealmInt)realmInt, bl, map));
+                managedList.add(RealmIntRealmProxy.copyOrUpdate(realm, (RealmInt)realmInt, update, map));
             }
         }
-        return tradeTime2;
+        return managedTradeTime;
     }
 
-    public static TradeTime copyOrUpdate(Realm realm, TradeTime tradeTime, boolean bl, Map<RealmModel, RealmObjectProxy> map) {
+    public static TradeTime copyOrUpdate(Realm realm, TradeTime tradeTime, boolean update, Map<RealmModel, RealmObjectProxy> map) {
         // An object already managed by a Realm on another thread is rejected; one managed by a
         // Realm at the same path is returned as-is.
         if (tradeTime instanceof RealmObjectProxy && ((RealmObjectProxy)tradeTime).realmGet$proxyState().getRealm$realm() != null) {
@@ -144,7 +144,7 @@ implements RealmObjectProxy {
         if (realmObjectProxy != null) {
             return (TradeTime)realmObjectProxy;
         }
-        return TradeTimeRealmProxy.copy(realm, tradeTime, bl, map);
+        return TradeTimeRealmProxy.copy(realm, tradeTime, update, map);
     }
 
     public static TradeTimeColumnInfo createColumnInfo(OsSchemaInfo osSchemaInfo) {
