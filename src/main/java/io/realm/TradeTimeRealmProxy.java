@@ -152,47 +152,47 @@ implements RealmObjectProxy {
     }
 
     /**
-     * Depth n is this object's distance from the root and n2 is the maximum; past n2 the result is
-     * null.
+     * currentDepth is this object's distance from the root and maxDepth is the maximum; past
+     * maxDepth the result is null.
      */
-    public static TradeTime createDetachedCopy(TradeTime tradeTime, int n, int n2, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> map) {
-        if (n > n2 || tradeTime == null) {
+    public static TradeTime createDetachedCopy(TradeTime tradeTime, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> map) {
+        if (currentDepth > maxDepth || tradeTime == null) {
             return null;
         }
         RealmObjectProxy.CacheData cacheData = map.get(tradeTime);
-        TradeTime tradeTime2;
+        TradeTime detachedTradeTime;
         if (cacheData == null) {
-            tradeTime2 = new TradeTime();
-            map.put(tradeTime, new RealmObjectProxy.CacheData<RealmModel>(n, tradeTime2));
+            detachedTradeTime = new TradeTime();
+            map.put(tradeTime, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, detachedTradeTime));
         } else {
             // Already copied at the same or a shallower depth: that copy already holds at least as
             // much of the graph, so it is reused.
-            if (n >= cacheData.minDepth) {
+            if (currentDepth >= cacheData.minDepth) {
                 return (TradeTime)cacheData.object;
             }
-            tradeTime2 = (TradeTime)cacheData.object;
+            detachedTradeTime = (TradeTime)cacheData.object;
             // Reached earlier than before: the cached copy is refilled at the shallower depth so
             // more of its links are kept.
-            cacheData.minDepth = n;
+            cacheData.minDepth = currentDepth;
         }
-        tradeTime2.realmSet$timezone(tradeTime.realmGet$timezone());
-        tradeTime2.realmSet$Pre(tradeTime.realmGet$Pre());
-        // At the depth limit the list is cut off as null instead of being copied. Example: with n2
-        // = 1, the root copies its elements at depth 1, and a TradeTime reached at depth 1 gets a
-        // null list.
-        if (n == n2) {
-            tradeTime2.realmSet$duration(null);
-            return tradeTime2;
+        detachedTradeTime.realmSet$timezone(tradeTime.realmGet$timezone());
+        detachedTradeTime.realmSet$Pre(tradeTime.realmGet$Pre());
+        // At the depth limit the list is cut off as null instead of being copied. Example: with
+        // maxDepth = 1, the root copies its elements at depth 1, and a TradeTime reached at depth 1
+        // gets a null list.
+        if (currentDepth == maxDepth) {
+            detachedTradeTime.realmSet$duration(null);
+            return detachedTradeTime;
         }
         RealmList<RealmInt> realmList = tradeTime.realmGet$duration();
-        RealmList<RealmInt> realmList2 = new RealmList<RealmInt>();
-        tradeTime2.realmSet$duration(realmList2);
-        int n3 = n + 1;
-        int n4 = realmList.size();
-        for (int i = 0; i < n4; ++i) {
-            realmList2.add(RealmIntRealmProxy.createDetachedCopy(realmList.get(i), n3, n2, map));
+        RealmList<RealmInt> detachedList = new RealmList<RealmInt>();
+        detachedTradeTime.realmSet$duration(detachedList);
+        int nextDepth = currentDepth + 1;
+        int size = realmList.size();
+        for (int i = 0; i < size; ++i) {
+            detachedList.add(RealmIntRealmProxy.createDetachedCopy(realmList.get(i), nextDepth, maxDepth, map));
         }
-        return tradeTime2;
+        return detachedTradeTime;
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
