@@ -206,39 +206,39 @@ implements RealmObjectProxy {
         return builder.build();
     }
 
-    public static TradeTime createOrUpdateUsingJsonObject(Realm realm, JSONObject jSONObject, boolean bl) throws JSONException {
+    public static TradeTime createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
         // Listing "duration" as excluded makes realmSet$duration ignore any default set during
         // construction, so the list holds only what the JSON supplies.
-        ArrayList<String> arrayList = new ArrayList<String>(1);
-        if (jSONObject.has("duration")) {
-            arrayList.add("duration");
+        ArrayList<String> excludeFields = new ArrayList<String>(1);
+        if (json.has("duration")) {
+            excludeFields.add("duration");
         }
-        TradeTime tradeTime = (TradeTime)realm.createObjectInternal(TradeTime.class, true, arrayList);
-        if (jSONObject.has("timezone")) {
-            if (jSONObject.isNull("timezone")) {
+        TradeTime tradeTime = (TradeTime)realm.createObjectInternal(TradeTime.class, true, excludeFields);
+        if (json.has("timezone")) {
+            if (json.isNull("timezone")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'timezone' to null.");
             }
-            tradeTime.realmSet$timezone(jSONObject.getInt("timezone"));
+            tradeTime.realmSet$timezone(json.getInt("timezone"));
         }
-        if (jSONObject.has("Pre")) {
-            if (jSONObject.isNull("Pre")) {
+        if (json.has("Pre")) {
+            if (json.isNull("Pre")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'Pre' to null.");
             }
-            tradeTime.realmSet$Pre(jSONObject.getInt("Pre"));
+            tradeTime.realmSet$Pre(json.getInt("Pre"));
         }
-        if (jSONObject.has("duration")) {
+        if (json.has("duration")) {
             // An explicit JSON null sets the list to null, while an absent key leaves it
             // untouched.
-            if (jSONObject.isNull("duration")) {
+            if (json.isNull("duration")) {
                 tradeTime.realmSet$duration(null);
             } else {
                 tradeTime.realmGet$duration().clear();
-                JSONArray jSONArray = jSONObject.getJSONArray("duration");
-                int n = 0;
-                while (n < jSONArray.length()) {
-                    RealmInt realmInt = RealmIntRealmProxy.createOrUpdateUsingJsonObject(realm, jSONArray.getJSONObject(n), bl);
+                JSONArray durationArray = json.getJSONArray("duration");
+                int i = 0;
+                while (i < durationArray.length()) {
+                    RealmInt realmInt = RealmIntRealmProxy.createOrUpdateUsingJsonObject(realm, durationArray.getJSONObject(i), update);
                     tradeTime.realmGet$duration().add(realmInt);
-                    ++n;
+                    ++i;
                 }
             }
         }
@@ -252,8 +252,8 @@ implements RealmObjectProxy {
         TradeTime tradeTime = new TradeTime();
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            String string2 = jsonReader.nextName();
-            if (string2.equals("timezone")) {
+            String name = jsonReader.nextName();
+            if (name.equals("timezone")) {
                 if (jsonReader.peek() == JsonToken.NULL) {
                     // The null token is consumed before throwing, so the reader is not left
                     // pointing at it.
@@ -263,7 +263,7 @@ implements RealmObjectProxy {
                 tradeTime.realmSet$timezone(jsonReader.nextInt());
                 continue;
             }
-            if (string2.equals("Pre")) {
+            if (name.equals("Pre")) {
                 if (jsonReader.peek() == JsonToken.NULL) {
                     jsonReader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'Pre' to null.");
@@ -271,7 +271,7 @@ implements RealmObjectProxy {
                 tradeTime.realmSet$Pre(jsonReader.nextInt());
                 continue;
             }
-            if (string2.equals("duration")) {
+            if (name.equals("duration")) {
                 if (jsonReader.peek() == JsonToken.NULL) {
                     jsonReader.skipValue();
                     tradeTime.realmSet$duration(null);
