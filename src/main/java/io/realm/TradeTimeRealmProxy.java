@@ -392,8 +392,8 @@ implements RealmObjectProxy {
         // When the sizes match, entries are replaced in place with setRow; otherwise the list is
         // emptied and rebuilt in order.
         if (realmList != null && realmList.size() == osList.size()) {
-            int n = realmList.size();
-            for (int i = 0; i < n; ++i) {
+            int size = realmList.size();
+            for (int i = 0; i < size; ++i) {
                 RealmInt realmInt = realmList.get(i);
                 Long itemRowIndex = map.get(realmInt);
                 if (itemRowIndex == null) {
@@ -434,8 +434,8 @@ implements RealmObjectProxy {
             OsList osList = new OsList(table.getUncheckedRow(rowIndex), tradeTimeColumnInfo.durationIndex);
             RealmList<RealmInt> realmList = ((TradeTimeRealmProxyInterface)realmModel).realmGet$duration();
             if (realmList != null && realmList.size() == osList.size()) {
-                int n = realmList.size();
-                for (int i = 0; i < n; ++i) {
+                int size = realmList.size();
+                for (int i = 0; i < size; ++i) {
                     RealmInt realmInt = realmList.get(i);
                     Long itemRowIndex = map.get(realmInt);
                     if (itemRowIndex == null) {
@@ -471,14 +471,14 @@ implements RealmObjectProxy {
             return false;
         }
         TradeTimeRealmProxy tradeTimeRealmProxy = (TradeTimeRealmProxy)object;
-        String string2 = this.proxyState.getRealm$realm().getPath();
-        String string3 = tradeTimeRealmProxy.proxyState.getRealm$realm().getPath();
-        if (string2 != null ? !string2.equals(string3) : string3 != null) {
+        String path = this.proxyState.getRealm$realm().getPath();
+        String otherPath = tradeTimeRealmProxy.proxyState.getRealm$realm().getPath();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) {
             return false;
         }
-        String string4 = this.proxyState.getRow$realm().getTable().getName();
-        String string5 = tradeTimeRealmProxy.proxyState.getRow$realm().getTable().getName();
-        if (string4 != null ? !string4.equals(string5) : string5 != null) {
+        String tableName = this.proxyState.getRow$realm().getTable().getName();
+        String otherTableName = tradeTimeRealmProxy.proxyState.getRow$realm().getTable().getName();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
             return false;
         }
         return this.proxyState.getRow$realm().getIndex() == tradeTimeRealmProxy.proxyState.getRow$realm().getIndex();
@@ -554,17 +554,17 @@ implements RealmObjectProxy {
      * straight to the row.
      */
     @Override
-    public void realmSet$Pre(int n) {
+    public void realmSet$Pre(int value) {
         if (this.proxyState.isUnderConstruction()) {
             if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             Row row = this.proxyState.getRow$realm();
-            row.getTable().setLong(this.columnInfo.PreIndex, row.getIndex(), (long)n, true);
+            row.getTable().setLong(this.columnInfo.PreIndex, row.getIndex(), (long)value, true);
             return;
         }
         this.proxyState.getRealm$realm().checkIfValid();
-        this.proxyState.getRow$realm().setLong(this.columnInfo.PreIndex, (long)n);
+        this.proxyState.getRow$realm().setLong(this.columnInfo.PreIndex, (long)value);
     }
 
     /**
@@ -572,17 +572,17 @@ implements RealmObjectProxy {
      * the excluded fields.
      */
     @Override
-    public void realmSet$duration(RealmList<RealmInt> object) {
+    public void realmSet$duration(RealmList<RealmInt> value) {
         if (this.proxyState.isUnderConstruction()) {
             if (!this.proxyState.getAcceptDefaultValue$realm()) return;
             if (this.proxyState.getExcludeFields$realm().contains("duration")) {
                 return;
             }
             // Unmanaged elements are copied into the Realm before linking
-            if (object != null && !object.isManaged()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm)this.proxyState.getRealm$realm();
                 RealmList<RealmInt> realmList = new RealmList<RealmInt>();
-                for (RealmInt realmInt : object) {
+                for (RealmInt realmInt : value) {
                     // Null elements and elements that are already managed are passed through
                     // unchanged.
                     if (realmInt == null || RealmObject.isManaged(realmInt)) {
@@ -591,17 +591,17 @@ implements RealmObjectProxy {
                     }
                     realmList.add(realm.copyToRealm(realmInt));
                 }
-                object = realmList;
+                value = realmList;
             }
         }
         this.proxyState.getRealm$realm().checkIfValid();
         OsList osList = this.proxyState.getRow$realm().getModelList(this.columnInfo.durationIndex);
         // With equal sizes the row list is overwritten in place. Each element must be a valid
         // object of this Realm, because its row index is what gets stored.
-        if (object != null && object.size() == osList.size()) {
-            int n = object.size();
-            for (int i = 0; i < n; ++i) {
-                RealmInt realmInt = (RealmInt)object.get(i);
+        if (value != null && value.size() == osList.size()) {
+            int size = value.size();
+            for (int i = 0; i < size; ++i) {
+                RealmInt realmInt = (RealmInt)value.get(i);
                 this.proxyState.checkValidObject(realmInt);
                 osList.setRow(i, ((RealmObjectProxy)realmInt).realmGet$proxyState().getRow$realm().getIndex());
             }
@@ -609,29 +609,29 @@ implements RealmObjectProxy {
         }
         // Otherwise the list is rebuilt. A null argument leaves it empty.
         osList.removeAll();
-        if (object == null) return;
-        int n = object.size();
-        int n2 = 0;
-        while (n2 < n) {
-            RealmInt realmInt = (RealmInt)object.get(n2);
+        if (value == null) return;
+        int size = value.size();
+        int i = 0;
+        while (i < size) {
+            RealmInt realmInt = (RealmInt)value.get(i);
             this.proxyState.checkValidObject(realmInt);
             osList.addRow(((RealmObjectProxy)realmInt).realmGet$proxyState().getRow$realm().getIndex());
-            ++n2;
+            ++i;
         }
     }
 
     @Override
-    public void realmSet$timezone(int n) {
+    public void realmSet$timezone(int value) {
         if (this.proxyState.isUnderConstruction()) {
             if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             Row row = this.proxyState.getRow$realm();
-            row.getTable().setLong(this.columnInfo.timezoneIndex, row.getIndex(), (long)n, true);
+            row.getTable().setLong(this.columnInfo.timezoneIndex, row.getIndex(), (long)value, true);
             return;
         }
         this.proxyState.getRealm$realm().checkIfValid();
-        this.proxyState.getRow$realm().setLong(this.columnInfo.timezoneIndex, (long)n);
+        this.proxyState.getRow$realm().setLong(this.columnInfo.timezoneIndex, (long)value);
     }
 
     @Override
