@@ -121,7 +121,7 @@ implements RealmObjectProxy {
                     managedList.add(cachedRealmInt);
                     continue;
                 }
-                managedList.add(RealmIntRealmProxy.copyOrUpdate(realm, (RealmInt)realmInt, update, map));
+                managedList.add(RealmIntRealmProxy.copyOrUpdate(realm, realmInt, update, map));
             }
         }
         return managedTradeTime;
@@ -213,7 +213,7 @@ implements RealmObjectProxy {
         if (json.has("duration")) {
             excludeFields.add("duration");
         }
-        TradeTime tradeTime = (TradeTime)realm.createObjectInternal(TradeTime.class, true, excludeFields);
+        TradeTime tradeTime = realm.createObjectInternal(TradeTime.class, true, excludeFields);
         if (json.has("timezone")) {
             if (json.isNull("timezone")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'timezone' to null.");
@@ -290,7 +290,7 @@ implements RealmObjectProxy {
             jsonReader.skipValue();
         }
         jsonReader.endObject();
-        return (TradeTime)realm.copyToRealm(tradeTime);
+        return realm.copyToRealm(tradeTime);
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -601,7 +601,7 @@ implements RealmObjectProxy {
         if (value != null && value.size() == osList.size()) {
             int size = value.size();
             for (int i = 0; i < size; ++i) {
-                RealmInt realmInt = (RealmInt)value.get(i);
+                RealmInt realmInt = value.get(i);
                 this.proxyState.checkValidObject(realmInt);
                 osList.setRow(i, ((RealmObjectProxy)realmInt).realmGet$proxyState().getRow$realm().getIndex());
             }
@@ -613,7 +613,7 @@ implements RealmObjectProxy {
         int size = value.size();
         int i = 0;
         while (i < size) {
-            RealmInt realmInt = (RealmInt)value.get(i);
+            RealmInt realmInt = value.get(i);
             this.proxyState.checkValidObject(realmInt);
             osList.addRow(((RealmObjectProxy)realmInt).realmGet$proxyState().getRow$realm().getIndex());
             ++i;
