@@ -209,14 +209,14 @@ public class IndexLineRenderer extends LineChartRenderer {
 
 
             // pixelsToValue converts in place, so each axis gets its own array.
-            float[] floats = {x, y};
-            mChart.getTransformer(YAxis.AxisDependency.LEFT).pixelsToValue(floats);
-            String leftText = mChart.getTransformer(YAxis.AxisDependency.LEFT).formatYValue(floats[1]);
+            float[] pointsLeft = {x, y};
+            mChart.getTransformer(YAxis.AxisDependency.LEFT).pixelsToValue(pointsLeft);
+            String leftText = mChart.getTransformer(YAxis.AxisDependency.LEFT).formatYValue(pointsLeft[1]);
             float leftWidth = getIndexBgWidth(leftText);
 
-            float[] floats3 = {x, y};
-            mChart.getTransformer(YAxis.AxisDependency.RIGHT).pixelsToValue(floats3);
-            String rightText = mChart.getTransformer(YAxis.AxisDependency.RIGHT).formatYValue(floats3[1]);
+            float[] pointsRight = {x, y};
+            mChart.getTransformer(YAxis.AxisDependency.RIGHT).pixelsToValue(pointsRight);
+            String rightText = mChart.getTransformer(YAxis.AxisDependency.RIGHT).formatYValue(pointsRight[1]);
             float rightWidth = getIndexBgWidth(rightText);
 
             drawHighlightLines(c, x, y, set, leftWidth, rightWidth);
@@ -351,8 +351,8 @@ public class IndexLineRenderer extends LineChartRenderer {
                 y = high.isMotionInYScreen(mChart.getContentRect()) ? high.getScreenY() - high.getTop() : Float.NaN;
             }
 
-            float[] floats = {x, y};
-            mChart.getTransformer(YAxis.AxisDependency.LEFT).pixelsToValue(floats);
+            float[] pointsLeft = {x, y};
+            mChart.getTransformer(YAxis.AxisDependency.LEFT).pixelsToValue(pointsLeft);
             // Entry data must be a WinData or null; any other type fails the cast.
             WinData winData = (WinData) e.getData();
             float winWidth = 0;
