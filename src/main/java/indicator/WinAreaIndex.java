@@ -79,9 +79,9 @@ public class WinAreaIndex extends IndicatorBase<WinData> {
         if (originList == null || originList.isEmpty() || !(originList.get(0) instanceof WinData))
             return null;
         List<IndexLineData> results = new ArrayList<>();
-        float[] as = areaSeries(originList, left, right);
-        if(as.length>0) {
-            results.add(new IndexLineData("当前区间", as, Color.parseColor("#666666")));
+        float[] values = areaSeries(originList, left, right);
+        if(values.length>0) {
+            results.add(new IndexLineData("当前区间", values, Color.parseColor("#666666")));
         }
         return results;
     }
