@@ -44,7 +44,7 @@ class MoodPeriodIndicator : BaseIndicator<MoodPeriodBean>(MoodPeriodStyle()) {
 
         // Holds the feedTimestamp of every item with stickcandle == 1; it is attached only to the
         // first line.
-        val colorLogMap = mutableListOf<Long>()
+        val moodColorTimes = mutableListOf<Long>()
 
         val data0 = FloatArray(list.size)
         val colors0 = IntArray(list.size)
@@ -60,7 +60,7 @@ class MoodPeriodIndicator : BaseIndicator<MoodPeriodBean>(MoodPeriodStyle()) {
             data1[index] = item.bbi ?: Float.NaN
             colors1[index] = if (item.partlineB == 1) 1 else -1
             if (item.stickcandle == 1) {
-                item.feedTimestamp?.let { colorLogMap.add(it) }
+                item.feedTimestamp?.let { moodColorTimes.add(it) }
             }
         }
 
@@ -70,7 +70,7 @@ class MoodPeriodIndicator : BaseIndicator<MoodPeriodBean>(MoodPeriodStyle()) {
                 .setColors(colors0)
                 .setName(MoodPeriodStyle.lineNames[0])
                 .setIndexType("MOOD_PERIOD")
-                .setMoodColorTime(colorLogMap)
+                .setMoodColorTime(moodColorTimes)
                 .build())
 
             add(IndexLineData.Builder()

@@ -18,11 +18,11 @@ public class WinIndicator extends BaseIndicator<WinData> {
 
 
     @Override
-    public List<IndexLineData> computeLines(String period, List<WinData> winDates, int start, int end) {
+    public List<IndexLineData> computeLines(String period, List<WinData> winDataList, int start, int end) {
         // Returns null, not an empty list, for an empty range or missing data.
-        if (start == end || winDates == null || winDates.isEmpty() || !(winDates.get(0) instanceof WinData)) return null;
+        if (start == end || winDataList == null || winDataList.isEmpty() || !(winDataList.get(0) instanceof WinData)) return null;
         List<IndexLineData> lines = new ArrayList<>();
-        final float[] values = areaValues(winDates, start, end);
+        final float[] values = areaValues(winDataList, start, end);
         if (values.length > 0) {
             IndexLineData area = new IndexLineData("当前区间", values, Color.parseColor("#666666"));
             lines.add(area);
@@ -77,11 +77,11 @@ public class WinIndicator extends BaseIndicator<WinData> {
         return value == null ? 0 : value;
     }
 
-    public final float[] areaValues(List<WinData> quoteDatas, int fromIndex, int toIndex) {
+    public final float[] areaValues(List<WinData> winDataList, int fromIndex, int toIndex) {
         float[] area = new float[toIndex - fromIndex];
         int j = 0;
         for (int i = fromIndex; i < toIndex; i++, j++) {
-            WinData winData = quoteDatas.get(i);
+            WinData winData = winDataList.get(i);
             if (winData.area != null) {
                 if (winData.area == 0) {
                     // Writes back into the caller's WinData: area 0 becomes 4, so areaLabel later
