@@ -235,7 +235,7 @@ class DtBusiDetailFragment : BaseMVVMFragment<DtBusiDetailVM, FragmentDtBusiDeta
 
     private fun buildGeneList(
         base: HistorySelectedStat?,
-        xi: SuccessRateStatX?,
+        successRateStat: SuccessRateStatX?,
     ): MutableList<Gene1Data> {
         return mutableListOf<Gene1Data>().apply {
             // There are always six rows. Row i uses performanceTabs[i] and carries i as its index,
@@ -256,17 +256,17 @@ class DtBusiDetailFragment : BaseMVVMFragment<DtBusiDetailVM, FragmentDtBusiDeta
                     base?.netSum,
                     base?.netRankNumerator ?: "--", base?.netRankDenominator ?: "--", 2))
 
-            add(Gene1Data(StockListConfig.performanceTabs[3], NumberFormatter.formatPercentage(xi?.operateRate2),
-                xi?.operateRate2,
-                xi?.operateRate2RankNumerator ?: "--", xi?.operateRate2RankDenominator ?: "--", 3))
+            add(Gene1Data(StockListConfig.performanceTabs[3], NumberFormatter.formatPercentage(successRateStat?.operateRate2),
+                successRateStat?.operateRate2,
+                successRateStat?.operateRate2RankNumerator ?: "--", successRateStat?.operateRate2RankDenominator ?: "--", 3))
 
-            add(Gene1Data(StockListConfig.performanceTabs[4], NumberFormatter.formatPercentage(xi?.followRate2),
-                xi?.followRate2,
-                xi?.followRate2RankNumerator ?: "--", xi?.followRate2RankDenominator ?: "--", 4))
+            add(Gene1Data(StockListConfig.performanceTabs[4], NumberFormatter.formatPercentage(successRateStat?.followRate2),
+                successRateStat?.followRate2,
+                successRateStat?.followRate2RankNumerator ?: "--", successRateStat?.followRate2RankDenominator ?: "--", 4))
 
-            add(Gene1Data(StockListConfig.performanceTabs[5], NumberFormatter.formatPercentage(xi?.followRate3),
-                xi?.followRate3,
-                xi?.followRate3RankNumerator ?: "--", xi?.followRate3RankDenominator ?: "--", 5))
+            add(Gene1Data(StockListConfig.performanceTabs[5], NumberFormatter.formatPercentage(successRateStat?.followRate3),
+                successRateStat?.followRate3,
+                successRateStat?.followRate3RankNumerator ?: "--", successRateStat?.followRate3RankDenominator ?: "--", 5))
         }
     }
 
@@ -411,20 +411,20 @@ class DtBusiDetailFragment : BaseMVVMFragment<DtBusiDetailVM, FragmentDtBusiDeta
             setVisibleOrGone(stat?.upMaxStock != null || stat?.downMaxStock != null)
         }
 
-        val list1 = buildSucRateList(stat?.upMaxStock, stat?.downMaxStock)
-        sucRateAdapter1.setNewData(list1)
+        val maxStockList = buildSucRateList(stat?.upMaxStock, stat?.downMaxStock)
+        sucRateAdapter1.setNewData(maxStockList)
         successRateView?.findViewById<View>(R.id.sucRateRecyclerLayout1)?.run {
-            if (list1.isNotEmpty()) {
+            if (maxStockList.isNotEmpty()) {
                 setVisible()
             } else {
                 setGone()
             }
         }
 
-        val list2 = stat?.successRateStat
-        sucRateAdapter2.setNewData(list2)
+        val periodStatList = stat?.successRateStat
+        sucRateAdapter2.setNewData(periodStatList)
         successRateView?.findViewById<View>(R.id.sucRateRecyclerLayout2)?.run {
-            if (!list2.isNullOrEmpty()) {
+            if (!periodStatList.isNullOrEmpty()) {
                 setVisible()
             } else {
                 setGone()
@@ -434,7 +434,7 @@ class DtBusiDetailFragment : BaseMVVMFragment<DtBusiDetailVM, FragmentDtBusiDeta
         successRateView?.findViewById<View>(R.id.dtBusiStatisticsNoData)?.run {
             // The no-data view shows only when both the extremes list and the period statistics
             // are empty.
-            if (list1.isEmpty() && list2.isNullOrEmpty()) {
+            if (maxStockList.isEmpty() && periodStatList.isNullOrEmpty()) {
                 setVisible()
             } else {
                 setGone()
@@ -501,21 +501,21 @@ class DtBusiDetailFragment : BaseMVVMFragment<DtBusiDetailVM, FragmentDtBusiDeta
             }
         }
 
-        val list1 = buildFundList(stat?.maxBuySumStock, stat?.maxSalesSumStock)
-        fundAdapter1.setNewData(list1)
+        val fundList = buildFundList(stat?.maxBuySumStock, stat?.maxSalesSumStock)
+        fundAdapter1.setNewData(fundList)
         fundView?.findViewById<View>(R.id.fundRecyclerLayout1)?.run {
-            if (list1.isNotEmpty()) {
+            if (fundList.isNotEmpty()) {
                 setVisible()
             } else {
                 setGone()
             }
         }
 
-        val list2 = data?.basicData?.fundStat?.historySelectedStat
-        fundAdapter2.setNewData(list2)
+        val historyStatList = data?.basicData?.fundStat?.historySelectedStat
+        fundAdapter2.setNewData(historyStatList)
         val title2 = fundView?.findViewById<TextView>(R.id.fundTitle2)
         val recyclerLayout2 = fundView?.findViewById<View>(R.id.fundRecyclerLayout2)
-        if (list2.isNullOrEmpty().not()) {
+        if (historyStatList.isNullOrEmpty().not()) {
             title2?.setVisible()
             recyclerLayout2?.setVisible()
         } else {
@@ -538,7 +538,7 @@ class DtBusiDetailFragment : BaseMVVMFragment<DtBusiDetailVM, FragmentDtBusiDeta
         fundView?.findViewById<View>(R.id.fundAnalysisNoData)?.run {
             // The placeholder appears only when all three parts are empty: the max buy/sell list,
             // the history list and the trend.
-            if (list1.isEmpty() && list2.isNullOrEmpty() && noData) {
+            if (fundList.isEmpty() && historyStatList.isNullOrEmpty() && noData) {
                 setVisible()
             } else {
                 setGone()
@@ -596,17 +596,17 @@ class DtBusiDetailFragment : BaseMVVMFragment<DtBusiDetailVM, FragmentDtBusiDeta
         val successRateStat = basicData?.successRateStat?.successRateStat?.find { it?.statPeriod == 12 }
         geneAdapter1.setNewData(buildGeneList(historySelectedStat, successRateStat))
 
-        val list2 = basicData?.sales
-        if (list2.isNullOrEmpty()) {
+        val salesList = basicData?.sales
+        if (salesList.isNullOrEmpty()) {
             basicInfoView?.findViewById<View>(R.id.geneRecyclerLayout2)?.setGone()
             geneAdapter2.setNewData(emptyList())
         } else {
             basicInfoView?.findViewById<View>(R.id.geneRecyclerLayout2)?.setVisible()
             basicInfoView?.findViewById<TextView>(R.id.geneTitle2)?.let {
                 // The title shows the entry count, so three entries give "(3个)".
-                it.text = "(${list2.size}个)"
+                it.text = "(${salesList.size}个)"
             }
-            geneAdapter2.setNewData(list2)
+            geneAdapter2.setNewData(salesList)
         }
     }
 
