@@ -97,10 +97,10 @@ public class SelectLiveChannelPopWindow extends PopupWindow implements View.OnCl
         }
 
         int normalColor = Color.parseColor("#B3FFFFFF");
-        int seletedColor = Color.parseColor("#FFF43737");
-        tvChannel1.setTextColor(currentChannel == 1 ? seletedColor : normalColor);
-        tvChannel2.setTextColor(currentChannel == 2 ? seletedColor : normalColor);
-        tvChannel3.setTextColor(currentChannel == 3 ? seletedColor : normalColor);
+        int selectedColor = Color.parseColor("#FFF43737");
+        tvChannel1.setTextColor(currentChannel == 1 ? selectedColor : normalColor);
+        tvChannel2.setTextColor(currentChannel == 2 ? selectedColor : normalColor);
+        tvChannel3.setTextColor(currentChannel == 3 ? selectedColor : normalColor);
 
         // Each divider shares the visibility of the row below it, so no divider is left hanging
         // after the last visible row.
