@@ -45,12 +45,12 @@ public class MetaAppServiceImpl implements StockNavigator {
     }
 
     @Override
-    public void openQuotationDetailActivity(@NonNull Context context, @NonNull Stock stock, @NonNull String source, @Nullable String page, boolean hidden) {
+    public void openQuotationDetailActivity(@NonNull Context context, @NonNull Stock stock, @NonNull String source, @Nullable String page, boolean isOpenIntentional) {
 
     }
 
     @Override
-    public void openStockListPage(@NonNull Context context, @NonNull Parcelable stock, @NonNull List<? extends Parcelable> list, @NonNull String page, @Nullable String source, boolean hidden) {
+    public void openStockListPage(@NonNull Context context, @NonNull Parcelable stock, @NonNull List<? extends Parcelable> list, @NonNull String page, @Nullable String source, boolean isOpenIntentional) {
 
     }
 
@@ -60,12 +60,12 @@ public class MetaAppServiceImpl implements StockNavigator {
     }
 
     @Override
-    public void openParcelableDetail(@NonNull Context context, @NonNull Parcelable stock, @NonNull String page, boolean source, @Nullable String message, boolean hidden) {
+    public void openParcelableDetail(@NonNull Context context, @NonNull Parcelable stock, @NonNull String page, boolean source, @Nullable String message, boolean isOpenIntentional) {
 
     }
 
     @Override
-    public void openStockTab(@NonNull Context context, @NonNull String label) {
+    public void openStockTab(@NonNull Context context, @NonNull String uranusToken) {
 
     }
 
@@ -78,7 +78,7 @@ public class MetaAppServiceImpl implements StockNavigator {
      * The callback is never invoked.
      */
     @Override
-    public void showStockListDialog(@NonNull List<? extends Stock> list, @NonNull String id, @NonNull Function0<Unit> callback) {
+    public void showStockListDialog(@NonNull List<? extends Stock> list, @NonNull String source, @NonNull Function0<Unit> callback) {
 
     }
 
@@ -86,12 +86,12 @@ public class MetaAppServiceImpl implements StockNavigator {
      * The callback is never invoked.
      */
     @Override
-    public void showStockDialog(@NonNull Function0<Unit> callback, @NonNull FragmentManager fragmentManager, @NonNull String id) {
+    public void showStockDialog(@NonNull Function0<Unit> callback, @NonNull FragmentManager fragmentManager, @NonNull String tag) {
 
     }
 
     @Override
-    public void openStockDetail(@NonNull Context context, @NonNull Stock stock, @NonNull String source, @Nullable String page, boolean hidden) {
+    public void openStockDetail(@NonNull Context context, @NonNull Stock stock, @NonNull String source, @Nullable String page, boolean isOpenIntentional) {
 
     }
 
@@ -118,15 +118,15 @@ public class MetaAppServiceImpl implements StockNavigator {
     }
 
     /**
-     * Neither listener nor callback is invoked.
+     * Neither closeListener nor updateListener is invoked.
      */
     @Override
-    public void showPrivacyDialog(@NonNull Context context, @NonNull Function0<Unit> listener, @NonNull Function0<Unit> callback) {
+    public void showPrivacyDialog(@NonNull Context context, @NonNull Function0<Unit> closeListener, @NonNull Function0<Unit> updateListener) {
 
     }
 
     @Override
-    public void openStockPicker(@NonNull Context context, @NonNull Stock stock, @NonNull String page, @NonNull String source, @NonNull String id, @NonNull String sign) {
+    public void openStockPicker(@NonNull Context context, @NonNull Stock stock, @NonNull String newsId, @NonNull String newsUrl, @NonNull String newsTitle, @NonNull String pageSource) {
 
     }
 
@@ -155,7 +155,7 @@ public class MetaAppServiceImpl implements StockNavigator {
 
     @NonNull
     @Override
-    public Intent createIntent(@Nullable Context context, @Nullable String name, @NonNull HashMap<String, Object> params) {
+    public Intent createIntent(@Nullable Context context, @Nullable String name, @NonNull HashMap<String, Object> sensorDataMap) {
         return null;
     }
 
@@ -165,7 +165,7 @@ public class MetaAppServiceImpl implements StockNavigator {
     }
 
     @Override
-    public void openHotTopicBoard(@NonNull Context context, int position, int offset, @NonNull String payload) {
+    public void openHotTopicBoard(@NonNull Context context, int position, int offset, @NonNull String source) {
 
     }
 
@@ -185,7 +185,7 @@ public class MetaAppServiceImpl implements StockNavigator {
     }
 
     @Override
-    public void openJumpHotTopic(@Nullable Context context, @NonNull String payload, @NonNull String param, @Nullable String method, @Nullable String source) {
+    public void openJumpHotTopic(@Nullable Context context, @NonNull String newsId, @NonNull String topicId, @Nullable String method, @Nullable String source) {
 
     }
 
@@ -223,7 +223,7 @@ public class MetaAppServiceImpl implements StockNavigator {
     }
 
     @Override
-    public void openNewsPage(@NonNull Context context, @NonNull String id, boolean source) {
+    public void openNewsPage(@NonNull Context context, @NonNull String source, boolean isRouter) {
 
     }
 
@@ -234,8 +234,8 @@ public class MetaAppServiceImpl implements StockNavigator {
 
     @Nullable
     @Override
-    public Fragment findFragment(@NonNull String tag) {
-        // Always null, for any tag.
+    public Fragment findFragment(@NonNull String webUrl) {
+        // Always null, for any web URL.
         return null;
     }
 
@@ -254,7 +254,7 @@ public class MetaAppServiceImpl implements StockNavigator {
      * The callback is never invoked.
      */
     @Override
-    public void checkStockPermission(@NonNull Stock stock, @NonNull String message, @NonNull Function0<Unit> callback) {
+    public void checkStockPermission(@NonNull Stock stock, @NonNull String source, @NonNull Function0<Unit> callback) {
 
     }
 }
