@@ -39,7 +39,7 @@ fun loadImageWithOptions(
     errorResId: Int = 0
 ) = imageView.loadImage(url, radius, placeholderResId, errorResId)
 
-fun ImageView.loadImageWithSize(url: String?, radius: Int, placeholder: Int = 0, error: Int = 0) =
+fun ImageView.loadImageWithRadius(url: String?, radius: Int, placeholder: Int = 0, error: Int = 0) =
     loadImage(url, radius, placeholder, error)
 
 /** Rounded image without placeholder until [placeholder] is given. */

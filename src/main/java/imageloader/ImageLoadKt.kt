@@ -14,12 +14,12 @@ import image.loadImage as loadRemoteImage
 fun ImageView.loadImageWithOptions(url: String?, radius: Int = 0, placeholder: Int = 0, error: Int = 0) =
     loadRemoteImage(url, radius, placeholder, error)
 
-fun ImageView.loadImageWithSize(url: String?, radius: Int = 0, placeholder: Int = 0, error: Int = 0) =
+fun ImageView.loadImageWithRadius(url: String?, radius: Int = 0, placeholder: Int = 0, error: Int = 0) =
     loadRemoteImage(url, radius, placeholder, error)
 
 // Own JVM name: the ImageView extension above has the same JVM signature.
-@JvmName("loadImageWithSizeFor")
-fun loadImageWithSize(imageView: ImageView, url: String?, radius: Int = 0, placeholder: Int = 0, error: Int = 0) =
+@JvmName("loadImageWithRadiusFor")
+fun loadImageWithRadius(imageView: ImageView, url: String?, radius: Int = 0, placeholder: Int = 0, error: Int = 0) =
     imageView.loadRemoteImage(url, radius, placeholder, error)
 
 fun ImageView.loadImage(url: String?) = loadRemoteImage(url)

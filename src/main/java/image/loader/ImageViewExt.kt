@@ -8,7 +8,7 @@ import android.widget.ImageView
  * ```
  * imageView.loadImage(url)
  * imageView.loadImageWithPlaceholder(url, R.drawable.placeholder)
- * imageView.loadImageWithSize(url, 8, R.drawable.placeholder, R.drawable.error)
+ * imageView.loadImageWithRadius(url, 8, R.drawable.placeholder, R.drawable.error)
  * ```
  */
 
@@ -40,6 +40,6 @@ fun ImageView.loadImageWithPlaceholder(url: String?, placeholder: Int) {
  * @param placeholderRes 占位图资源 ID
  * @param errorRes 错误图资源 ID
  */
-fun ImageView.loadImageWithSize(url: String?, radius: Int, placeholderRes: Int, errorRes: Int) {
+fun ImageView.loadImageWithRadius(url: String?, radius: Int, placeholderRes: Int, errorRes: Int) {
     ImageLoader.loadWithRadius(url, this, radius, placeholderRes, errorRes)
 }

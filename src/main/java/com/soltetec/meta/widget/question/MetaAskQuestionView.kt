@@ -9,7 +9,7 @@ import com.soltetec.meta.data.ZalriTiaChat
 import com.soltetec.meta.databinding.MetaViewAskQuestionBinding
 import com.soltetec.meta.widget.FloatWindowManager
 import delegate.ViewBindingProperty
-import imageloader.loadImageWithSize
+import imageloader.loadImageWithRadius
 import likeaction.enterPersonalCenter
 import app.service.ServiceHolder
 import app.config.AppConfigHelper.getUserNickname2 as getUserNickname
@@ -69,7 +69,7 @@ class MetaAskQuestionView @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     fun loadHeadPortrait(binding: MetaViewAskQuestionBinding) {
-        binding.headPortrait.loadImageWithSize(getUserNickname(), 0, R.mipmap.meta_ic_header_default, R.mipmap.meta_ic_header_default)
+        binding.headPortrait.loadImageWithRadius(getUserNickname(), 0, R.mipmap.meta_ic_header_default, R.mipmap.meta_ic_header_default)
     }
 
     fun setViewVisible(viewVisible: Boolean) {

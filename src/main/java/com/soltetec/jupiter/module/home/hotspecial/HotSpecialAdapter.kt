@@ -7,7 +7,7 @@ import com.soltetec.jupiter.databinding.ItemHotSpecialBinding
 import com.soltetec.jupiter.module.home.data.HotSpecialItemBean
 import app.format2.DateFormats
 import app.support.numbers.orSpacedDashes
-import imageloader.loadImageWithSize
+import imageloader.loadImageWithRadius
 
 class HotSpecialAdapter : ViewBindingAdapter<HotSpecialItemBean, BaseViewHolder, ItemHotSpecialBinding>(R.layout.item_hot_special) {
 
@@ -23,6 +23,6 @@ class HotSpecialAdapter : ViewBindingAdapter<HotSpecialItemBean, BaseViewHolder,
         // Without a timestamp the row shows "- -" instead of a date. The value is widened to Long
         // before formatting.
         binding.descText.text = item.upDateTimestamp?.let { DateFormats.friendlyTime(it.toLong()) } ?: "- -"
-        loadImageWithSize(binding.coverImage, item.imageUrl, 0, R.drawable.jupiter_app_ic_placeholder, R.drawable.jupiter_app_ic_placeholder)
+        loadImageWithRadius(binding.coverImage, item.imageUrl, 0, R.drawable.jupiter_app_ic_placeholder, R.drawable.jupiter_app_ic_placeholder)
     }
 }

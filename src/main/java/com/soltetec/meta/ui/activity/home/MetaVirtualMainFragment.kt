@@ -156,7 +156,7 @@ import fragments.FragmentUtils
 import helper.MetaHelper
 import host.MetaVirtualHost
 import hotspot.resolvePosition
-import image.loader.loadImageWithSize
+import image.loader.loadImageWithRadius
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -703,7 +703,7 @@ class MetaVirtualMainFragment :
 
     private fun loadAvatar() {
         val url = AppConfigHelper.userUnionId
-        viewBinding.civHeadPortrait.loadImageWithSize(
+        viewBinding.civHeadPortrait.loadImageWithRadius(
             url,
             0,
             R.mipmap.meta_ic_avatar_circle_pink,

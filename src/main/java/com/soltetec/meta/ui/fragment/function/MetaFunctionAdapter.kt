@@ -8,7 +8,7 @@ import com.nortevio.arch.mvvm.BaseViewBindingAdapter
 import com.soltetec.meta.R
 import com.soltetec.meta.data.feature.MetaFeatureMenuItem
 import com.soltetec.meta.databinding.MetaFunctionItemLayoutBinding
-import imageloader.loadImageWithSize
+import imageloader.loadImageWithRadius
 
 class MetaFunctionAdapter(
     private val itemClickListener: ((MetaFeatureMenuItem, Int) -> Unit)? = null
@@ -29,7 +29,7 @@ class MetaFunctionAdapter(
     ) {
         viewBinding.featureImage.apply {
             var icon = if (selectedPosition == itemPosition) item.icon  else item.uncheckIcon
-            loadImageWithSize(this, icon ?: "", 0, R.mipmap.meta_icon_menu_place_holder, R.mipmap.meta_icon_menu_place_holder)
+            loadImageWithRadius(this, icon ?: "", 0, R.mipmap.meta_icon_menu_place_holder, R.mipmap.meta_icon_menu_place_holder)
         }
 
         viewBinding.root.clickWithTrigger {
@@ -57,7 +57,7 @@ class MetaFunctionAdapter(
 
 
     fun ImageView.loadIcon(path : String){
-        loadImageWithSize(this, path, 0, R.mipmap.meta_icon_menu_place_holder, R.mipmap.meta_icon_menu_place_holder)
+        loadImageWithRadius(this, path, 0, R.mipmap.meta_icon_menu_place_holder, R.mipmap.meta_icon_menu_place_holder)
     }
 
     fun clearSelection() {

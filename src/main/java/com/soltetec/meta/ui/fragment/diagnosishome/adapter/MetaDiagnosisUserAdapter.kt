@@ -7,7 +7,7 @@ import com.soltetec.meta.R
 import com.soltetec.meta.databinding.MetaItemExamineStockUserBinding
 import app.support.numbers.dpToPx
 import extensions.dpToPx
-import image.loadImageWithSize
+import image.loadImageWithRadius
 
 /**
  * 用户头像adapter
@@ -22,7 +22,7 @@ class MetaDiagnosisUserAdapter :
         if (helper.adapterPosition == maxAvatarCount-1) {
             viewBinding.ivAvatar.setImageResource(R.mipmap.meta_icon_diagnosis_more)
         } else {
-            viewBinding.ivAvatar.loadImageWithSize(
+            viewBinding.ivAvatar.loadImageWithRadius(
                 item,
                 dpToPx(10),
                 R.mipmap.meta_ic_header_default,
