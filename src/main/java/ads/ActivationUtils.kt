@@ -33,10 +33,10 @@ private fun sendActivationRequest(context: Context, position: String) {
     val api = AdServiceHolder.jupiterApi
     api.getActiveInfo(
         getIpAddress(context),
-        AppConfigHelper.imei2,
+        AppConfigHelper.imei,
         Build.BRAND,
         "Android ${Build.VERSION.RELEASE}",
-        AppConfigHelper.oaid2,
+        AppConfigHelper.oaid,
         // the user's union id (see AppConfigHelper.userInfoConfig)
         instance.userInfoConfig.getShareInfo().getUnionId() ?: "",
         WebSettings.getDefaultUserAgent(context),

@@ -105,45 +105,45 @@ object AppConfigHelper {
 
 
     @JvmStatic
-    val deviceToken2: String
+    val deviceToken: String
         get() = configInstance.deviceToken
 
 
     @JvmStatic
-    fun getGateWaySignKey2(requestUrl: String?): String {
+    fun getGateWaySignKey(requestUrl: String?): String {
         return configInstance.getGateWaySignKey(requestUrl)
     }
 
 
 
     @JvmStatic
-    val imei2: String
+    val imei: String
         get() = configInstance.IMEI
 
     @JvmStatic
-    val imsi2: String
+    val imsi: String
         get() = configInstance.IMSI
 
     @JvmStatic
-    val oaid2: String
+    val oaid: String
         get() = configInstance.OAID
 
 
     @JvmStatic
-    val serverId2: String
+    val serverId: String
         get() = configInstance.serverId
 
     @JvmStatic
-    val originalSignKey2: String
+    val originalSignKey: String
         get() = configInstance.originalSignKey
 
     @JvmStatic
-    val signKey2: String
+    val signKey: String
         get() = configInstance.signKey
 
 
     @JvmStatic
-    val uuid2: String
+    val uuid: String
         get() = configInstance.UUID
 
 
@@ -169,19 +169,19 @@ object AppConfigHelper {
 
 
     @JvmStatic
-    val appVersion2: String
+    val appVersion: String
         get() = configInstance.appVersion
 
     /**
-     * This is the same object as application2 and throws before setConfig.
+     * This is the same object as application and throws before setConfig.
      */
     @JvmStatic
     val context: Context
-        get() = application2
+        get() = application
 
 
     @JvmStatic
-    val application2: Application
+    val application: Application
         get() = configInstance.application
 
 

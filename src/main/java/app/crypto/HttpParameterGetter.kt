@@ -15,12 +15,12 @@ import okhttp3.Interceptor
 class HttpParameterGetter : ParameterGetter {
     override fun getAppCode(): String = AppConfigHelper.apiBaseUrl
 
-    override fun getAppVersion(): String = AppConfigHelper.appVersion2
+    override fun getAppVersion(): String = AppConfigHelper.appVersion
 
     override fun getAppToken(): String = "YOUR_APP_TOKEN"
 
     override fun getGateWaySignKey(originKey: String?): String {
-        return AppConfigHelper.getGateWaySignKey2(originKey)
+        return AppConfigHelper.getGateWaySignKey(originKey)
     }
 
     override fun getContext(): Context {
@@ -37,19 +37,19 @@ class HttpParameterGetter : ParameterGetter {
         return RsaUtils.encryptSafely(uuid, AppConfigHelper.isDebugMode())
     }
 
-    override fun getIMEI(): String = AppConfigHelper.imei2
+    override fun getIMEI(): String = AppConfigHelper.imei
 
-    override fun getOAID(): String = AppConfigHelper.oaid2
+    override fun getOAID(): String = AppConfigHelper.oaid
 
-    override fun getIMSI(): String = AppConfigHelper.imsi2
+    override fun getIMSI(): String = AppConfigHelper.imsi
 
     override fun getUUID(): String {
-        return AppConfigHelper.uuid2
+        return AppConfigHelper.uuid
     }
 
     override fun getToken(): String? = AppConfigHelper.userId
 
-    override fun getDeviceToken(): String = AppConfigHelper.deviceToken2
+    override fun getDeviceToken(): String = AppConfigHelper.deviceToken
 
     override fun getPhone(): String? {
         return AppConfigHelper.userName
@@ -61,11 +61,11 @@ class HttpParameterGetter : ParameterGetter {
 
     override fun getUserType(): String = AppConfigHelper.userType.toString()
 
-    override fun getSignKey(): String = AppConfigHelper.signKey2
+    override fun getSignKey(): String = AppConfigHelper.signKey
 
-    override fun getOriginalSignKey(): String = AppConfigHelper.originalSignKey2
+    override fun getOriginalSignKey(): String = AppConfigHelper.originalSignKey
 
-    override fun getServerId(): String = AppConfigHelper.serverId2
+    override fun getServerId(): String = AppConfigHelper.serverId
     override fun customHeaders(): Map<String, String> = AppConfigHelper.customHeaders
 
     override fun getReleaseInterceptors(): MutableList<Interceptor> {

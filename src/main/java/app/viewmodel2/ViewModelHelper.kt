@@ -91,7 +91,7 @@ class ViewModelHelper {
             }
             // Any other context, including a detached fragment, gets an application-scoped
             // instance shared across screens.
-            val application = AppConfigHelper.application2
+            val application = AppConfigHelper.application
             if (application != null && application is ViewModelStoreOwner) {
                 val classViewModel: T? =
                     ViewModelProvider(application, ViewModelProvider.AndroidViewModelFactory.getInstance(application)).get(tClass)

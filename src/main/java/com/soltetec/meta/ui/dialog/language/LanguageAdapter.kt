@@ -17,7 +17,7 @@ class LanguageAdapter(var selectedLanguage: String? = null) : BaseQuickAdapter<L
      * needed.
      */
     private val selectedColor by lazy { Color.parseColor("#FFED3437") }
-    private val normalColor by lazy { ContextCompat.getColor(AppConfigHelper.application2, R.color.text_333) }
+    private val normalColor by lazy { ContextCompat.getColor(AppConfigHelper.application, R.color.text_333) }
 
     override fun convert(helper: BaseViewHolder, item: LanguageData?) {
         ItemLanguageActivityBinding.bind(helper.itemView).run {

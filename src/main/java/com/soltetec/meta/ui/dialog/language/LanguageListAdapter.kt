@@ -20,7 +20,7 @@ class LanguageListAdapter : BaseQuickAdapter<LanguageData, BaseViewHolder>(R.lay
      * Both colours are created lazily, once per adapter, from the application context.
      */
     private val selectedColor by lazy { Color.parseColor("#FFED3437") }
-    private val normalColor by lazy { ContextCompat.getColor(AppConfigHelper.application2, R.color.text_333) }
+    private val normalColor by lazy { ContextCompat.getColor(AppConfigHelper.application, R.color.text_333) }
 
     override fun convert(helper: BaseViewHolder, item: LanguageData?) {
         ItemLanguageViewBinding.bind(helper.itemView).apply {
