@@ -13,7 +13,7 @@ interface AppConfig  {
     val channelId: String
         get() = "ai00001"
     val isDebug: Boolean
-    val userNickname: String
+    val deviceId: String
     val userPhone: String
 
     val userInfo : ShareHandler

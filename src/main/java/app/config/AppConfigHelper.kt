@@ -186,8 +186,8 @@ object AppConfigHelper {
 
 
     @JvmStatic
-    fun getUserNickname2(): String? {
-        return configInstance.userNickname
+    fun getDeviceId(): String? {
+        return configInstance.deviceId
     }
 
     /**     * @return Whether the device is logged-in  */

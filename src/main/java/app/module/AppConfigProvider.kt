@@ -40,7 +40,7 @@ class AppConfigProvider(
         return DeviceInfoProvider.getDeviceId2(AppInfo.getApplication3())
     }
 
-    override val userNickname: String get() {
+    override val deviceId: String get() {
         // Fallback order is device identifier, then saved launch value, then the app info cache.
         // The first non-empty result is kept in cachedDeviceId so later calls skip the lookups. An empty
         // final result is stored too, but it fails the isEmpty check, so the whole chain runs

@@ -12,7 +12,7 @@ import delegate.ViewBindingProperty
 import imageloader.loadImageWithRadius
 import likeaction.enterPersonalCenter
 import app.service.ServiceHolder
-import app.config.AppConfigHelper.getUserNickname2 as getUserNickname
+import app.config.AppConfigHelper.getDeviceId
 import ktx.gone
 import app.support.numbers.setClickListener
 import support.setClickListener
@@ -69,7 +69,7 @@ class MetaAskQuestionView @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     fun loadHeadPortrait(binding: MetaViewAskQuestionBinding) {
-        binding.headPortrait.loadImageWithRadius(getUserNickname(), 0, R.mipmap.meta_ic_header_default, R.mipmap.meta_ic_header_default)
+        binding.headPortrait.loadImageWithRadius(getDeviceId(), 0, R.mipmap.meta_ic_header_default, R.mipmap.meta_ic_header_default)
     }
 
     fun setViewVisible(viewVisible: Boolean) {
