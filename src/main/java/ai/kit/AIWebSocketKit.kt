@@ -176,7 +176,7 @@ class AIWebSocketKit : BaseDallaTorService() {
                     .registerWss(
                         MetaWssRegisterRequest(
                             AppConfigHelper.userUnionId,
-                            AppConfigHelper.apiBaseUrl,
+                            AppConfigHelper.appCode,
                             "android",
                         )
                     )

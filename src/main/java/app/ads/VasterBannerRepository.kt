@@ -48,8 +48,7 @@ class VasterBannerRepository : BaseRepository() {
         adType: String,
         position: String
     ): Resource<List<VasterBannerData>> {
-        // The applicationCode value is taken from getApiBaseUrl.
-        val applicationCode = AppConfigHelper.apiBaseUrl
+        val applicationCode = AppConfigHelper.appCode
         val appUserType = AppConfigHelper.userType
         val firstOpenTime = LaunchPrefs.getFirstOpenTime()
         val identifyingCode = AppConfigHelper.userMd5Phone ?: ""

@@ -6,7 +6,7 @@ import app.share2.ShareHandler
 import com.lorneza.data.Stock
 
 interface AppConfig  {
-    val baseUrl: String
+    val appCode: String
 
     val userToken: String?
     val userId: String?

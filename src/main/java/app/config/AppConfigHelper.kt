@@ -42,8 +42,8 @@ object AppConfigHelper {
         }
 
     @JvmStatic
-    val apiBaseUrl: String
-        get() = configInstance.baseUrl
+    val appCode: String
+        get() = configInstance.appCode
 
 
     @JvmStatic
@@ -101,7 +101,7 @@ object AppConfigHelper {
 
     @JvmStatic
     val baseUrl2: String
-        get() = configInstance.baseUrl
+        get() = configInstance.appCode
 
 
     @JvmStatic

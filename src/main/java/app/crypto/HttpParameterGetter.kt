@@ -13,7 +13,7 @@ import okhttp3.Interceptor
  * Most values are read from AppConfigHelper on each call, not cached here.
  */
 class HttpParameterGetter : ParameterGetter {
-    override fun getAppCode(): String = AppConfigHelper.apiBaseUrl
+    override fun getAppCode(): String = AppConfigHelper.appCode
 
     override fun getAppVersion(): String = AppConfigHelper.appVersion
 

@@ -88,7 +88,7 @@ class AppConfigProvider(
         return false
     }
 
-    override val baseUrl: String get() = "com.soltetec.jupiter"
+    override val appCode: String get() = "com.soltetec.jupiter"
 
     override val IMSI: String get() {
         return DeviceInfoProvider.getSubscriberId2(AppInfo.getApplication3())

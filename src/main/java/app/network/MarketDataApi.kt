@@ -95,7 +95,7 @@ interface MarketDataApi {
      */
     @GET("rjhy-news/api/2/gw/news/list/query/sort")
     suspend fun fetchTopNewData(
-        @Query("appCode") appCode: String = AppConfigHelper.baseUrl2,
+        @Query("appCode") appCode: String = AppConfigHelper.appCode,
         @Query("columnCodes") columnCodes: String = "hxg_yaowen",
         @Query("showPermission") showPermission: String = AppConfigHelper.userType.toString(),
         @Query("hasTop") hasTop: Int = 3,
