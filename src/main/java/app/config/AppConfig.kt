@@ -8,13 +8,13 @@ import com.lorneza.data.Stock
 interface AppConfig  {
     val appCode: String
 
-    val userToken: String?
-    val userId: String?
+    val testGatewayUrl: String?
+    val gatewayUrl: String?
     val channelId: String
         get() = "ai00001"
     val isDebug: Boolean
     val deviceId: String
-    val userPhone: String
+    val speechCredentials: String
 
     val userInfo : ShareHandler
 

@@ -58,8 +58,8 @@ object AppConfigHelper {
     val userId: String
         get() = userInfoConfig.getShareInfo().getToken() ?: ""
 
-    val userPhone: String
-        get() = configInstance.userPhone
+    val speechCredentials: String
+        get() = configInstance.speechCredentials
 
     @JvmStatic
     val customHeaders: Map<String, String>

@@ -60,11 +60,11 @@ class AppConfigProvider(
         return cachedDeviceId
     }
 
-    override val userId: String get() {
+    override val gatewayUrl: String get() {
         return "https://api.gateway.example/zg/app/"
     }
 
-    override val userPhone: String get() = "YOUR_APP_ID,YOUR_API_KEY,YOUR_SECRET_KEY"
+    override val speechCredentials: String get() = "YOUR_APP_ID,YOUR_API_KEY,YOUR_SECRET_KEY"
 
     override val originalSignKey: String get() {
         return AppInfo.getAppSecret()
@@ -72,7 +72,7 @@ class AppConfigProvider(
 
     override val userInfo: ShareHandler get() = UserServiceImpl()
 
-    override val userToken: String get() {
+    override val testGatewayUrl: String get() {
         return "https://test-api.gateway-test.example/zg/app/"
     }
 
