@@ -23,9 +23,8 @@ class StockHistoryCache {
         if (list == null) {
             list = ArrayList()
         }
-        // The last entry is dropped before the duplicate check. Re-adding a stock that is already
-        // listed therefore still shortens a full list.
-        if (list.size >= maxSize) {
+        // A full list drops its last entry only for a new stock; a listed one is moved to the front.
+        if (list.size >= maxSize && StockListUtils.indexOfStock(list, quotation) < 0) {
             list.removeAt(list.size - 1)
         }
         val pos = StockListUtils.indexOfStock(list, quotation)
