@@ -275,13 +275,13 @@ public class DateUtil {
     }
 
     /**
-     * "今天" is decided by day number alone. The same year drops the year part.
+     * "今天" needs year, month and day to match today. The same year drops the year part.
      */
     public static String formatChineseDate(long time) {
         DateTime dateTime = new DateTime(time);
         long millis = dateTime.getMillis();
         try {
-            if (isSameDayOfYear(millis)) {
+            if (isSameDate(millis)) {
                 return "今天";
             }
             if (isSameYear(millis)) {
