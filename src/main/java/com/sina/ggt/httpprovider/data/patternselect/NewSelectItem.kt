@@ -41,6 +41,7 @@ data class NewSelectItem(
     }
 
     fun getUpdateTime(): Long {
-        return getUpdateTime()
+        // openTime is in seconds; this returns milliseconds, as HistoryStockItem.openTime does.
+        return openTime * 1000
     }
 }
