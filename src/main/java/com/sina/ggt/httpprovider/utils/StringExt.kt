@@ -127,12 +127,11 @@ public inline fun String?.toIntOrDefault(): Int {
     return result
 }
 
-// 参数作为进制传给 toIntOrNull，解析失败时返回 0
+// Literal "null", empty or unparsable text gives default.
 public inline fun String?.toIntOrDefault(default: Int): Int {
-    var result = 0
+    var result = default
     if (this != "null" && this != null && this.isNotEmpty()) {
-        // A radix outside 2..36 throws instead of giving 0.
-        val temp = this.toIntOrNull(default)
+        val temp = this.toIntOrNull()
         if (temp != null) {
             result = temp
         }
