@@ -34,7 +34,7 @@ class VasterBannerRepository : BaseRepository() {
             ServiceHolder.secondaryServiceInstance?.getTitle() ?: ""
         )
         return request(
-            { AdServiceHolder.jupiterApi.pollAdScreen(AppConfigHelper.appVersionCached, bannerRequest) }
+            { AdServiceHolder.jupiterApi.pollAdScreen(AppConfigHelper.getDeviceId() ?: "", bannerRequest) }
         )
     }
 
@@ -91,7 +91,7 @@ class VasterBannerRepository : BaseRepository() {
         )
         // Only the results are moved to the main thread. The thread the request is subscribed on
         // is not set here.
-        return AdServiceHolder.jupiterApi.observeAdScreen(AppConfigHelper.appVersionCached, bannerRequest)
+        return AdServiceHolder.jupiterApi.observeAdScreen(AppConfigHelper.getDeviceId() ?: "", bannerRequest)
             .observeOn(
                 AndroidSchedulers.mainThread()
             )
