@@ -51,12 +51,15 @@ public abstract class BannerViewAdapter extends PagerAdapter {
         public void run() {
             // Advances only when there is more than one banner. It reposts itself only while
             // autoPlaying is set, so stopAutoPlay ends the chain. Each post reads intervalMillis
-            // afresh, so a new interval takes effect on the next tick.
+            // afresh, so a new interval takes effect on the next tick. With fewer than two banners
+            // the chain ends and autoPlaying is cleared, so a later startAutoPlay posts again.
             if (BannerViewAdapter.this.viewPager != null && BannerViewAdapter.this.bannerList != null && BannerViewAdapter.this.bannerList.size() > 1) {
                 BannerViewAdapter.this.viewPager.setCurrentItem(BannerViewAdapter.this.viewPager.getCurrentItem() + 1);
                 if (BannerViewAdapter.this.isAutoPlaying()) {
                     BannerViewAdapter.this.handler.postDelayed(BannerViewAdapter.this.autoPlayRunnable, (long) BannerViewAdapter.this.intervalMillis);
                 }
+            } else {
+                BannerViewAdapter.this.autoPlaying = false;
             }
         }
     };
