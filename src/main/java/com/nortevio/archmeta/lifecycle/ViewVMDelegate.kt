@@ -8,10 +8,14 @@ import com.nortevio.appframework.LazyFragment
 import com.nortevio.arch.BaseFragment
 import com.nortevio.arch.LifecycleViewModel
 
-open class ViewVMDelegate<VM : LifecycleViewModel> : LifecycleObserver {
+/**
+ * Passes the owner's resume and pause on to [viewModel] as user visibility. The creator adds it to
+ * the owner's lifecycle as an observer.
+ */
+open class ViewVMDelegate<VM : LifecycleViewModel>(viewModel: VM?, owner: LifecycleOwner?) : LifecycleObserver {
 
-    private var viewModel: VM? = null
-    private var owner: LifecycleOwner? = null
+    private var viewModel: VM? = viewModel
+    private var owner: LifecycleOwner? = owner
     /**
      * Stays true until the first visible dispatch; onPause passes the same flag, so
      * isLastInvisible is true only if nothing was dispatched as visible yet.
