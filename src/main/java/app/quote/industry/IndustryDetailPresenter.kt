@@ -1,11 +1,11 @@
 package app.quote.industry
 
 import android.os.Handler
+import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry
 import com.lorneza.data.Industry
 import com.lorneza.data.Stock
 import com.lorneza.data.event.StockEvent
-import com.soltetec.jupiter.JupiterApplication
 import com.soltetec.newstar.module.quote.QuoteSortOrder
 import rx.Subscriber
 import rx.Subscription
@@ -70,7 +70,7 @@ class IndustryDetailPresenter(model: IndustryDetailModel, view: IndustryDetailVi
                         registerEventBus()
                         quoteSubscription.cancelQuoteSubscription()
                         sortSubscription.cancelQuoteSubscription()
-                        JupiterApplication.getInstance().unsubscribeQuotes()
+                        quoteSubscription = QuoteRequests.requestFullQuotes(list)
                         if (refresh) {
                             view.showRefreshDone()
                         }
@@ -114,7 +114,7 @@ class IndustryDetailPresenter(model: IndustryDetailModel, view: IndustryDetailVi
 
     private fun SubscriptionRegistry?.cancelQuoteSubscription() {
         if (this != null && !isClosed()) {
-            JupiterApplication.getInstance().unsubscribeQuotes()
+            finishAll()
         }
     }
 
@@ -159,14 +159,15 @@ class IndustryDetailPresenter(model: IndustryDetailModel, view: IndustryDetailVi
 
     override fun onStart() {
         super.onStart()
-        // The first start loads the list. Later starts only register again for quote events.
+        // The first start loads the list. Later starts register again for quote events and
+        // subscribe the loaded list's quotes again.
         if (stockList == null) { //为空，需要请求股票列表，其他情况 需要订阅行情
             requestStockList(false)
         } else {
             registerEventBus()
             quoteSubscription.cancelQuoteSubscription()
             sortSubscription.cancelQuoteSubscription()
-            JupiterApplication.getInstance().unsubscribeQuotes()
+            quoteSubscription = QuoteRequests.requestFullQuotes(stockList)
         }
     }
 
