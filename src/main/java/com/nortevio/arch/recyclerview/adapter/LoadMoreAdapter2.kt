@@ -81,6 +81,10 @@ abstract class LoadMoreAdapter2<T, K : BaseViewHolder>(
                     }
                 } else {
                     if (resource.data.isNullOrEmpty()) {
+                        // An empty first page since resetPage is an empty refresh, so the old rows go.
+                        if (effectivePage == initialPage) {
+                            setNewData(null)
+                        }
                         if (data.isEmpty()) {
                             state.onStop2()
                         } else {
@@ -124,7 +128,7 @@ abstract class LoadMoreAdapter2<T, K : BaseViewHolder>(
 
     fun resetPage() {
         // Call this before a refresh so the next non-empty result replaces the list instead of
-        // being appended.
+        // being appended, and an empty one clears it.
         currentPage = initialPage
     }
 
