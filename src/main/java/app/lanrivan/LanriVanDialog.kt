@@ -263,7 +263,7 @@ class LanriVanDialog(
                         }
                         exchangeLabel.imageRes = R.drawable.ic_zhongjie_guzhi
                     } else {
-                        if (StockMarketUtils.isHkStock(stock)) {
+                        if (StockMarketUtils.isStock(stock)) {
                             val market = stock.market?.let { it } ?: stock.exchange ?: ""
 
                             exchangeLabel.description = when {

@@ -1,15 +1,23 @@
 package com.soltetec.newstar.module.quote.detail
 
+import android.app.Activity
 import android.os.Parcelable
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.lanrivan.LanriVanDialog
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lorneza.data.Stock
+import com.sina.ggt.httpprovider.data.quote.PanLabel
 import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.JupiterApplication
+import com.soltetec.jupiter.R
 import com.soltetec.jupiter.shadows.ShadowMMKV
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -45,5 +53,17 @@ class QuotationDetailActivityTest {
         val shown = JobScreens.texts(activity.titleBar)
         assertTrue(shown.toString(), shown.any { it.contains("PingAn") })
         assertTrue(JobScreens.texts(activity).toString(), "盘口" !in JobScreens.texts(activity))   // portrait: no landscape 盘口 rows
+    }
+
+    /** The 盘口 dialog's exchange label names an ordinary US share's exchange, not a US index. */
+    @Test
+    fun theLanriVanDialogLabelsAUsShareByItsExchange() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val dialog = LanriVanDialog(activity, View(activity), null, arrayListOf(), arrayListOf())
+        dialog.setStock(Stock().apply { market = "NASDAQ"; symbol = "AAPL"; name = "Apple" })
+        EventBus.getDefault().unregister(dialog)
+        val view = LanriVanDialog::class.java.getDeclaredField("view").apply { isAccessible = true }.get(dialog) as View
+        val labels = (view.findViewById<RecyclerView>(R.id.rvLabel).adapter as BaseQuickAdapter<*, *>).data
+        assertEquals("纳斯达克交易所股票", (labels.first() as PanLabel).description)
     }
 }
