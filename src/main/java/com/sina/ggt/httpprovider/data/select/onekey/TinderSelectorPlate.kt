@@ -2,6 +2,7 @@ package com.sina.ggt.httpprovider.data.select.onekey
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 import java.util.Objects
 
 data class TinderSelectorPlate(
@@ -9,7 +10,7 @@ data class TinderSelectorPlate(
     var market: String?,
     var code: String?,
     var pxChangRate: Double? = null,
-) : Parcelable {
+) : Parcelable, Serializable {
     override fun describeContents(): Int {
         return 0
     }

@@ -4,7 +4,10 @@ import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.StandIns
 import com.soltetec.jupiter.shadows.ShadowMMKV
 import com.soltetec.newstar.module.special.StrategyDetailActivity
+import com.sina.ggt.httpprovider.data.select.onekey.TinderSelectorEntity
+import com.sina.ggt.httpprovider.data.select.onekey.TinderSelectorPlate
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -13,7 +16,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import java.io.File
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 
 /** /tinderStock: 选股策略 opens the page's strategy (GCZ) with its name, labels and picks. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,5 +52,13 @@ class TinderStockActivityTest {
         val page = JobScreens.link("tinderStock")
         val shown = JobScreens.await(page, "已添加")
         assertTrue(shown.toString(), "已添加" in shown)
+    }
+
+    /** The picks kept by the card stack (one plate per liked stock) go through Java serialization, as the entity declares. */
+    @Test
+    fun theSelectorEntityWithAPlateSerializes() {
+        val entity = TinderSelectorEntity(1765778400000L, mutableListOf(TinderSelectorPlate("星河科技", "sh", "600123")))
+        val bytes = ByteArrayOutputStream().also { ObjectOutputStream(it).use { out -> out.writeObject(entity) } }.toByteArray()
+        assertEquals(entity, ObjectInputStream(ByteArrayInputStream(bytes)).readObject())
     }
 }
