@@ -50,7 +50,7 @@ public class UrlConfig {
 
 
     //测试环境
-    private static Map<UrlType, String> urlMap_TEST = new HashMap<UrlType, String>() {
+    public static Map<UrlType, String> urlMap_TEST = new HashMap<UrlType, String>() {
         {
             // Keys and placeholder order match urlMap, but with fixed test-environment hosts.
             put(AgreementType.AI_MESSAGE, "http://test-web.example/rjhy/jfzt-diagnosis/index.html?symbol=%s&market=%s#/news-detail");

@@ -1,5 +1,6 @@
 package app.domain
 
+import app.domain2.BuildEnv
 import app.domain2.DomainUrls
 import app.base.UrlType
 import com.soltetec.domainconfig.PageType
@@ -31,16 +32,16 @@ class UrlConfig {
     }
 
     /**
-     * Always returns the release map. The test map is not reached from here.
+     * The release map in a release build, the test map in a debug or test build.
      */
     fun getUrls(): HashMap<UrlType, String> {
-        return releaseUrls
+        return if (BuildEnv.isReleaseENV()) releaseUrls else testUrls
     }
 
     fun applyUrls() {
-        // Passes overwriteExisting = false, so these entries act as defaults beneath keys already
-        // registered in DomainUrls.
-        DomainUrls.mergeUrls(getUrls(), false)
+        // A release build merges into DomainUrls' release table, replacing keys already there; any
+        // other build into its test table, which the debug and uat environments read.
+        DomainUrls.mergeUrls(getUrls(), !BuildEnv.isReleaseENV())
     }
 
     /**

@@ -258,7 +258,7 @@ class JupiterApplication : FrameworkApplication(), ForegroundDetector.Foreground
         } else {
             ServerDomainConfig.setDomains(HostConfig.instance.defaultDomains as HashMap<ServerDomainType?, String?>)
         }
-        DomainUrls.mergeUrls(UrlConfig.urlMap, false)
+        DomainUrls.mergeUrls(if (BuildEnv.isReleaseENV()) UrlConfig.urlMap else UrlConfig.urlMap_TEST, !BuildEnv.isReleaseENV())
         this.metaApplication = MetaApplication()
         this.metaApplication?.onCreate(this)
         RefererConfig.setRefererFromOss(object : RefererProvider {
