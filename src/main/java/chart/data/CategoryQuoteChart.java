@@ -174,13 +174,13 @@ public class CategoryQuoteChart extends ChartDataLoader {
 
     public void startPolling() {
         if (category.getQuoteSrc() != 1) {
-            dataLoader.onPause();
+            dataLoader.onResume();
         }
     }
 
     public void stopPolling() {
         if (category.getQuoteSrc() != 1) {
-            dataLoader.onResume();
+            dataLoader.onPause();
         }
     }
 
