@@ -6,6 +6,8 @@ import android.text.TextUtils;
 import com.google.common.io.CharStreams;
 import com.google.common.io.Closer;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -102,7 +104,7 @@ public class OnlineConfigManager {
             if (TextUtils.isEmpty(json)) {
                 defaultConfig = new HashMap();
             } else {
-                defaultConfig = new Gson().fromJson(json, HashMap.class);
+                defaultConfig = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create().fromJson(json, HashMap.class);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -118,8 +120,8 @@ public class OnlineConfigManager {
     }
 
     /**
-     * Non-string defaults are written back as JSON. Gson parses untyped numbers as Double, so a
-     * default of 5 comes back as "5.0", and a missing key gives the text "null".
+     * Non-string defaults are written back as JSON. Whole numbers are parsed as Long, so a default
+     * of 5 comes back as "5", and a missing key gives "".
      */
     public final String getDefaultValue(Context context, String key) {
         HashMap json = loadDefaults(context);
@@ -129,7 +131,7 @@ public class OnlineConfigManager {
 
             if (object instanceof String) {
                 return (String) object;
-            } else {
+            } else if (object != null) {
                 return new Gson().toJson(object);
             }
         }
