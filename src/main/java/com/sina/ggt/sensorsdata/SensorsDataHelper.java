@@ -214,6 +214,7 @@ public class SensorsDataHelper {
         JSONObject superProperties = SensorsDataAPI.sharedInstance(context).getSuperProperties();
         try {
             superProperties.put(name, value);
+            SensorsDataAPI.sharedInstance(context).registerSuperProperties(superProperties);
         } catch (JSONException e) {
             e.printStackTrace();
         }

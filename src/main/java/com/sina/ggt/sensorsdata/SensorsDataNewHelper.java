@@ -339,12 +339,13 @@ public class SensorsDataNewHelper {
 
     public static void withSuperProperties(Context context, String key, Object value) {
 
-        // The key is put only into the object this call returns. If it returns null, nothing
-        // happens.
+        // getSuperProperties returns a copy, so the key is put into it and the copy registered
+        // again. If it returns null, nothing happens.
         JSONObject jsonObject = SensorsDataAPI.sharedInstance(context).getSuperProperties();
         if (jsonObject != null) {
             try {
                 jsonObject.put(key, value);
+                SensorsDataAPI.sharedInstance(context).registerSuperProperties(jsonObject);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
