@@ -34,8 +34,10 @@ public class BaseApplication extends Application {
         // Runs before super.onCreate and before any module onCreate.
         AppInitializer.initWithConfig(new AppInfoProvider(this), false);
         super.onCreate();
-        // Set before delegate.onCreate so modules can call getInstance; null until then.
+        // Set before the delegate's onPreCreate and onCreate so modules can call getInstance; null
+        // until then.
         instance = this;
+        delegate.onPreCreate(this);
         delegate.onCreate(this);
 
     }
