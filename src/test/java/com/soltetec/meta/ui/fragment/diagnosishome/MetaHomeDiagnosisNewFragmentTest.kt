@@ -9,6 +9,7 @@ import app.privacydialog.VirtualHumanPrivacyDialog
 import app.share3.UserHelper
 import com.sina.ggt.httpprovider.data.User
 import com.soltetec.jupiter.JobScreens
+import com.soltetec.jupiter.JupiterApplication
 import com.soltetec.jupiter.MainActivity
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.StandIns
@@ -29,7 +30,9 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -150,5 +153,17 @@ class MetaHomeDiagnosisNewFragmentTest {
         val select = JobScreens.tap(chat, JobScreens.texts(chat).first { it == "今日主力净流入前10的股票" || it == "电子板块的龙头股" })
         assertTrue(select is SelectStockSearchActivity)
         assertTrue(JobScreens.texts(select).containsAll(listOf("主力净流入", "低市盈率")))
+    }
+
+    /** The watchlist sheet that the system recreates (a rotation, a restored process) shows its stock tab again. */
+    @Test
+    fun watchlistSheetShowsItsStockTabAfterItIsRecreated() {
+        JupiterApplication.instance.initServices()
+        val sheet = Robolectric.buildActivity(MyOptionalDetailsDialogActivity::class.java,
+            MyOptionalDetailsDialogActivity.newIntent(RuntimeEnvironment.getApplication(), 0)).setup()
+        JobScreens.idle()
+        sheet.recreate()
+        assertTrue(JobScreens.texts(sheet.get()).toString(), "添加自选" in JobScreens.await(sheet.get(), "添加自选"))
+        sheet.pause().stop().destroy()
     }
 }

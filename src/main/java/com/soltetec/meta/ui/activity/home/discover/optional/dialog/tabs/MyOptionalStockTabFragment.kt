@@ -52,9 +52,12 @@ class MyOptionalStockTabFragment :
     BaseMVVMFragment<OptionStockViewModel, FragmentTabMyOptionalStockBinding>() {
 
     /**
-     * Set only through newInstance. An instance created any other way throws on first access.
+     * Set through newInstance. A fragment the system recreates has none and reports to its host
+     * activity instead.
      */
-    private lateinit var interactive: ToggleListener
+    private var listener: ToggleListener? = null
+    private val interactive: ToggleListener
+        get() = listener ?: requireActivity() as ToggleListener
     private val pageSize = 30
     private var loadingDialog: SubscriptionRegistry? = null
     private var selectedStocks = arrayListOf<Stock>()
@@ -62,7 +65,7 @@ class MyOptionalStockTabFragment :
     companion object {
         fun newInstance(interactive: ToggleListener) =
             MyOptionalStockTabFragment().apply {
-                this.interactive = interactive
+                this.listener = interactive
             }
     }
 
