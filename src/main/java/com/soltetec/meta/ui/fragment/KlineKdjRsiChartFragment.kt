@@ -380,10 +380,10 @@ class KlineKdjRsiChartFragment : BaseMVVMFragment<LifecycleViewModel, MetaFragme
         fun newInstance(category: CategoryInfo, chat: ZalriTiaChat?): KlineKdjRsiChartFragment {
             return KlineKdjRsiChartFragment().apply {
                 // mZalriTiaChat goes through optionalArgument, while the category is put into
-                // the Bundle directly. Both end up in arguments, and initViews reads the category
-                // back from there.
+                // the same Bundle directly. Both end up in arguments, and initViews reads the
+                // category back from there.
                 this.mZalriTiaChat = chat
-                arguments = Bundle().apply { putParcelable("category", category) }
+                arguments = (arguments ?: Bundle()).apply { putParcelable("category", category) }
             }
         }
 
