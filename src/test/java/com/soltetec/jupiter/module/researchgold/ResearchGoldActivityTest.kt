@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.soltetec.base.webview.WebViewActivity
@@ -96,6 +97,20 @@ class ResearchGoldActivityTest {
 
         JobScreens.tap(page, "我的关注")
         assertEquals(WebViewActivity::class.java.name, tapRow(page, R.id.reportContainer).component?.className)
+    }
+
+    /** The analysts come ranked: the first row wears the gold medal, the second the silver one. */
+    @Test
+    fun theFirstRankedAnalystWearsTheGoldMedalAndTheSecondTheSilver() {
+        val page = JobScreens.link("researchGold?page_source=banner")
+        JobScreens.tap(page, "分析师")
+        JobScreens.await(page, "李明", "王芳")
+        fun medal(name: String) = JobScreens.views(page.window.decorView)
+            .filter { it.id == R.id.name && (it as? TextView)?.text.toString() == name && it.isShown }
+            .mapNotNull { generateSequence(it) { v -> v.parent as? View }.first { v -> v.parent is RecyclerView }.findViewById<ImageView>(R.id.one) }
+            .single().drawable.constantState
+        assertEquals(page.getDrawable(R.drawable.ic_gold_medal)!!.constantState, medal("李明"))
+        assertEquals(page.getDrawable(R.drawable.ic_silver_medal)!!.constantState, medal("王芳"))
     }
 
     @Test

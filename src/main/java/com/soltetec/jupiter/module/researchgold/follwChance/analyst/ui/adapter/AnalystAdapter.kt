@@ -35,7 +35,7 @@ class AnalystAdapter : BaseQuickAdapter<Analyst, BaseViewHolder>(R.layout.item_r
         // Only the first three rows show a medal icon
         when (holder.layoutPosition) {
             0 -> {
-                holder.setVisible(R.id.one, true).setImageResource(R.id.one, R.drawable.ic_bronze_medal)
+                holder.setVisible(R.id.one, true).setImageResource(R.id.one, R.drawable.ic_gold_medal)
             }
 
             1 -> {
@@ -43,7 +43,7 @@ class AnalystAdapter : BaseQuickAdapter<Analyst, BaseViewHolder>(R.layout.item_r
             }
 
             2 -> {
-                holder.setVisible(R.id.one, true).setImageResource(R.id.one, R.drawable.ic_gold_medal)
+                holder.setVisible(R.id.one, true).setImageResource(R.id.one, R.drawable.ic_bronze_medal)
             }
             else -> {
                 // Hidden explicitly because a recycled holder may still carry the medal from an
