@@ -93,7 +93,9 @@ class VirtualDetailViewModel : VirtualStockModel() {
             // onCallbackV2's success path.
             metaRepository.closeMeta(authid ?: "").collect {
                 it.onCallbackV2 {
-                    successCallback?.invoke()
+                    setSuccessCallback {
+                        successCallback?.invoke()
+                    }
                 }
             }
         }
