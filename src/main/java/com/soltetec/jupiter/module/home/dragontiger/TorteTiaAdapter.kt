@@ -48,9 +48,9 @@ class TorteTiaAdapter(@JvmField val highlighted: Boolean) : BaseQuickAdapter<Dra
             rvTags.addItemDecoration(DragonLabelItemDecoration())
         }
         val tagsAdapter = DragonLabelAdapter()
-        // The tags list must not be null here. A new adapter on every bind keeps a recycled row
+        // A null tags list shows no tags. A new adapter on every bind keeps a recycled row
         // from showing the previous item's tags.
-        tagsAdapter.setNewData(bean.tags!!)
+        tagsAdapter.setNewData(bean.tags)
         rvTags.adapter = tagsAdapter
         //分割线
         holder.setVisible(R.id.divider, !TextUtils.isEmpty(bean.name))
