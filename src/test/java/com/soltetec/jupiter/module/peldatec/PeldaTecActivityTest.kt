@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.sina.ggt.httpprovider.CannedHttp2
 import com.soltetec.jupiter.JobScreens
+import com.soltetec.jupiter.module.peldatec.individual.fragment.LookIndividualFragment
 import com.soltetec.jupiter.shadows.CannedHttp
 import com.soltetec.jupiter.shadows.ShadowMMKV
 import org.junit.Assert.assertEquals
@@ -43,5 +44,29 @@ class PeldaTecActivityTest {
         assertEquals("1702598400000", CannedHttp.callTo("market/money/effect/history/Info").request.url.queryParameter("tradingDay"))
         val market = activity.supportFragmentManager.fragments.filterIsInstance<LookMarketFragment>().single()
         assertEquals("今日打板成功率72.00%，了解详情", market.viewBinding.textView.text.toString())
+    }
+
+    /** The day each of the five 看个股 lists last asked for, by the end of their request path. */
+    private fun listDays() = listOf("bidding/info/list", "2/stock/limit/up/list", "2/stock/limit/up/broken/board/list",
+        "stock/drop-stop/Info/list", "stock/history/drop-stop/Info/list")
+        .map { CannedHttp.callTo(it).request.url.queryParameter("tradingDay") }
+
+    @Test
+    fun stockListsLoadTheChosenDay() {
+        CannedHttp.install()
+        CannedHttp2.answer("{}")
+        CannedHttp.answer("market/mood/trade/list", """{"code":1,"message":"ok","data":[1702598400000,1702512000000]}""")
+
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        PeldaTecActivity.start(host, "optional", tabPosition = 1)
+        val controller = Robolectric.buildActivity(PeldaTecActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        repeat(5) { shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals("1702598400000", CannedHttp.callTo("bidding/info/list").request.url.queryParameter("tradingDay"))
+
+        // picking the day before reloads every list with that day
+        controller.get().supportFragmentManager.fragments.filterIsInstance<LookIndividualFragment>().single()
+            .updateSelectTime(1702512000000)
+        repeat(5) { shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(List(5) { "1702512000000" }, listDays())
     }
 }

@@ -34,15 +34,16 @@ class LookIndividualPageAdapter(fm: FragmentManager,
     }
 
     /**
-     * The same time is pushed into every page under a different property name. Reading the lazy
-     * properties here also creates any page that has not been created yet.
+     * The same time is pushed into every page through a differently named setter, which reloads a
+     * page that is already added. Reading the lazy properties here also creates any page that has
+     * not been created yet.
      */
     fun updateTime(time: Long) {
-        biddingFragment.categoryId = time
-        tradingFragment.sortId = time
-        fryingPlatesFragment.refreshTime = time
-        dropStopFragment.sourceId = time
-        onceFallingLimitFragment.businessId = time
+        biddingFragment.setCategoryId(time)
+        tradingFragment.updateSortId(time)
+        fryingPlatesFragment.updateRefreshTime(time)
+        dropStopFragment.setSourceId(time)
+        onceFallingLimitFragment.setBusinessId(time)
     }
 
     /**
