@@ -68,5 +68,14 @@ class PeldaTecActivityTest {
             .updateSelectTime(1702512000000)
         repeat(5) { shadowOf(Looper.getMainLooper()).idle() }
         assertEquals(List(5) { "1702512000000" }, listDays())
+
+        // after a rotation, a day picked reaches the restored lists as well
+        controller.recreate()
+        repeat(5) { shadowOf(Looper.getMainLooper()).idle() }
+        CannedHttp.calls.clear()
+        controller.get().supportFragmentManager.fragments.filterIsInstance<LookIndividualFragment>().single()
+            .updateSelectTime(1702425600000)
+        repeat(5) { shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(List(5) { "1702425600000" }, listDays())
     }
 }

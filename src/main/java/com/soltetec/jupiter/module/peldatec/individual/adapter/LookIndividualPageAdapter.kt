@@ -9,28 +9,29 @@ import com.soltetec.jupiter.module.peldatec.individual.fragment.LookIndividualFr
 import com.soltetec.jupiter.module.peldatec.individual.fragment.LookIndividualOnceFallingLimitFragment
 import com.soltetec.jupiter.module.peldatec.individual.fragment.LookIndividualTradingFragment
 
-class LookIndividualPageAdapter(fm: FragmentManager,
+class LookIndividualPageAdapter(private val fm: FragmentManager,
                                 private val titles: List<String>) : FragmentPagerAdapter(fm) {
 
     /**
-     * Each page is created once, on first access, and then held here. getItem therefore returns
+     * Each page is created once, on first access, and then held here; a page the fragment manager
+     * restored (when the activity is recreated) is taken from it instead. getItem therefore returns
      * the same instance every time, and updateTime reaches the fragment that is shown. The
      * argument is the page index.
      */
     val biddingFragment: LookIndividualBiddingFragment by lazy {
-        LookIndividualBiddingFragment.newInstance(0)
+        fm.fragments.filterIsInstance<LookIndividualBiddingFragment>().firstOrNull() ?: LookIndividualBiddingFragment.newInstance(0)
     }
     val tradingFragment: LookIndividualTradingFragment by lazy {
-        LookIndividualTradingFragment.newInstance(1)
+        fm.fragments.filterIsInstance<LookIndividualTradingFragment>().firstOrNull() ?: LookIndividualTradingFragment.newInstance(1)
     }
     val fryingPlatesFragment: LookIndividualFryingPlatesFragment by lazy {
-        LookIndividualFryingPlatesFragment.newInstance(2)
+        fm.fragments.filterIsInstance<LookIndividualFryingPlatesFragment>().firstOrNull() ?: LookIndividualFryingPlatesFragment.newInstance(2)
     }
     val dropStopFragment: LookIndividualDropStopFragment by lazy {
-        LookIndividualDropStopFragment.newInstance(3)
+        fm.fragments.filterIsInstance<LookIndividualDropStopFragment>().firstOrNull() ?: LookIndividualDropStopFragment.newInstance(3)
     }
     val onceFallingLimitFragment: LookIndividualOnceFallingLimitFragment by lazy {
-        LookIndividualOnceFallingLimitFragment.newInstance(4)
+        fm.fragments.filterIsInstance<LookIndividualOnceFallingLimitFragment>().firstOrNull() ?: LookIndividualOnceFallingLimitFragment.newInstance(4)
     }
 
     /**
