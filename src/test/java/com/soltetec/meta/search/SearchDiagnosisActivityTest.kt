@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
+import standin.http.HttpBackEnd
 import java.io.File
 
 /**
@@ -86,5 +87,26 @@ class SearchDiagnosisActivityTest {
         val topics = page.supportFragmentManager.all().filterIsInstance<SearchHomeHotTopicFragment>().single().requireView()
         JobScreens.eventually { assertEquals(listOf("星河系概念走强", "星河科技", "远航电子", "电子元件景气回升", "远航电子"),
             JobScreens.texts(topics).filter { !it.endsWith("%") && it != "--" }) }
+    }
+
+    /** A rank list with no type 1 rank asks for no multi-rank list: its ranks show under 热股榜 with their own stocks. */
+    @Test
+    fun ranksThatCarryTheirStocksShowWithoutAMultiRankList() {
+        val ranks = """{"code":1,"data":[{"name":"自选榜","type":2,"rule":3,"stockList":[{"stockName":"星河科技",""" +
+            """"market":"sh","symbol":"600123","pxChangeRate":5.2}]}]}"""
+        val backEnd = HttpBackEnd(File("src/test/resources/standin/market")).apply {
+            bodies = { path, _ -> if (path.endsWith("/stockRanking/list")) ranks.toByteArray() else null }
+        }.start()
+        val host = System.getProperty("jupiter.host")
+        System.setProperty("jupiter.host", backEnd.url)
+        try {
+            val page = openSearch()
+            JobScreens.await(page, "自选榜", "星河科技")
+            val hot = page.supportFragmentManager.all().filterIsInstance<NewSearchHomeHotStockFragment>().single().requireView()
+            assertEquals(listOf("自选榜", "星河科技", "600123.SH"), JobScreens.texts(hot).take(3))
+        } finally {
+            System.setProperty("jupiter.host", host)
+            backEnd.stop()
+        }
     }
 }

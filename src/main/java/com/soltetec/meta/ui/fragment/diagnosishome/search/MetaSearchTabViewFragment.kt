@@ -219,8 +219,9 @@ class MetaSearchTabViewFragment : BaseMVVMFragment<LifecycleViewModel, FragmentS
     ) {
         if (!isAdded) return
         // With a null or empty list, the pager shows only the topic tab, and no multi-rank
-        // requests are made.
-        if (recommendList.isNullOrEmpty()) {
+        // requests are made. A list with no type 1 entry needs no multi-rank list either, so its
+        // tabs are set here too.
+        if (recommendList.isNullOrEmpty() || recommendList.none { it.type == 1 }) {
             getViewBinding().recommendPager.apply {
                 adapter = SearchHomePagerAdapter(
                     childFragmentManager,
