@@ -207,8 +207,8 @@ class MetaFeedBackActivity :
                     append(",").append(selectedId)
                 }
             }else if (TextUtils.isEmpty(questionIds) && TextUtils.isEmpty(description).not()) {
-                // Text with no tags sends the literal "2" as the id list.
-                ids.append("2")
+                // Text with no tags sends only the type "2" id, e.g. selectedId "9" gives "9".
+                ids.append(selectedId)
             }
 
             viewModel!!.submitFeedback(sourceId,answerId,ids.toString(),description)

@@ -61,13 +61,16 @@ class MetaFeedBackActivityTest {
         MeTabRun.eventually { assertTrue(feedback.isFinishing) }
     }
 
-    /** Text with no reason ticked: after a submit that fails, the retry sends the text's id list "2" again. */
+    /**
+     * Text with no reason ticked is sent under the id of the list's type "2" item (9); after a submit that fails,
+     * the retry sends that id again.
+     */
     @Test
     fun aRetryAfterAFailedSubmitSendsTheSameIds() {
         val main = MeTabRun.start(MeTabRun.user())
         main.startActivity(MetaFeedBackActivity.newIntent(main, "stock_diagnosis", "ans-1"))
         val feedback = MeTabRun.opened(main)
-        // the submit goes to a back end that has no answer for it at first, then answers the id list "2" only
+        // the submit goes to a back end that has no answer for it at first, then answers the id list "9" only
         val data = Files.createTempDirectory("feedback").toFile()
         val submit = File(data, "http/svc/app/rjhy-ai-gateway/api/v1/problem/feedback").apply { mkdirs() }
         val backEnd = HttpBackEnd(data).start()
@@ -78,7 +81,7 @@ class MetaFeedBackActivityTest {
             feedback.findViewById<android.view.View>(R.id.tvSubmit).performClick()
             MeTabRun.eventually { assertEquals("提交失败，请重试", ShadowToast.getTextOfLatestToast()) }
 
-            File(submit, "submit@questionIds=2.json").writeText("""{"code": 1, "data": "ok"}""")
+            File(submit, "submit@questionIds=9.json").writeText("""{"code": 1, "data": "ok"}""")
             ShadowToast.reset()
             Thread.sleep(1600)   // the submit button takes one tap per 1.5 s
             feedback.findViewById<android.view.View>(R.id.tvSubmit).performClick()
