@@ -38,10 +38,10 @@ class FinancialQuarterProfitFragment : ChartCardTitleFragment<ChartCardTitleView
     private var mCategoryInfo by requiredArgument<CategoryInfo>()
     private var mZalriTiaChat by optionalArgument<ZalriTiaChat?>()
     /**
-     * Set only in newInstance. When null, the table stays empty and the error is sent after a
-     * delay.
+     * Set only in newInstance and kept in the arguments. When null, the table stays empty and the
+     * error is sent after a delay.
      */
-    private var financialProfit: FinancialProfit? = null
+    private var financialProfit: FinancialProfit? by optionalArgument<FinancialProfit?>()
 
     private val adapter by lazy {
         QuarterProfitAdapter()

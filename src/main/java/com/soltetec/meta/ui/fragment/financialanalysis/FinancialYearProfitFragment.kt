@@ -29,8 +29,8 @@ class FinancialYearProfitFragment : ChartCardTitleFragment<ChartCardTitleViewMod
 
             fragment.mCategoryInfo = categoryInfo
             fragment.mZalriTiaChat = zalriTiaChat
-            // Unlike the two delegated properties above, yearProfit is a plain field copied from
-            // the chat's extend data when the fragment is created.
+            // Like the two delegated properties above, yearProfit is kept in the arguments; it is
+            // copied from the chat's extend data when the fragment is created.
             fragment.yearProfit = fragment.mZalriTiaChat?.extend?.year_profit
             return fragment
         }
@@ -38,7 +38,7 @@ class FinancialYearProfitFragment : ChartCardTitleFragment<ChartCardTitleViewMod
 
     private var mCategoryInfo: CategoryInfo by requiredArgument()
     private var mZalriTiaChat: ZalriTiaChat? by optionalArgument<ZalriTiaChat?>()
-    var yearProfit: FinancialProfit? = null
+    var yearProfit: FinancialProfit? by optionalArgument<FinancialProfit?>()
     private val adapter by lazy {
         YearProfitAdapter()
     }
