@@ -71,12 +71,12 @@ class MainFundChartFragment :
 
     override fun onUserInvisible(isFirst: Boolean) {
         super.onUserInvisible(isFirst)
-        registerSubscriber(this)
+        unregisterSubscriber(this)
     }
 
     override fun onUserVisible(isFirst: Boolean) {
         super.onUserVisible(isFirst)
-        unregisterSubscriber(this)
+        registerSubscriber(this)
     }
 
     override fun initViews() {
