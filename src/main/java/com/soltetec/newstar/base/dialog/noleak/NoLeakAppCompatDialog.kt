@@ -1,5 +1,6 @@
 package com.soltetec.newstar.base.dialog.noleak
 
+import android.content.Context
 import android.content.DialogInterface
 import androidx.appcompat.app.AppCompatDialog
 import dialog2.wrapCancelListener
@@ -9,7 +10,7 @@ import dialog2.wrapShowListener
 /**
  * 封装一个 AppCompatDialog ，内部封装onCancel、onDismiss、onShow Listener，用于解决内存泄露问题
  */
-open class NoLeakAppCompatDialog protected constructor(): AppCompatDialog(null) {
+open class NoLeakAppCompatDialog protected constructor(context: Context): AppCompatDialog(context) {
     private var cancelListener: DialogInterface.OnCancelListener? = null
     private var dismissListener: DialogInterface.OnDismissListener? = null
     private var showListener: DialogInterface.OnShowListener? = null

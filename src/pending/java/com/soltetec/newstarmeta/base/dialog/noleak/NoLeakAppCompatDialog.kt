@@ -1,5 +1,6 @@
 package com.soltetec.newstarmeta.base.dialog.noleak
 
+import android.content.Context
 import android.content.DialogInterface
 import androidx.appcompat.app.AppCompatDialog
 import app.prirevia.wrapCancelListener
@@ -10,7 +11,7 @@ import app.prirevia.wrapShowListener
  * Every cancel, dismiss and show listener, null included, is passed through PrireViaListeners
  * before the base dialog stores it.
  */
-open class NoLeakAppCompatDialog protected constructor() : AppCompatDialog(null) {
+open class NoLeakAppCompatDialog protected constructor(context: Context) : AppCompatDialog(context) {
     private var cancelListener: DialogInterface.OnCancelListener? = null
     private var dismissListener: DialogInterface.OnDismissListener? = null
     private var showListener: DialogInterface.OnShowListener? = null
