@@ -1,6 +1,7 @@
 package com.soltetec.newstar.module.quote.detail.widget;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -64,8 +65,8 @@ public class NewsDeliverDialog extends AppCompatDialog implements BaseQuickAdapt
 
     public String[] permissions;
 
-    protected NewsDeliverDialog() {
-        super(null);
+    protected NewsDeliverDialog(Context context) {
+        super(context);
     }
 
     @Override
