@@ -1,7 +1,9 @@
 package com.soltetec.meta.ui.pop
 
+import android.content.Context
 import android.view.Gravity
 import android.view.View
+import com.soltetec.meta.R
 import com.soltetec.meta.databinding.MetaPopNewRecommendBinding
 import io.reactivex.disposables.Disposable
 import razerdp.basepopup.BasePopupWindow
@@ -12,7 +14,9 @@ class MetaNewRecommendPop : BasePopupWindow {
     private var binding: MetaPopNewRecommendBinding? = null
     var disposable: Disposable? = null
 
-    protected constructor() : super(null, 0, 0, 0)
+    constructor(context: Context?) : super(context) {
+        setContentView(R.layout.meta_pop_new_recommend)
+    }
 
     override fun onViewCreated(contentView: View) {
         super.onViewCreated(contentView)
