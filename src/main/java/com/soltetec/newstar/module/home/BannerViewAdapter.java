@@ -68,13 +68,16 @@ public class BannerViewAdapter extends PagerAdapter {
                 runnableInspect.preRunMethod();
             }
             // Auto-advance needs at least two banners. It reposts itself only while autoPlaying,
-            // so stopAutoPlay ends the chain.
+            // so stopAutoPlay ends the chain. With fewer than two banners the chain ends and
+            // autoPlaying is cleared, so a later startAutoPlay posts again.
             if (viewPager != null && banners != null && banners.size() > 1) {
                 int newIndex = viewPager.getCurrentItem() + 1;
                 viewPager.setCurrentItem(newIndex);
                 if (isAutoPlaying()) {
                     handler.postDelayed(autoScrollTask, 5 * 1000);
                 }
+            } else {
+                autoPlaying = false;
             }
             if (runnableInspect != null) {
                 runnableInspect.sufRunMethod();
