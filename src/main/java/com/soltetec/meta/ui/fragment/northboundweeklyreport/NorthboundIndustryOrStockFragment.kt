@@ -21,8 +21,8 @@ class NorthboundIndustryOrStockFragment :
     ChartCardTitleFragment<ChartCardTitleViewModel, FragmentNorthboundIndustryOrStockBinding>() {
     private var categoryInfo: CategoryInfo by requiredArgument()
     private var zalriTiaChat: ZalriTiaChat? by optionalArgument()
-    private var chartCode2: String = ""
-    private var virtualExtend: VirtualExtend? = null
+    private var chartCode2: String by requiredArgument()
+    private var virtualExtend: VirtualExtend? by optionalArgument()
 
     companion object {
         fun newInstance(
@@ -37,9 +37,8 @@ class NorthboundIndustryOrStockFragment :
                 // shown. An unknown code gives an empty title, leaves the headers as they are and
                 // shows no rows.
                 this.chartCode2 = chartCode
-                // virtualExtend is taken from zalriTiaChat once, here. Unlike the two
-                // argument delegates, chartCode2 and virtualExtend are plain fields, so they hold
-                // only what newInstance sets on this instance.
+                // virtualExtend is taken from zalriTiaChat once, here. Like the two argument
+                // delegates, chartCode2 and virtualExtend are kept in the arguments.
                 this.virtualExtend = this.zalriTiaChat?.extend
             }
         }
