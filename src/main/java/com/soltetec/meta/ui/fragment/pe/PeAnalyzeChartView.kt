@@ -73,7 +73,7 @@ class PeAnalyzeChartView @JvmOverloads constructor(
     fun setLegendData(dataList: List<PeLegendEntity>, equalWidth: Boolean = false) {
 
         // Each call installs a new adapter, replacing all legend items.
-        binding.legendLayout.adapter = LegendAdapter(dataList, equalWidth)
+        binding.legendLayout.setAdapter(LegendAdapter(dataList, equalWidth))
     }
 
     fun applyChartStyle(
