@@ -73,7 +73,7 @@ class PeAnalyzeFragment : BaseMVVMFragment<PeAnalyzeViewModel, FragmentPeAnalyze
      */
     private var quoteSubscription: SubscriptionRegistry? = null
 
-    private var stock: Stock? = null
+    private var stock: Stock? by optionalArgument()
 
 
     private var mDiagnosisIntent: String? by optionalArgument()
