@@ -15,8 +15,8 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * The banner pager's adapter: auto-play may start before the banners arrive; once they are set and auto-play is asked
- * for again, the pager turns to the next banner after five seconds.
+ * The banner pager's adapter, as the god-eye page sets it up: auto-play may start before the banners arrive; once they
+ * are set and auto-play is asked for again, the pager shows them and turns to the next banner after five seconds.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -26,7 +26,7 @@ class BannerViewAdapterTest {
     fun bannersSetAfterAnEmptyAutoPlayTickStillRotate() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val pager = LoopViewPager(activity).also { activity.setContentView(it) }
-        val adapter = BannerViewAdapter(pager).apply { setPageType("banner") }
+        val adapter = BannerViewAdapter(pager).apply { setPageType("god_eye") }
         pager.adapter = adapter
         adapter.startAutoPlay()
         // the first tick comes while there are no banners yet
