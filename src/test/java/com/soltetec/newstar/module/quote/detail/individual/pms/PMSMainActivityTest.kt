@@ -7,7 +7,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.share3.UserHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import com.activeandroid.ActiveAndroid
+import com.lorneza.data.Stock
+import com.nortevio.appframework.widget.ProgressContent
 import com.sina.ggt.httpprovider.data.User
 import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.JupiterApplication
@@ -19,6 +22,7 @@ import com.soltetec.jupiter.shadows.ShadowMMKV
 import com.soltetec.jupiter.widget.CheckableLinearLayoutGroup
 import com.soltetec.newstar.module.quote.detail.QuotationDetailActivity
 import com.soltetec.newstar.module.quote.detail.QuotationDetailFragment
+import com.soltetec.newstar.module.quote.detail.individual.pms.minesweeping.MineSweepingFragment
 import com.soltetec.newstar.module.quote.quote.quotelist.HSQuoteListRankFragment
 import org.junit.After
 import org.junit.AfterClass
@@ -89,6 +93,21 @@ class PMSMainActivityTest {
         val violations = JobScreens.open(shadowOf(pms).nextStartedActivity)
         assertTrue(JobScreens.await(violations, "星河科技收到证监会行政处罚决定书").containsAll(listOf("星河科技 - 违法违规",
             "行政处罚 4", "立案调查 2", "2023-12-12", "星河科技收到证监会行政处罚决定书", "星河科技因信息披露违规被立案调查")))
+    }
+
+    @Test
+    fun aStockWithNoRiskSummaryShowsTheEmptyState() {
+        Robolectric.setupContentProvider(DatabaseContentProvider::class.java, "com.soltetec.jupiter")
+        JobScreens.main()
+        UserHelper.getUserHelper().saveUser(User().apply { token = "tk-1"; username = "u1" }, false)
+        // The stand-ins hold no risk summary for 远航电子: its answer succeeds with no data.
+        ARouter.getInstance().build("/stock/pms/main").withInt("key_tab_index", 0)
+            .withParcelable("key_stock", Stock().apply { name = "远航电子"; market = "sz"; symbol = "000456" }).navigation(RuntimeEnvironment.getApplication())
+        val pms = JobScreens.open(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity) as FragmentActivity
+        val state = all(pms.supportFragmentManager.fragments).filterIsInstance<MineSweepingFragment>().single()
+            .requireView().findViewById<ProgressContent>(R.id.progress_content)
+        JobScreens.until("the summary's answer") { state.emptyView?.isShown == true || state.errorView?.isShown == true }
+        assertEquals(listOf("暂无数据"), JobScreens.texts(state))
     }
 
     /** The shown [figure] stands on the line of [name] and under the header title [title] (their columns end alike). */

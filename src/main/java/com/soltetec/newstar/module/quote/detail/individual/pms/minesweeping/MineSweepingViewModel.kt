@@ -5,6 +5,7 @@ import app.base.DefaultResourceObserver
 import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.newstar.module.quote.detail.individual.pms.RiskLevel
 import com.sina.ggt.httpprovider.HttpApiFactory
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.stockpms.MineSweepingSummaryNetBean
 import io.reactivex.disposables.Disposable
 import pms.ui.RoseChartData
@@ -30,13 +31,11 @@ class MineSweepingViewModel : LifecycleViewModel() {
         }
         dispose(disposable)
         disposable = HttpApiFactory.getPMSApi().getMineSweepingSummaryData(symbol)
-            .map {
-                // A response not flagged isNewSuccess is mapped to null in place of its data.
-                if (it.isNewSuccess) it.data else null
-            }
-            .subscribeWith(object : DefaultResourceObserver<MineSweepingSummaryNetBean?>() {
+            .subscribeWith(object : DefaultResourceObserver<Result<MineSweepingSummaryNetBean>>() {
 
-                override fun onNext(bean: MineSweepingSummaryNetBean) {
+                override fun onNext(result: Result<MineSweepingSummaryNetBean>) {
+                    // A response not flagged isNewSuccess is taken as null in place of its data.
+                    val bean = if (result.isNewSuccess) result.data else null
                     if (bean != null) {
                         stateLiveData.postValue(LoadState2.NORMAL)
                         // Six entries in fixed order from LOW to HIGHEST, one count per risk
