@@ -51,7 +51,7 @@ import extensions.toLongOrZero
 
 class PeBandAnalyzeFragment : ChartCardTitleFragment<PeAnalyzeViewModel, FragmentPeAnalyzeBinding>() {
     private var subscription: SubscriptionRegistry? = null
-    private var stock: Stock? = null
+    private var stock: Stock? by optionalArgument()
 
     private var mCategoryInfo: CategoryInfo?
             by optionalArgument()
@@ -64,8 +64,7 @@ class PeBandAnalyzeFragment : ChartCardTitleFragment<PeAnalyzeViewModel, Fragmen
         fun newInstance(categoryInfo: CategoryInfo, zalriTiaChat: ZalriTiaChat?): PeBandAnalyzeFragment {
             val fragment = PeBandAnalyzeFragment()
             fragment.mCategoryInfo = categoryInfo
-            // stock is a plain field rather than an argument, so only instances made here have it;
-            // quote subscription and event matching both depend on it.
+            // quote subscription and event matching both depend on stock.
             fragment.stock = categoryInfo.getStock()
             fragment.mZalriTiaChat = zalriTiaChat
             return fragment
