@@ -3,6 +3,7 @@ package com.soltetec.newstar.module.quote.dragon.search.result.list
 import androidx.recyclerview.widget.RecyclerView
 import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.arch.mvvm.BaseMVVMFragment
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.soltetec.jupiter.databinding.FragmentDragonTigerSearchStockBinding
 import com.soltetec.newstar.module.quote.dragon.search.DtSearchViewModel
 import com.soltetec.newstar.module.search.SearchResultType
@@ -13,7 +14,8 @@ import app.viewmodel.ViewModelUtil
 /**
  * 股票
  */
-class DtSearchStockFragment : BaseMVVMFragment<LifecycleViewModel, FragmentDragonTigerSearchStockBinding>() {
+class DtSearchStockFragment : BaseMVVMFragment<LifecycleViewModel, FragmentDragonTigerSearchStockBinding>(),
+    BaseQuickAdapter.RequestLoadMoreListener {
 
     private var searchViewModel: DtSearchViewModel? = null
 
@@ -33,6 +35,7 @@ class DtSearchStockFragment : BaseMVVMFragment<LifecycleViewModel, FragmentDrago
         adapter = DtSearchStockAdapter()
         adapter?.setLoadMoreView(CommonLoadMoreView())
         adapter?.setEnableLoadMore(true)
+        adapter?.setOnLoadMoreListener(this, binding.recyclerView)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -100,6 +103,17 @@ class DtSearchStockFragment : BaseMVVMFragment<LifecycleViewModel, FragmentDrago
                     adapter?.setNewData(ArrayList())
                 }
             }
+        }
+    }
+
+    override fun onLoadMoreRequested() {
+        page++
+        if (keyWord.isNullOrEmpty().not()) {
+            searchViewModel?.search(
+                key = keyWord!!,
+                searchType = SearchResultType.STOCK,
+                offset = page
+            )
         }
     }
 
