@@ -97,7 +97,7 @@ class AssistantKanPanFragment : BaseMVVMFragment<LifecycleViewModel, FragmentAss
         registerSubscriber(this)
         indexDelegate?.registerEvents()
         abnormalFragment?.registerEvents()
-        dragonTigerFragment?.unregisterEventBus()
+        dragonTigerFragment?.registerEventBus()
     }
 
     override fun onInvisibleLazy(firstHide: Boolean) {
@@ -105,7 +105,7 @@ class AssistantKanPanFragment : BaseMVVMFragment<LifecycleViewModel, FragmentAss
         unregisterSubscriber(this)
         indexDelegate?.unregisterEvents()
         abnormalFragment?.unregisterEvents()
-        dragonTigerFragment?.registerEventBus()
+        dragonTigerFragment?.unregisterEventBus()
     }
 
     private fun initMarketSummaryAndLists() {
