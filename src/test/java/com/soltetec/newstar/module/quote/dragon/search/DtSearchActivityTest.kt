@@ -19,8 +19,8 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * The dragon-tiger search: a keyword lists the matching stocks 30 at a time, and scrolling to the end of a full
- * page asks for the next one.
+ * The dragon-tiger search: a keyword typed in the search box at the top lists the matching stocks 30 at a time, and
+ * scrolling to the end of a full page asks for the next one.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class],
@@ -51,7 +51,9 @@ class DtSearchActivityTest {
     fun scrollingToTheEndLoadsTheNextStocks() {
         JupiterApplication.instance.initServices()
         val page = JobScreens.open(Intent(JupiterApplication.instance, DtSearchActivity::class.java))
-        JobScreens.views(page.window.decorView).filterIsInstance<EditText>().first().setText("龙虎")
+        val edit = JobScreens.views(page.window.decorView).filterIsInstance<EditText>().first()
+        JobScreens.finger(page, edit)
+        edit.setText("龙虎")
         JobScreens.await(page, "龙虎01")
         val list = JobScreens.views(page.window.decorView).filterIsInstance<RecyclerView>().first { it.adapter is DtSearchStockAdapter }
         val adapter = list.adapter as DtSearchStockAdapter
