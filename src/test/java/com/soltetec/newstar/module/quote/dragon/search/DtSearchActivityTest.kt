@@ -1,10 +1,11 @@
 package com.soltetec.newstar.module.quote.dragon.search
 
-import android.content.Intent
+import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.soltetec.common.data.R
 import com.soltetec.jupiter.JobScreens
-import com.soltetec.jupiter.JupiterApplication
 import com.soltetec.jupiter.StandIns
 import com.soltetec.jupiter.shadows.ShadowMMKV
 import com.soltetec.newstar.module.quote.dragon.search.result.list.DtSearchStockAdapter
@@ -15,12 +16,13 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * The dragon-tiger search: a keyword typed in the search box at the top lists the matching stocks 30 at a time, and
- * scrolling to the end of a full page asks for the next one.
+ * The dragon-tiger search, opened from the dragon-tiger list's search icon: a keyword typed in the search box at the
+ * top lists the matching stocks 30 at a time, and scrolling to the end of a full page asks for the next one.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class],
@@ -49,15 +51,16 @@ class DtSearchActivityTest {
 
     @Test
     fun scrollingToTheEndLoadsTheNextStocks() {
-        JupiterApplication.instance.initServices()
-        val page = JobScreens.open(Intent(JupiterApplication.instance, DtSearchActivity::class.java))
+        val ranking = JobScreens.link("tigersAndDragons")
+        JobScreens.finger(ranking, ranking.findViewById<View>(R.id.iv_search))
+        val page = JobScreens.open(shadowOf(ranking).nextStartedActivity)
         val edit = JobScreens.views(page.window.decorView).filterIsInstance<EditText>().first()
         JobScreens.finger(page, edit)
-        edit.setText("龙虎")
+        edit.onCreateInputConnection(EditorInfo())!!.commitText("龙虎", 1)
         JobScreens.await(page, "龙虎01")
         val list = JobScreens.views(page.window.decorView).filterIsInstance<RecyclerView>().first { it.adapter is DtSearchStockAdapter }
         val adapter = list.adapter as DtSearchStockAdapter
-        list.scrollToPosition(adapter.itemCount - 1)
+        repeat(30) { if (adapter.data.size < 32) JobScreens.finger(page, list, dy = -900) }
         JobScreens.until("the next page of stocks") { adapter.data.size == 32 }
     }
 }
