@@ -16,17 +16,17 @@ class FundPlayIndicator : IndicatorBase<FundPlayBean>(FundPlayStyle()) {
 
     override fun computeLines(name: String?, list: List<FundPlayBean>?, from: Int, to: Int): List<IndexLineData> {
 
-        // from and to are only compared; each series spans the whole list, and a null first item
-        // yields no lines.
+        // Each series covers list[from, to), which the incremental update writes from index from
+        // on; a null first item yields no lines.
         if (from == to || list == null || list.isEmpty() || list[0] == null) return ArrayList()
 
-        val port1 = FloatArray(list.size)
-        val port2 = FloatArray(list.size)
-        val port3 = FloatArray(list.size)
-        val port4 = FloatArray(list.size)
+        val port1 = FloatArray(to - from)
+        val port2 = FloatArray(to - from)
+        val port3 = FloatArray(to - from)
+        val port4 = FloatArray(to - from)
 
         // A null bean or field leaves a gap in that series.
-        list.forEachIndexed({ index, data ->
+        list.subList(from, to).forEachIndexed({ index, data ->
             port1[index] = data?.fundTrend1?.toFloat() ?: Float.NaN
             port2[index] = data?.fundTrend2?.toFloat() ?: Float.NaN
             port3[index] = data?.fundTrend3?.toFloat() ?: Float.NaN

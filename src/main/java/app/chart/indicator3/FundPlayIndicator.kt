@@ -22,11 +22,11 @@ class FundPlayIndicator : BaseIndicator<FundPlayBean>(FundPlayStyle()) {
         if (start == end || data.isNullOrEmpty() || data[0] == null) {
             arrayListOf()
         } else {
-            val fund1Vals = FloatArray(data.size)
-            val fund2Vals = FloatArray(data.size)
-            val fund3Vals = FloatArray(data.size)
-            val fund4Vals = FloatArray(data.size)
-            data.forEachIndexed { i, item ->
+            val fund1Vals = FloatArray(end - start)
+            val fund2Vals = FloatArray(end - start)
+            val fund3Vals = FloatArray(end - start)
+            val fund4Vals = FloatArray(end - start)
+            data.subList(start, end).forEachIndexed { i, item ->
                 fund1Vals[i] = item?.fundTrend1?.toFloat() ?: Float.NaN
                 fund2Vals[i] = item?.fundTrend2?.toFloat() ?: Float.NaN
                 fund3Vals[i] = item?.fundTrend3?.toFloat() ?: Float.NaN
