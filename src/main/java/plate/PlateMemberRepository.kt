@@ -11,18 +11,19 @@ class PlateMemberRepository constructor(val api: PlateFundsNewApi) {
     private var industryCode: String = ""
 
     /**
-     * The params map is shared and changed in place, so a later call here also changes sortType
-     * for pagers made earlier. Each page request overwrites pageNum just before the call. Call
-     * updateIndustryCode first, because plateCode is read only here.
+     * Each pager keeps its own copy of params, so a later call here does not change sortType for
+     * pagers made earlier. Each page request overwrites pageNum in that copy just before the call.
+     * Call updateIndustryCode first, because plateCode is read only here.
      */
     fun createMemberPager(sortType: Int): FetchViewModel<IndustryMemberInfo> {
         params["plateCode"] = industryCode
         params["pageSize"] = PAGE_SIZE
         params["sortType"] = sortType
+        val pagerParams = params.toMutableMap()
         return object : FetchViewModel<IndustryMemberInfo>() {
             override fun createObservable(pageNum: Int): Observable<Result<IndustryMemberInfo>> {
-                params["pageNum"] = pageNum
-                return api.getIndustryMember(params)
+                pagerParams["pageNum"] = pageNum
+                return api.getIndustryMember(pagerParams)
             }
         }
     }
