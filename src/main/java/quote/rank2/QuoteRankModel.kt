@@ -38,12 +38,11 @@ class QuoteRankModel : BaseModel() {
                 }
                 .toSortedList { quote, quote1 ->
                     when (sortType) {
-                        // Compares percent scaled by 100 and truncated to Int. For example, 1.234
-                        // vs 1.236 gives 123.4 - 123.6 = -0.2, which becomes 0, so gaps under 0.01
-                        // count as equal. DEFAULT and DES both put the larger percent first.
-                        RankSortType.DEFAULT -> ((quote1.percent * 100) - (quote.percent * 100)).toInt()
-                        RankSortType.ASC -> ((quote.percent * 100) - (quote1.percent * 100)).toInt()
-                        RankSortType.DES -> ((quote1.percent * 100) - (quote.percent * 100)).toInt()
+                        // Compares the percents themselves, so 1.234 comes after 1.236 in DES.
+                        // DEFAULT and DES both put the larger percent first.
+                        RankSortType.DEFAULT -> quote1.percent.compareTo(quote.percent)
+                        RankSortType.ASC -> quote.percent.compareTo(quote1.percent)
+                        RankSortType.DES -> quote1.percent.compareTo(quote.percent)
                     }
                 }
     }
