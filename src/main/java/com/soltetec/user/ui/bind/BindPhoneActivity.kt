@@ -131,8 +131,8 @@ class BindPhoneActivity : BaseMVVMActivity<BindPhoneViewModel, ActivityMeWechatB
 
     override fun initViewModel() {
         viewModel?.setWechatIds(
-            intent.getStringExtra("TOKEN"),
             intent.getStringExtra("UNIONID"),
+            intent.getStringExtra("OPENID"),
             intent.getStringExtra("BROKER_CODE")
         )
     }

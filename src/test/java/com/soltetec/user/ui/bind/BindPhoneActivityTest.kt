@@ -24,7 +24,8 @@ import java.io.File
 
 /**
  * The WeChat bind-phone step: after a WeChat sign-in the bind screen asks for a phone and its SMS code; tapping
- * 立即绑定 merges the phone into the account (user/gw/education/wx/mergePhoneNew), logs the user in and closes.
+ * 立即绑定 merges the phone into the account of the WeChat union id the screen was opened with
+ * (user/gw/education/wx/mergePhoneNew), logs the user in and closes.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,7 +45,7 @@ class BindPhoneActivityTest {
     fun bindingThePhoneLogsInAndClosesTheScreen() {
         MeTabRun.start()
         val intent = Intent(RuntimeEnvironment.getApplication(), BindPhoneActivity::class.java)
-            .putExtra("TOKEN", "wx-union-1").putExtra("UNIONID", "wx-open-1")
+            .putExtra("UNIONID", "wx-union-1").putExtra("OPENID", "wx-open-1")
         val bind = Robolectric.buildActivity(BindPhoneActivity::class.java, intent).setup().get()
         idle()
 
