@@ -70,6 +70,7 @@ class CommentShareFragment : BaseBottomDialogFragment() {
             } else {
                 showStoragePermissionDenied()
             }
+            dismiss()
         }
 
     private val friendCircleLauncher =
@@ -79,6 +80,7 @@ class CommentShareFragment : BaseBottomDialogFragment() {
             } else {
                 showStoragePermissionDenied()
             }
+            dismiss()
         }
 
     private val weiboLauncher =
@@ -88,6 +90,7 @@ class CommentShareFragment : BaseBottomDialogFragment() {
             } else {
                 showStoragePermissionDenied()
             }
+            dismiss()
         }
 
     private val adapter: CommentShareAdapter by lazy {
@@ -96,20 +99,17 @@ class CommentShareFragment : BaseBottomDialogFragment() {
             setOnItemClickListener { _, _, position ->
                 when (data[position]) {
                     "titleWeChat" -> {
-                        // The dialog is dismissed right away. The share runs later from the
-                        // permission result callback.
+                        // The dialog stays open until the permission result, whose callback
+                        // shares and then dismisses it.
                         weChatLauncher.launch(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        dismiss()
                     }
 
                     "titleWeChatFriend" -> {
                         friendCircleLauncher.launch(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        dismiss()
                     }
 
                     "titleSina" -> {
                         weiboLauncher.launch(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        dismiss()
                     }
 
                     "titleTextSize" -> {
