@@ -11,8 +11,7 @@ public class BaseApplication extends FrameworkApplication {
   @Override
   public void attachBaseContext(Context base) {
     super.attachBaseContext(base);
-    // The delegate is created here, so onCreate and onTerminate depend on attachBaseContext having
-    // run first.
+    // The delegate is created here, so onCreate depends on attachBaseContext having run first.
     delegate = new ApplicationDelegate(base);
     delegate.attach(base);
   }
@@ -21,13 +20,13 @@ public class BaseApplication extends FrameworkApplication {
   public void onCreate() {
     super.onCreate();
     delegate.onCreate(this);
+    // The modules' onPostCreate follows their onCreate; it also releases the module list.
+    delegate.onPostCreate(this);
   }
 
   @Override
   public void onTerminate() {
     super.onTerminate();
-    // Termination is forwarded as the modules' onPostCreate, which also releases the module list.
-    delegate.onPostCreate(this);
   }
 
 }
