@@ -2,6 +2,7 @@ package com.soltetec.newstar.module.quote.quote.cyrenex
 
 import android.annotation.SuppressLint
 import android.os.Bundle
+import android.view.View
 import app.format2.formatMonthDayTimeGmt8
 import app.live.VirtualChatLauncher
 import app.navigation.optionalArgument
@@ -108,17 +109,18 @@ class CyreNexDetailFragment: BaseMVVMFragment<CyreNexDetailFragmentViewModel, Fr
         var isSticky: Boolean?  = true,
     )
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         /**
-         * Registering in onCreate and unregistering in onDestroy keeps the bus from holding this
-         * fragment after it is destroyed.
+         * Registering once the view and its empty overview exist lets a sticky event posted earlier
+         * fill the overview; unregistering in onDestroyView keeps the bus from holding this
+         * fragment's view after it is gone.
          */
         EventBus.getDefault().register(this)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         EventBus.getDefault().unregister(this)
     }
 

@@ -9,6 +9,7 @@ import com.soltetec.jupiter.arouter.AppRouterServiceImpl
 import com.soltetec.jupiter.shadows.CannedHttp
 import com.soltetec.jupiter.shadows.ShadowMMKV
 import com.soltetec.newstar.module.quote.quote.quotelist.hushen.jalvevan.JalveVanActivity
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,5 +44,20 @@ class CyreNexDetailFragmentTest {
         val amounts = listOf(100000000f, 150000000f, -50000000f).map { ChartDataMapper.formatFlow(it) }
         assertTrue(JobScreens.texts(card).toString(), JobScreens.texts(card).containsAll(amounts))
         assertEquals(amounts[0], activity.binding.tvNorthBuy.text.toString())
+    }
+
+    /** The day's amounts posted before the north-bound detail page opens show in its overview card once it opens. */
+    @Test
+    fun overviewCardShowsAmountsPostedBeforeThePageOpens() {
+        CannedHttp.install()
+        CannedHttp2.answer("""{"code":1,"data":[]}""")   // no minute flows: the card shows only what was posted
+        EventBus.getDefault().postSticky(CyreNexDetailFragment.FetchCardData(1702603800000, 100000000f, 150000000f, -50000000f))
+        val activity = Robolectric.buildActivity(CyreNexDetailActivity::class.java).setup().get()
+        repeat(5) { shadowOf(Looper.getMainLooper()).idle() }
+
+        val card = activity.supportFragmentManager.fragments.filterIsInstance<CyreNexDetailFragment>().single()
+            .binding.todayOverview.overviewView
+        val amounts = listOf(100000000f, 150000000f, -50000000f).map { ChartDataMapper.formatFlow(it) }
+        assertTrue(JobScreens.texts(card).toString(), JobScreens.texts(card).containsAll(amounts))
     }
 }
