@@ -142,13 +142,12 @@ class CyreNexIndividualFragment : BaseMVPViewBindingFragment<BasePresenter<*, *>
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
     fun wechatEvent(event: CyreNexUpdateTime) {
-        // The subtitle is refreshed immediately from the event's own slot, whatever page is
-        // showing.
+        // The subtitle is refreshed immediately from the slot of the page that is showing.
         if (event.type == 1) {
             updateTimeOne = event.time
         } else {
             updateTimeTwo = event.time
         }
-        setUpdateTimeText(if (event.type == 1)  updateTimeOne else  updateTimeTwo)
+        setUpdateTimeText(if (binding.viewPager.currentItem == 0)  updateTimeOne else  updateTimeTwo)
     }
 }
