@@ -1,6 +1,7 @@
 package com.soltetec.newstar.module.quote.select.hotnugget.adapter;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.soltetec.newstar.module.quote.select.hotnugget.HotNuggetFragment;
@@ -24,7 +25,7 @@ public class HotNuggetPagerAdapter extends FragmentStatePagerAdapter {
         return position == 0? "热股池" : "大师智选";
     }
 
-    protected HotNuggetPagerAdapter() {
-        super(null);
+    protected HotNuggetPagerAdapter(FragmentManager fm) {
+        super(fm);
     }
 }
