@@ -431,7 +431,7 @@ public class QuoteTitleBar extends TitleBar {
 
         if (!TextUtils.isEmpty(price) && landPriceView != null) {
             landPriceView.setText(price);
-            landPriceView.setTextColor(ContextCompat.getColor(this.getContext(), priceColor));
+            landPriceView.setTextColor(priceColor);
         }
     }
 
@@ -669,7 +669,7 @@ public class QuoteTitleBar extends TitleBar {
         // A price of zero or below becomes an empty string, and setPrice ignores empty text, so
         // the last shown price stays on screen.
         lastPriceText = lastPrice <= 0 ? "" : String.valueOf(lastPrice);
-        setPrice(lastPriceText, QuoteColorResolver.INSTANCE.getDiffColor(quotation.now, quotation.close));
+        setPrice(lastPriceText, ContextCompat.getColor(getContext(), QuoteColorResolver.INSTANCE.getDiffColor(quotation.now, quotation.close)));
         // Only positive changes get a "+" prefix, with three decimals: 1.5 shows as "+1.500", -1.5
         // as "-1.500" and 0 as "0.000".
         setUpDown(
@@ -751,7 +751,7 @@ public class QuoteTitleBar extends TitleBar {
         } catch (Exception e) {
         }
 
-        setPrice(priceStr, QuoteColorResolver.INSTANCE.getPriceChangeColor(stock));
+        setPrice(priceStr, ContextCompat.getColor(getContext(), QuoteColorResolver.INSTANCE.getPriceChangeColor(stock)));
 
         // A missing statistics or quotation block counts as 0 in the change calculation.
         float preClose = stock.statistics != null ? (float) stock.statistics.preClosePrice : 0;
