@@ -1,5 +1,6 @@
 package com.soltetec.newstar.support.widget;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,8 +18,8 @@ public class AssistantDialog extends AppCompatDialog {
 
     public ImageView closeButton;
 
-    protected AssistantDialog() {
-        super(null);
+    protected AssistantDialog(Context context) {
+        super(context);
     }
 
     @SensorsDataInstrumented
