@@ -25,6 +25,7 @@ import support.setClickListener
 import app.support.numbers.setVisibleOrGone
 import kotlin.math.abs
 import app.onekey.FundConditionStore
+import app.format2.TimeUtils
 import app.onekey.trackRiskClick
 import app.optional.OptionalStockManager
 import app.tinder.TinderSelectorListener
@@ -81,9 +82,10 @@ class TinderStackLayout @JvmOverloads constructor(
             }
         }
 
-        // Fall back to a fresh entity when no stored one with a date exists
+        // Fall back to a fresh entity when no stored one dated today exists
         selectorEntity = FundConditionStore.getSelectorEntity()
-        if (selectorEntity == null || TextUtils.isEmpty(selectorEntity?.date?.toString())) {
+        if (selectorEntity == null || TextUtils.isEmpty(selectorEntity?.date?.toString())
+            || !TimeUtils.isSameDay(System.currentTimeMillis(), selectorEntity?.date ?: 0L)) {
             selectorEntity = TinderSelectorEntity.create()
         }
     }

@@ -6,8 +6,10 @@ import com.soltetec.jupiter.shadows.ShadowMMKV
 import com.soltetec.newstar.module.special.StrategyDetailActivity
 import com.sina.ggt.httpprovider.data.select.onekey.TinderSelectorEntity
 import com.sina.ggt.httpprovider.data.select.onekey.TinderSelectorPlate
+import app.onekey.FundConditionStore
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -60,5 +62,18 @@ class TinderStockActivityTest {
         val entity = TinderSelectorEntity(1765778400000L, mutableListOf(TinderSelectorPlate("星河科技", "sh", "600123")))
         val bytes = ByteArrayOutputStream().also { ObjectOutputStream(it).use { out -> out.writeObject(entity) } }.toByteArray()
         assertEquals(entity, ObjectInputStream(ByteArrayInputStream(bytes)).readObject())
+    }
+
+    /** Cards seen on the day's first visit (the kept list is an earlier day's) are not shown again on that day's next visit. */
+    @Test
+    fun aCardSeenOnTheDaysFirstVisitIsNotShownAgainThatDay() {
+        JobScreens.closeAll() // pages left by other cases would save their own lists when closed below
+        FundConditionStore.saveSelectorEntity(TinderSelectorEntity(1765778400000L, mutableListOf()))
+        val page = JobScreens.link("tinderStock").also { JobScreens.await(it, "星河科技") }
+        JobScreens.tap(page, "不感兴趣")
+        JobScreens.idle()
+        JobScreens.closeAll()
+        val shown = JobScreens.await(JobScreens.link("tinderStock"), "远航电子")
+        assertFalse(shown.toString(), "星河科技" in shown)
     }
 }
