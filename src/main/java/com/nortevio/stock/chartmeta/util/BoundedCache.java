@@ -38,10 +38,12 @@ public class BoundedCache<K, V> {
 				map.remove(eldestKey);
 			}
 		}
-		// Putting an existing key adds a second entry to keyOrder. putIfAbsent keeps the old
-		// value, which is returned instead of the new one.
-		keyOrder.offerLast(key);
+		// putIfAbsent keeps the old value, which is returned instead of the new one; only a new
+		// key is queued.
 		V last = map.putIfAbsent(key, value);
+		if (last == null) {
+			keyOrder.offerLast(key);
+		}
 		return last == null ? value : last;
 	}
 

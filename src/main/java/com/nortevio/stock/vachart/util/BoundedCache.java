@@ -30,13 +30,12 @@ public class BoundedCache<K, V> {
                 map.remove(k);
             }
         }
-        // The key is queued even when already present, so it can sit in the queue more than once.
-        keyQueue.offerLast(key);
         V oldValue = map.putIfAbsent(key, value);
-        // An existing value wins; the new value is discarded.
+        // An existing value wins; the new value is discarded and the key is not queued again.
         if (oldValue != null) {
             return oldValue;
         }
+        keyQueue.offerLast(key);
         return value;
     }
 }
