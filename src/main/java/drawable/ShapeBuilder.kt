@@ -86,7 +86,7 @@ class ShapeBuilder constructor(private val context: Context) {
                 bottomRightRadius,
                 bottomLeftRadius
             )
-            stateListDrawable.addState(StateSet.WILD_CARD, shape)
+            // The pressed entry must come first: the wildcard entry matches every state.
             if (pressedStateEnabled) {
                 // Pressed shape keeps the stroke and radii; only the fill is darkened.
                 val pressedColor = darkenColor(fillColor)
@@ -101,6 +101,7 @@ class ShapeBuilder constructor(private val context: Context) {
                 )
                 stateListDrawable.addState(intArrayOf(android.R.attr.state_pressed), pressedShape)
             }
+            stateListDrawable.addState(StateSet.WILD_CARD, shape)
             stateListDrawable
         }
     }
