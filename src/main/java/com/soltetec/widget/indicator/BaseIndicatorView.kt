@@ -15,7 +15,9 @@ open class BaseIndicatorView @JvmOverloads constructor(context: Context, attrs: 
     private var viewPager2: ViewPager2? = null
     private val pager2Callback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
-            this@BaseIndicatorView.onPageSelected(position)
+            // The indicators take positions as a loop pager counts them (its first page at 1), so
+            // a ViewPager2 page, counted from 0, is shifted by one.
+            this@BaseIndicatorView.onPageSelected(position + 1)
         }
     }
     var mPageSize = 0          //View页数
@@ -86,7 +88,7 @@ open class BaseIndicatorView @JvmOverloads constructor(context: Context, attrs: 
         viewPager2?.unregisterOnPageChangeCallback(pager2Callback)
         viewPager2 = viewPager
         viewPager.registerOnPageChangeCallback(pager2Callback)
-        mCurrentPosition = viewPager.currentItem
+        mCurrentPosition = viewPager.currentItem + 1
         refresh()
     }
 }
