@@ -171,6 +171,8 @@ open class OptiHorizontalScrollView : HorizontalScrollView {
         // is restored afterwards if they differ.
         val tempScrollX = ScrollPositionStore.getInstance().getScrollX()
         super.onLayout(changed, l, t, r, b)
+        // The end of the strip: how far its content reaches past the view's inner width.
+        maxScrollX = ((getChildAt(0)?.width ?: 0) - (width - paddingLeft - paddingRight)).coerceAtLeast(0)
         if (tempScrollX != scrollX) {
             scrollTo(tempScrollX, 0)
         }

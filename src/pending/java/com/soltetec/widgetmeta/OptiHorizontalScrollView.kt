@@ -152,6 +152,8 @@ class OptiHorizontalScrollView @JvmOverloads @Throws(NoSuchFieldException::class
         // restored after layout.
         val scrollX = BannerApi.getInstance().getScrollX()
         super.onLayout(changed, l, t, r, b)
+        // The end of the strip: how far its content reaches past the view's inner width.
+        maxScrollX = ((getChildAt(0)?.width ?: 0) - (width - paddingLeft - paddingRight)).coerceAtLeast(0)
         if (scrollX != this.scrollX) {
             scrollTo(scrollX, 0)
         }
