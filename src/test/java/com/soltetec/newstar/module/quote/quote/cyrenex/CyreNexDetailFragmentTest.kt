@@ -51,6 +51,10 @@ class CyreNexDetailFragmentTest {
     fun overviewCardShowsAmountsPostedBeforeThePageOpens() {
         CannedHttp.install()
         CannedHttp2.answer("""{"code":1,"data":[]}""")   // no minute flows: the card shows only what was posted
+        // pages that earlier tests left open in this JVM would take the data first; on a device none is open
+        val byType = EventBus::class.java.getDeclaredField("subscriptionsByEventType").apply { isAccessible = true }.get(EventBus.getDefault()) as Map<*, List<*>>
+        byType[CyreNexDetailFragment.FetchCardData::class.java].orEmpty().map { s -> s!!.javaClass.getDeclaredField("subscriber").apply { isAccessible = true }.get(s) }
+            .forEach { EventBus.getDefault().unregister(it) }
         EventBus.getDefault().postSticky(CyreNexDetailFragment.FetchCardData(1702603800000, 100000000f, 150000000f, -50000000f))
         val activity = Robolectric.buildActivity(CyreNexDetailActivity::class.java).setup().get()
         repeat(5) { shadowOf(Looper.getMainLooper()).idle() }
